@@ -1,0 +1,475 @@
+package com.fendenor.services.customer.data.converter;
+
+import com.jbase.jremote.JDynArray;
+import com.fendenor.services.customer.data.Parent;
+import com.fendenor.soa.exceptions.InvalidNestLevelException;
+import com.fendenor.soa.utils.JDynObject;
+import com.fendenor.soa.utils.JDynUtils;
+import com.fendenor.soa.utils.JVarObject;
+import com.fendenor.soa.utils.JVarUtils;
+import com.fendenor.tafj.api.client.impl.JVarClientObject;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.impl.jVarClientFactory;
+import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.jVar;
+import com.fendenor.tafj.common.jVarFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a Parent to and from three positional carriers: jVar, jVarClient and JDynArray. The single
+ * field sits at CUSTOMERLIABILITY_INDEX, so that index must match on both the write and the read
+ * side.
+ */
+public class ParentConverter implements JVarObject, JVarClientObject, JDynObject {
+
+	// Attribute indexes
+	final int CUSTOMERLIABILITY_INDEX = 1;
+	// Attributes
+	private String customerLiability;
+
+	public ParentConverter()  {
+		init();
+	}
+	private void init() {
+		// The field starts as "" so that a converter built and never filled still writes an empty
+		// value rather than null.
+		this.customerLiability = "";
+	}
+	public ParentConverter(jVar jvarIn) throws InvalidNestLevelException {
+		// init runs before the read, so any field the source does not supply keeps its empty
+		// default.
+		this.init();
+		this.fromJVar(jvarIn);
+	}
+	public ParentConverter(jVarClient jvarClientIn) throws InvalidNestLevelException {
+		this.init();
+		this.fromJVarClient(jvarClientIn);
+	}
+	public ParentConverter(JDynArray jdyn) throws InvalidNestLevelException {
+		this.init();
+		this.fromJDyn(jdyn);
+	}
+	
+	//getters
+	public String getCustomerLiability() {
+		return customerLiability;
+	}	
+	
+	//setters
+	public void setCustomerLiability(String vCustomerLiability) {
+		this.customerLiability = vCustomerLiability;
+	}	
+			
+	//Parent
+	public void dataToConverter(Parent dataFile, ParentConverter converterFile) throws InvalidNestLevelException {
+		converterFile.setCustomerLiability(dataFile.getCustomerLiability());
+	}
+
+	public void dataFromConverter(ParentConverter converterFile, Parent dataFile) throws InvalidNestLevelException {
+		dataFile.setCustomerLiability(converterFile.getCustomerLiability());
+	}
+
+	/**
+	 * The results are appended, so anything already in the target list is kept ahead of the new
+	 * entries.
+	 */
+	public void dataListToConverterList(List<Parent> dataFileList, List<ParentConverter> listedparentFileResults) throws InvalidNestLevelException {
+		for (int i = 0; i < dataFileList.size(); i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(dataFileList.get(i), parentFileResult);
+			listedparentFileResults.add(parentFileResult);
+		}
+	}
+
+	/**
+	 * The results are appended to dataFileList and do not replace its contents.
+	 */
+	public void dataListFromConverterList(List<ParentConverter> listedparentFileResults, List<Parent> dataFileList) throws InvalidNestLevelException {
+		for (int i = 0; i < listedparentFileResults.size(); i ++) {
+			Parent dataFile = new Parent();
+			dataFromConverter(listedparentFileResults.get(i), dataFile);
+			dataFileList.add(dataFile);
+		}
+	}
+
+	/**
+	 * The target array must be at least as long as the source, or an
+	 * ArrayIndexOutOfBoundsException is thrown.
+	 */
+	public void dataArrayToConverterArray(Parent[] dataFileArray, ParentConverter[] listedparentFileResults) throws InvalidNestLevelException {
+		for (int i = 0; i < dataFileArray.length; i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(dataFileArray[i], parentFileResult);
+			listedparentFileResults[i] = parentFileResult;
+		}
+	}
+
+	/**
+	 * The target array must be at least as long as the source array.
+	 */
+	public void dataArrayFromConverterArray(ParentConverter[] listedparentFileResults, Parent[] dataFileArray) throws InvalidNestLevelException {
+		for (int i = 0; i < listedparentFileResults.length; i ++) {
+			Parent dataFile = new Parent();
+			dataFromConverter(listedparentFileResults[i], dataFile);
+			dataFileArray[i] = dataFile;
+		}
+	}
+	
+
+	//jVar
+	public void fromJVar(jVar jvarIn) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		this.setCustomerLiability(jvarUtils.getString(jvarIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVar(Parent parentResult, jVar jvarIn) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	/**
+	 * Reads the field from inside the list at listToRetrieve, one nesting level down.
+	 */
+	public void fromJVar(Parent parentResult, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	/**
+	 * Reads the field two levels down, at the given list and member.
+	 */
+	public void fromJVar(Parent parentResult, jVar jvarIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVar(List<Parent> listedparentResults, jVar jvarIn) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
+		// A fresh, empty converter is handed over as the element template. The results are then
+		// copied into Parent objects, so callers never see converter instances.
+		jvarUtils.getJVarObjectList(jvarIn, listedparentConverterResults, new ParentConverter());
+		dataListFromConverterList(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVar(List<Parent> listedparentResults, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
+		jvarUtils.getJVarObjectList(jvarIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		dataListFromConverterList(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVar(Parent[] listedparentResults, jVar jvarIn) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		// The array is sized from the attribute count before it is filled, so the count and the
+		// fill must read the same jVar. The caller's result array must be at least this long,
+		// because it is written index by index.
+		ParentConverter[] listedparentConverterResults = new ParentConverter[jvarUtils.getNumberOfAttributes(jvarIn)];
+		jvarUtils.getJVarObjectArray(jvarIn, listedparentConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVar(Parent[] listedparentResults, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		// Sized from the number of values in the given attribute, so one converter is made per
+		// value of that list.
+		ParentConverter[] listedparentConverterResults = new ParentConverter[jvarUtils.getNumberOfValues(jvarIn, listToRetrieve)];
+		jvarUtils.getJVarObjectArray(jvarIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
+	}
+
+	public jVar toJVar() throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		jVar jvarOut = jVarFactory.get();
+		jvarUtils.setValue(jvarOut, CUSTOMERLIABILITY_INDEX, this.customerLiability);
+		return jvarOut;
+	}
+
+	public jVar toJVar(Parent dataFile) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		jVar jvarOut = jVarFactory.get();
+		jvarUtils.setValue(jvarOut, CUSTOMERLIABILITY_INDEX, dataFile.getCustomerLiability());
+		return jvarOut;
+	}
+
+	public jVar toJVar(List<Parent> listedparentFileResults) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		jVar jvarOut = jVarFactory.get();
+		for (int i = 0; i < listedparentFileResults.size(); i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(listedparentFileResults.get(i), parentFileResult);
+			// Each element goes to position i + 1 because positions are 1-based. For example, the
+			// first Parent is written at 1 and the third at 3.
+			jvarUtils.setValue(jvarOut, i + 1, parentFileResult);
+		}
+		return jvarOut;
+	}
+
+	public jVar toJVar(Parent[] listedparentFileResults) throws InvalidNestLevelException {
+		JVarUtils jvarUtils = new JVarUtils();
+		jVar jvarOut = jVarFactory.get();
+		for (int i = 0; i < listedparentFileResults.length; i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(listedparentFileResults[i], parentFileResult);
+			// Positions are 1-based, as in the list overload.
+			jvarUtils.setValue(jvarOut, i + 1, parentFileResult);
+		}
+		return jvarOut;
+	}
+
+	public JVarObject get(jVar jvarIn) throws InvalidNestLevelException {
+		// A null input yields a blank converter instead of an exception, so its field reads as ""
+		// rather than null.
+		if (jvarIn == null) {
+			return new ParentConverter();
+		}
+		return new ParentConverter(jvarIn);
+	}
+	
+
+	//jVarClient
+	public void fromJVarClient(jVarClient jvarClientIn) throws InvalidNestLevelException {
+		this.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn) throws InvalidNestLevelException {
+		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
+		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJVarClient(List<Parent> listedparentResults, jVarClient jvarClientIn) throws InvalidNestLevelException {
+		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jvarClientIn, listedparentConverterResults, new ParentConverter());
+		dataListFromConverterList(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVarClient(List<Parent> listedparentResults, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
+		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jvarClientIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		dataListFromConverterList(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVarClient(Parent[] listedparentResults, jVarClient jvarClientIn) throws InvalidNestLevelException {
+		// Sized from the attribute count, for the same reason as the jVar array overload.
+		ParentConverter[] listedparentConverterResults = new ParentConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jvarClientIn)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jvarClientIn, listedparentConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
+	}
+
+	public void fromJVarClient(Parent[] listedparentResults, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
+		// Sized from the value count of the given attribute, as in the jVar overload.
+		ParentConverter[] listedparentConverterResults = new ParentConverter[JVarClientUtils.getInstance().getNumberOfValues(jvarClientIn, listToRetrieve)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jvarClientIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
+	}
+
+	public jVarClient toJVarClient() throws InvalidNestLevelException {
+		jVarClient jvarClientOut = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jvarClientOut, CUSTOMERLIABILITY_INDEX, this.customerLiability);
+		return jvarClientOut;
+	}
+
+	public jVarClient toJVarClient(Parent dataFile) throws InvalidNestLevelException {
+		jVarClient jvarClientOut = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jvarClientOut, CUSTOMERLIABILITY_INDEX, dataFile.getCustomerLiability());
+		return jvarClientOut;
+	}
+
+	public jVarClient toJVarClient(List<Parent> listedparentFileResults) throws InvalidNestLevelException {
+		jVarClient jvarClientOut = jVarClientFactory.get();
+		for (int i = 0; i < listedparentFileResults.size(); i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(listedparentFileResults.get(i), parentFileResult);
+			// Positions are 1-based, so element i is written at i + 1.
+			JVarClientUtils.getInstance().setValue(jvarClientOut, i + 1, parentFileResult);
+		}
+		return jvarClientOut;
+	}
+
+	public jVarClient toJVarClient(Parent[] listedparentFileResults) throws InvalidNestLevelException {
+		jVarClient jvarClientOut = jVarClientFactory.get();
+		for (int i = 0; i < listedparentFileResults.length; i ++) {
+			ParentConverter parentFileResult = new ParentConverter();
+			dataToConverter(listedparentFileResults[i], parentFileResult);
+			JVarClientUtils.getInstance().setValue(jvarClientOut, i + 1, parentFileResult);
+		}
+		return jvarClientOut;
+	}
+
+	public JVarClientObject get(jVarClient jvarClientIn) throws InvalidNestLevelException {
+		// Same null handling as the jVar factory: a null input gives a blank converter.
+		if (jvarClientIn == null) {
+			return new ParentConverter();
+		}
+		return new ParentConverter(jvarClientIn);
+	}
+	
+
+	//JDyn
+	public void fromJDyn(JDynArray jdynIn) throws InvalidNestLevelException {
+		this.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJDyn(Parent dataFile, JDynArray jdynIn) throws InvalidNestLevelException {
+		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJDyn(Parent dataFile, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
+		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJDyn(Parent dataFile, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+	}
+
+	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn) throws InvalidNestLevelException {
+		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
+		JDynUtils.getInstance().getJDynObjectList(jdynIn, listedEntityConverterResults, new ParentConverter());
+		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
+	}
+
+	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
+		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
+		JDynUtils.getInstance().getJDynObjectList(jdynIn, listToRetrieve, listedEntityConverterResults, new ParentConverter());
+		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
+	}
+
+	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
+		JDynUtils.getInstance().getJDynObjectList(jdynIn, listToRetrieve, memberToRetrieve, listedEntityConverterResults, new ParentConverter());
+		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
+	}
+
+	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn) throws InvalidNestLevelException {
+		// Sized from the attribute count of the incoming array. listedDataFileResults must be at
+		// least this long.
+		ParentConverter[] listedEntityConverterResults = new ParentConverter[jdynIn.getNumberOfAttributes()];
+		JDynUtils.getInstance().getJDynObjectArray(jdynIn, listedEntityConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedEntityConverterResults, listedDataFileResults);
+	}
+
+	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
+		// Sized from the value count of the given attribute. listedDataFileResults must be at
+		// least this long.
+		ParentConverter[] listedEntityConverterResults = new ParentConverter[jdynIn.getNumberOfValues(listToRetrieve)];
+		JDynUtils.getInstance().getJDynObjectArray(jdynIn, listToRetrieve, listedEntityConverterResults, new ParentConverter());
+		dataArrayFromConverterArray(listedEntityConverterResults, listedDataFileResults);
+	}
+
+	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+		// Positions in the dynamic array are 1-based but the Java array is 0-based, so sub-value i
+		// lands in slot i-1. For example, 3 sub-values fill slots 0 to 2. The caller's array must
+		// already hold at least that many slots, or an ArrayIndexOutOfBoundsException is thrown.
+		for (int i=1;i<=jdynIn.getNumberOfSubValues(listToRetrieve, memberToRetrieve);i++) {
+			Parent dataFile = new Parent();
+			this.fromJDyn(dataFile, jdynIn, listToRetrieve, memberToRetrieve);
+			listedDataFileResults[i-1] = dataFile;
+			
+		}
+	}
+
+	public JDynArray toJDyn() throws InvalidNestLevelException {
+		JDynArray jdynOut = new JDynArray();
+		JDynUtils.getInstance().setValue(jdynOut, CUSTOMERLIABILITY_INDEX, this.customerLiability);
+		return jdynOut;
+	}
+
+	public JDynArray toJDyn(Parent dataFile) throws InvalidNestLevelException {
+		JDynArray jdynOut = new JDynArray();
+		// The value goes through getStringValue before it is stored. This differs from toJDyn(),
+		// which stores the raw field.
+		JDynUtils.getInstance().setValue(jdynOut, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+		return jdynOut;
+	}
+
+	public void toJDyn(Parent dataFile, JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jdynOut, listToSet, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+	}
+
+	public void toJDyn(Parent dataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jdynOut, listToSet, memberToSet, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+	}
+
+	/**
+	 * The Parents are turned into converters first, so the utility can serialise each of them
+	 * through this class.
+	 */
+	public JDynArray toJDyn(List<Parent> listedDataFile) throws InvalidNestLevelException {
+		JDynArray jdynOut = new JDynArray();
+		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
+		dataListToConverterList(listedDataFile, listedEntityConverterResults);
+		JDynUtils.getInstance().setJDynObjectList(jdynOut, listedEntityConverterResults);
+		return jdynOut;
+	}
+
+	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
+		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
+		dataListToConverterList(listedDataFile, listedEntityConverterResults);
+		JDynUtils.getInstance().setJDynObjectList(jdynOut, listToSet, listedEntityConverterResults);
+	}
+
+	/**
+	 * A list can't be nested one level deeper than the member position, so a non-empty list always
+	 * throws here. An empty list still writes an empty placeholder at that member, keeping
+	 * positions after it stable.
+	 */
+	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
+		if(listedDataFile.size() > 0) {
+			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+		} else {
+			jdynOut.insert("", listToSet, memberToSet, 1);
+		}
+	}
+
+	public JDynArray toJDyn(Parent[] listedDataFile) throws InvalidNestLevelException {
+		JDynArray jdynOut = new JDynArray();
+		for (int i = 0; i < listedDataFile.length; i ++) {
+			// Each Parent becomes attribute i + 1, and its field sits inside that attribute at
+			// CUSTOMERLIABILITY_INDEX.
+			this.toJDyn(listedDataFile[i], jdynOut, i+1);
+		}
+		return jdynOut;
+	}
+
+	public void toJDyn(Parent dataFile[], JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
+		for (int i = 0; i < dataFile.length; i ++) {
+			// Each Parent takes member i + 1 of attribute listToSet.
+			this.toJDyn(dataFile[i], jdynOut, listToSet, i+1);
+		}
+	}
+
+	/**
+	 * Same rule as the list overload: a non-empty array always throws, and an empty one writes an
+	 * empty placeholder at that member.
+	 */
+	public void toJDyn(Parent[] dataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
+		if(dataFile.length > 0) {
+			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+		} else {
+			jdynOut.insert("", listToSet, memberToSet, 1);
+		}
+	}
+
+	public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException{
+		// This always throws, so no code after a call to it runs.
+		throw new InvalidNestLevelException(errorMessage);
+	}
+
+	public JDynObject get(JDynArray jdynIn) throws InvalidNestLevelException {
+		// Same null handling as the other factories: a null input gives a blank converter.
+		if (jdynIn == null) {
+			return new ParentConverter();
+		}
+		return new ParentConverter(jdynIn);
+	}
+
+}

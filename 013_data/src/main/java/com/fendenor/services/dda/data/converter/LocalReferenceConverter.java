@@ -1,0 +1,644 @@
+package com.fendenor.services.dda.data.converter;
+
+import com.jbase.jremote.JDynArray;
+import com.fendenor.services.dda.data.LocalReference;
+import com.fendenor.soa.exceptions.InvalidNestLevelException;
+import com.fendenor.soa.utils.JDynObject;
+import com.fendenor.soa.utils.JDynUtils;
+import com.fendenor.soa.utils.JVarObject;
+import com.fendenor.soa.utils.JVarUtils;
+import com.fendenor.tafj.api.client.impl.JVarClientObject;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.impl.jVarClientFactory;
+import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.jVar;
+import com.fendenor.tafj.common.jVarFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Moves LocalReference data between the jVar, jVarClient and JDynArray transport forms, either
+ * holding the two fields itself or copying straight into a LocalReference.
+ */
+public class LocalReferenceConverter implements JVarObject, JVarClientObject, JDynObject
+{
+	/**
+	 * Positions are 1-based as in the transport layout; the toX methods write the literals 1 and
+	 * 2, so these constants must stay equal to those numbers for values to read back into the same
+	 * fields.
+	 */
+	final int LOCALREFFIELDNAME_INDEX = 1;
+	final int APPLICATIONNAME_INDEX = 2;
+
+      
+private String localRefFieldName;
+private String applicationName;
+
+
+//-----------------
+// LocalReferenceConverter implementation
+//-----------------
+	
+	public LocalReferenceConverter()
+	{
+		init();
+	}
+	
+	
+	/**
+	 * Both fields start as empty strings so a converter built with no source, or from a null
+	 * source through get, never returns null from its getters.
+	 */
+	private void init()
+	{
+		localRefFieldName = "";
+		applicationName = "";
+	}
+	
+	public LocalReferenceConverter(jVar jVar) throws InvalidNestLevelException
+	{
+		init();
+		// init runs first so fields stay empty rather than null if the read does not set them.
+		fromJVar(jVar);
+	}
+	
+	public LocalReferenceConverter(jVarClient jVarClient) throws InvalidNestLevelException
+	{
+		init();
+		fromJVarClient(jVarClient);
+	}
+	
+	public LocalReferenceConverter(JDynArray dyn) throws InvalidNestLevelException
+	{
+		init();
+		fromJDyn(dyn);
+	}
+
+	//-------------------------------------
+	//  Getter methods    
+	//-------------------------------------
+	
+	public String getLocalRefFieldName()
+	{
+		return localRefFieldName;
+	}
+
+	public String getApplicationName()
+	{
+		return applicationName;
+	}
+
+	//-------------------------------------
+	//  Setter methods  
+	//-------------------------------------
+
+	public void setLocalRefFieldName(String newLocalRefFieldName)
+	{
+		this.localRefFieldName = newLocalRefFieldName;
+	}
+	
+	public void setApplicationName(String newApplicationName)
+	{
+		this.applicationName = newApplicationName;
+	}
+	
+	
+	//-----------------
+	// Copying between data objects and converters
+	//-----------------
+	
+	public void dataToConverter(LocalReference inputData, LocalReferenceConverter converter) throws InvalidNestLevelException
+	{
+   		converter.setLocalRefFieldName(inputData.getLocalRefFieldName());
+
+   		converter.setApplicationName(inputData.getApplicationName());
+
+   	}
+	
+   	public void dataFromConverter(LocalReferenceConverter converter, LocalReference outputData) throws InvalidNestLevelException
+   	{
+    
+    	 outputData.setLocalRefFieldName(converter.getLocalRefFieldName());
+
+   		outputData.setApplicationName(converter.getApplicationName());
+
+  	}
+
+ 	/**
+ 	 * Converters are appended, so entries already in converterList stay ahead of the new ones.
+ 	 */
+ 	public void dataListToConverterList(List<LocalReference> inputList,
+            List<LocalReferenceConverter> converterList) throws InvalidNestLevelException
+ 	{
+		for (int i = 0; i<inputList.size(); i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(inputList.get(i), converter);
+			converterList.add(converter);
+		}
+	}
+	
+	public void dataListFromConverterList(
+            List<LocalReferenceConverter> converterList,
+            List<LocalReference> outputList) throws InvalidNestLevelException
+
+	{
+		for (int i = 0; i<converterList.size(); i++)
+		{
+			LocalReference data = new LocalReference();
+			dataFromConverter(converterList.get(i), data);
+			outputList.add(data);
+		}
+	}
+	
+	/**
+	 * converterArray must be at least as long as inputArray; slot i of the output matches slot i
+	 * of the input.
+	 */
+	public void dataArrayToConverterArray(LocalReference[] inputArray,
+            LocalReferenceConverter[] converterArray) 		 throws InvalidNestLevelException
+ 	{
+		for (int i = 0; i<inputArray.length; i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(inputArray[i], converter);
+			converterArray[i] = converter;
+		}
+	}
+	
+	/**
+	 * outputArray must be at least as long as converterArray; slot i of the output matches slot i
+	 * of the input.
+	 */
+	public void dataArrayFromConverterArray(
+            LocalReferenceConverter[] converterArray,
+            LocalReference[] outputArray) throws InvalidNestLevelException
+
+	{
+		for (int i = 0; i<converterArray.length; i++)
+		{
+			LocalReference data = new LocalReference();
+			dataFromConverter(converterArray[i], data);
+			outputArray[i] = data;
+		}
+	}
+	
+
+	//-----------------
+	// jVar's implementation
+	//-----------------
+
+	public void fromJVar(jVar jVar) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		setLocalRefFieldName(utils.getString(jVar, LOCALREFFIELDNAME_INDEX));
+		setApplicationName(utils.getString(jVar, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVar(LocalReference data, jVar jVar) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		data.setLocalRefFieldName(utils.getString(jVar, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(utils.getString(jVar, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVar(LocalReference data, jVar jVar, int fieldNum) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		data.setLocalRefFieldName(utils.getString(jVar, fieldNum, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(utils.getString(jVar, fieldNum, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVar(LocalReference data, jVar jVar, int fieldNum, int valueNum) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		data.setLocalRefFieldName(utils.getString(jVar, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
+		data.setApplicationName(utils.getString(jVar, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
+	}
+
+	public void fromJVar(List<LocalReference> dataList, jVar jVar) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		// The fresh converter serves as a factory: the utility calls its get method to build one
+		// converter per element found in jVar.
+		utils.getJVarObjectList(jVar, converterList, new LocalReferenceConverter());
+		// Results are appended to dataList; entries already in it are kept.
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJVar(List<LocalReference> dataList, jVar jVar, int fieldNum) throws InvalidNestLevelException{
+		JVarUtils utils = new JVarUtils();
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		utils.getJVarObjectList(jVar, fieldNum, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJVar(LocalReference[] dataArray, jVar jVar) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		// The converter array is sized from the attribute count before filling, so dataArray must
+		// be at least that long or dataArrayFromConverterArray writes past its end.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfAttributes(jVar)];
+		utils.getJVarObjectArray(jVar, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+
+	public void fromJVar(LocalReference[] dataArray, jVar jVar, int fieldNum) throws InvalidNestLevelException{
+		JVarUtils utils = new JVarUtils();
+		// Sized from the number of values under fieldNum; dataArray must have room for that many
+		// entries.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfValues(jVar,fieldNum)];
+		utils.getJVarObjectArray(jVar, fieldNum, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+
+	// Entity to Transport 
+	
+	public jVar toJVar() throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		jVar jVar = jVarFactory.get();
+		utils.setValue(jVar, 1, getLocalRefFieldName());
+		utils.setValue(jVar, 2, getApplicationName());
+		return jVar;        
+	}
+
+	public jVar toJVar(LocalReference data)	throws InvalidNestLevelException 
+	{
+		JVarUtils utils = new JVarUtils();
+		jVar jVar = jVarFactory.get();
+		utils.setValue(jVar, 1, data.getLocalRefFieldName());
+		utils.setValue(jVar, 2, data.getApplicationName());
+		return jVar;        
+	}
+
+	public jVar toJVar(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		jVar jVar = jVarFactory.get();
+		for (int i = 0; i < dataList.size(); i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(dataList.get(i),converter);
+			// Position i+1 keeps the 1-based numbering of the transport variable; an empty list
+			// yields a fresh variable with nothing set.
+			utils.setValue(jVar, i+1, converter);
+		}
+		return jVar;        
+	}
+
+	public jVar toJVar(LocalReference[] dataArray) throws InvalidNestLevelException
+	{
+		JVarUtils utils = new JVarUtils();
+		jVar jVar = jVarFactory.get();
+		for (int i = 0; i < dataArray.length; i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(dataArray[i],converter);
+			// Position i+1 keeps the 1-based numbering of the transport variable; an empty array
+			// yields a fresh variable with nothing set.
+			utils.setValue(jVar, i+1, converter);
+		}
+		return jVar;        
+	}
+	
+	/**
+	 * A null source gives an empty converter instead of failing, so a missing element becomes a
+	 * LocalReference with empty fields.
+	 */
+	public JVarObject get(jVar jVar) throws InvalidNestLevelException
+	{
+	    if (jVar == null)
+	        return new LocalReferenceConverter();
+	    
+		return new LocalReferenceConverter(jVar);
+	}
+	
+
+	//-----------------
+	// JVarClient implementation
+	//-----------------
+
+	public void fromJVarClient(jVarClient jVarClient) throws InvalidNestLevelException
+	{
+		setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, LOCALREFFIELDNAME_INDEX));
+		setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVarClient(LocalReference data, jVarClient jVarClient) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVarClient(LocalReference data, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJVarClient(LocalReference data, jVarClient jVarClient, int fieldNum, int valueNum) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
+	}
+
+	public void fromJVarClient(List<LocalReference> dataList, jVarClient jVarClient) throws InvalidNestLevelException
+	{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJVarClient(List<LocalReference> dataList, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, fieldNum, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJVarClient(LocalReference[] dataArray, jVarClient jVarClient) throws InvalidNestLevelException
+	{
+		// Sized from the attribute count of the client variable; dataArray must be at least as
+		// long.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVarClient)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+
+	public void fromJVarClient(LocalReference[] dataArray, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException{
+		// Sized from the number of values under fieldNum; dataArray must have room for that many
+		// entries.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClient,fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, fieldNum, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+
+	// Entity to Transport 
+	
+	public jVarClient toJVarClient() throws InvalidNestLevelException
+	{
+		jVarClient jVarClient = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jVarClient, 1, getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jVarClient, 2, getApplicationName());
+		return jVarClient;        
+	}
+
+	public jVarClient toJVarClient(LocalReference data)	throws InvalidNestLevelException 
+	{
+		jVarClient jVarClient = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jVarClient, 1, data.getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jVarClient, 2, data.getApplicationName());
+		return jVarClient;        
+	}
+
+	public jVarClient toJVarClient(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
+	{
+		jVarClient jVarClient = jVarClientFactory.get();
+		for (int i = 0; i < dataList.size(); i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(dataList.get(i),converter);
+			// Position i+1 keeps the 1-based numbering of the client variable; an empty list
+			// yields a fresh variable with nothing set.
+			JVarClientUtils.getInstance().setValue(jVarClient, i+1, converter);
+		}
+		return jVarClient;        
+	}
+
+	public jVarClient toJVarClient(LocalReference[] dataArray) throws InvalidNestLevelException
+	{
+		jVarClient jVarClient = jVarClientFactory.get();
+		for (int i = 0; i < dataArray.length; i++)
+		{
+			LocalReferenceConverter converter = new LocalReferenceConverter();
+			dataToConverter(dataArray[i],converter);
+			// Position i+1 keeps the 1-based numbering of the client variable; an empty array
+			// yields a fresh variable with nothing set.
+			JVarClientUtils.getInstance().setValue(jVarClient, i+1, converter);
+		}
+		return jVarClient;        
+	}
+	
+	/**
+	 * A null source gives an empty converter, mirroring the jVar form.
+	 */
+	public JVarClientObject get(jVarClient jVarClient) throws InvalidNestLevelException
+	{
+	    if (jVarClient == null)
+	        return new LocalReferenceConverter();
+	    
+		return new LocalReferenceConverter(jVarClient);
+	}
+	
+
+	//-----------------
+	// JDyn implementation
+	//-----------------
+
+	public void fromJDyn(JDynArray dyn) throws InvalidNestLevelException
+	{
+		setLocalRefFieldName(JDynUtils.getInstance().getString(dyn, LOCALREFFIELDNAME_INDEX));
+		setApplicationName(JDynUtils.getInstance().getString(dyn, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJDyn(LocalReference data, JDynArray dyn) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JDynUtils.getInstance().getString(dyn, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JDynUtils.getInstance().getString(dyn, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJDyn(LocalReference data, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JDynUtils.getInstance().getString(dyn, fieldNum, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JDynUtils.getInstance().getString(dyn, fieldNum, APPLICATIONNAME_INDEX));
+	}
+
+	public void fromJDyn(LocalReference data, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException
+	{
+		data.setLocalRefFieldName(JDynUtils.getInstance().getString(dyn, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
+		data.setApplicationName(JDynUtils.getInstance().getString(dyn, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
+	}
+
+	
+	public void fromJDyn(List<LocalReference> dataList, JDynArray dyn) throws InvalidNestLevelException
+	{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		JDynUtils.getInstance().getJDynObjectList(dyn, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJDyn(List<LocalReference> dataList, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		JDynUtils.getInstance().getJDynObjectList(dyn, fieldNum, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJDyn(List<LocalReference> dataList, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException
+	{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		JDynUtils.getInstance().getJDynObjectList(dyn, fieldNum, valueNum, converterList, new LocalReferenceConverter());
+		dataListFromConverterList(converterList,dataList);
+	}
+
+	public void fromJDyn(LocalReference[] dataArray, JDynArray dyn) throws InvalidNestLevelException
+	{
+		// Sized from the attribute count of dyn; dataArray must be at least as long.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[dyn.getNumberOfAttributes()];
+		JDynUtils.getInstance().getJDynObjectArray(dyn, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+
+	public void fromJDyn(LocalReference[] dataArray, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+		// Sized from the number of values under fieldNum; dataArray must have room for that many
+		// entries.
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[dyn.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray(dyn, fieldNum, converterArray, new LocalReferenceConverter());
+		dataArrayFromConverterArray(converterArray,dataArray);
+	}
+	
+	public void fromJDyn(LocalReference[] dataArray, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException
+	{
+		// Each pass reads the same element at (fieldNum, valueNum) rather than subvalue i, so
+		// every slot filled gets an equal copy; the loop runs once per subvalue count, and
+		// dataArray must hold at least that many entries.
+		for (int i = 1; i <= dyn.getNumberOfSubValues(fieldNum, valueNum); i++)
+		{
+		    // A fresh LocalReference per slot keeps the array entries independent of each other
+		    // even though they are read from the same position.
+		    LocalReference newObj = new LocalReference();
+		    fromJDyn(newObj, dyn, fieldNum,valueNum);
+		    dataArray[i-1] = newObj;
+		}
+	}
+
+	
+
+	// Entity to Transport 
+	
+	public JDynArray toJDyn() throws InvalidNestLevelException
+	{
+		JDynArray dyn = new JDynArray();
+		JDynUtils.getInstance().setValue(dyn, 1, getLocalRefFieldName());
+		JDynUtils.getInstance().setValue(dyn, 2, getApplicationName());
+		return dyn;        
+	}
+
+	public JDynArray toJDyn(LocalReference data)	throws InvalidNestLevelException 
+	{
+		JDynArray dyn = new JDynArray();
+		// Both values pass through getStringValue before storing, unlike the no-argument toJDyn,
+		// which stores the getter results as they are.
+		JDynUtils.getInstance().setValue(dyn, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+		JDynUtils.getInstance().setValue(dyn, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+		return dyn;        
+	}
+
+	public void toJDyn(LocalReference data, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+	    // The two fields become subvalue-level positions 1 and 2 under fieldNum, matching the
+	    // indexes the three-argument fromJDyn reads back.
+	    JDynUtils.getInstance().setValue(dyn, fieldNum, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+		
+		JDynUtils.getInstance().setValue(dyn, fieldNum, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+	}
+
+	public void toJDyn(LocalReference data, JDynArray dyn, int fieldNum, int valueNum) 
+	  throws InvalidNestLevelException
+	{
+	    // The fields take the deepest positions, 1 and 2, under (fieldNum, valueNum), matching the
+	    // four-argument fromJDyn.
+	    JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+	    
+		
+		JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+	}
+
+	public JDynArray toJDyn(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
+	{
+		JDynArray dyn = new JDynArray();
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		dataListToConverterList(dataList, converterList);
+		JDynUtils.getInstance().setJDynObjectList(dyn, converterList);
+		return dyn;        
+	}
+
+	public void toJDyn(java.util.List<LocalReference> dataList, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
+		dataListToConverterList(dataList, converterList);
+		JDynUtils.getInstance().setJDynObjectList(dyn, fieldNum, converterList);
+	}
+
+  
+	public void toJDyn(List<LocalReference> dataList, JDynArray dyn, int fieldNum, int valueNum) 
+      throws InvalidNestLevelException
+    {
+        // Objects cannot be nested at this level; only an empty list is written
+        if (dataList.size() > 0)
+            illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+        else 
+            dyn.insert("", fieldNum, valueNum, 1);
+    }
+
+	
+
+	public JDynArray toJDyn(LocalReference[] dataArray) throws InvalidNestLevelException
+	{
+		JDynArray dyn = new JDynArray();
+		for (int i = 0; i < dataArray.length; i++)
+		{
+			// Element i goes to attribute i+1 because dynamic array positions start at 1; for
+			// three items the attributes are 1, 2 and 3, each holding the two fields as values 1
+			// and 2.
+			toJDyn(dataArray[i], dyn, i+1);
+		}
+		return dyn;        
+	}
+
+	public void toJDyn(LocalReference[] dataArray, JDynArray dyn, int fieldNum) throws InvalidNestLevelException
+	{
+		for (int i = 0; i < dataArray.length; i++)
+		{
+			// Element i goes to value i+1 under fieldNum, with its two fields as subvalues 1 and
+			// 2, so the object sits one level deeper than in the single-argument form.
+			toJDyn(dataArray[i], dyn, fieldNum, i+1);
+		}
+	}
+	
+	public void toJDyn(LocalReference[] dataArray, JDynArray dyn, int fieldNum, int valueNum) 
+	  throws InvalidNestLevelException
+    {
+        // Objects cannot be nested at this level; only an empty array is written
+        if ((dataArray.length) > 0)
+            illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+        else 
+            dyn.insert("", fieldNum, valueNum, 1);
+    }
+
+	
+	/**
+	 * Throws an InvalidNestLevelException with the given message.
+	 */
+	public void illegalNestLevel(String errorMsg) throws InvalidNestLevelException
+    {
+        throw new InvalidNestLevelException(errorMsg);
+    }
+	
+	
+
+	/**
+	 * A null source gives an empty converter, mirroring the other two transport forms.
+	 */
+	public JDynObject get(JDynArray dyn) throws InvalidNestLevelException
+	{
+	    if (dyn == null)
+	        return new LocalReferenceConverter();
+	    
+		return new LocalReferenceConverter(dyn);
+	}
+	
+} // End of class

@@ -1,0 +1,1447 @@
+package com.fendenor.services.dda.data.converter;
+
+import com.jbase.jremote.JDynArray;
+import com.fendenor.services.dda.data.Company;
+import com.fendenor.services.dda.data.OutAccountInfo;
+import com.fendenor.soa.exceptions.InvalidNestLevelException;
+import com.fendenor.soa.utils.JDynObject;
+import com.fendenor.soa.utils.JDynUtils;
+import com.fendenor.soa.utils.JVarObject;
+import com.fendenor.soa.utils.JVarUtils;
+import com.fendenor.tafj.api.client.impl.JVarClientObject;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.impl.jVarClientFactory;
+import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.jVar;
+import com.fendenor.tafj.common.jVarFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts OutAccountInfo to and from three multi-value record forms: jVar, jVarClient and
+ * JDynArray. In every form, position 1 holds the nested Company and positions 2 to 25 hold the 24
+ * string fields, in the order of the fields declared below. Every to/from pair must keep that same
+ * order, or a value written by one side will be read into a different field by the other.
+ */
+public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JDynObject {
+  
+	/**
+	 * These constants record the position numbering used throughout: 1 for the company, then 2 to
+	 * 25 for the strings. The conversion methods write the positions as literal numbers, so
+	 * changing a constant here does not move any field.
+	 */
+	final int ACCOUNTCOMPANY_INDEX = 1;
+	final int ACCOUNTNUMBER_INDEX = 2;
+	final int ACCOUNTCURRENCY_INDEX = 3;
+	final int ACCOUNTTYPE_INDEX = 4;
+	final int ACCOUNTSTATUS_INDEX = 5;
+	final int RELATEDIBAN_INDEX = 6;
+	final int CUSTOMERNUMBER_INDEX = 7;
+	final int DEBITRESTRICTTYPE_INDEX = 8;
+	final int DEBITRESTRICTDESC_INDEX = 9;
+	final int CREDITRESTRICTTYPE_INDEX = 10;
+	final int CREDITRESTRICTDESC_INDEX = 11;
+	final int BANKSPECIFIC_INDEX = 12;
+	final int ACCOUNTTITLE_INDEX = 13;
+	final int ACCOUNTOFFICER_INDEX = 14;
+	final int RESTRICTIONWARNERROR_INDEX = 15;
+	final int ACCOUNTCATEG_INDEX = 16;
+	final int DEBITRESTRICTERRORLIST_INDEX = 17;
+	final int DEBITRESTRICTOVERRIDELIST_INDEX = 18;
+	final int CREDITRESTRICTERRORLIST_INDEX = 19;
+	final int CREDITRESTRICTOVERRIDELIST_INDEX = 20;
+	final int OVERALLDECISION_INDEX = 21;
+	final int RESTRICTIONERROR_INDEX = 22;
+	final int OVERALLDESCTYPE_INDEX = 23;
+	final int STATUSOVERALLDECISION_INDEX = 24;
+	final int STATUSOVERALLTYPE_INDEX = 25;
+
+	/**
+	 * This converter owns a Company instance that the from* methods pass to CompanyConverter. The
+	 * same reference is then handed on to the target OutAccountInfo.
+	 */
+	private Company accountCompany;
+	private String accountNumber;
+	private String accountCurrency;
+	private String accountType;
+	private String accountStatus;
+	private String relatedIBAN;
+	private String customerNumber;
+	private String debitRestrictType;
+	private String debitRestrictDesc;
+	private String creditRestrictType;
+	private String creditRestrictDesc;
+	private String bankSpecific;
+	private String accountTitle;
+	private String accountOfficer;
+	private String restrictionWarnError;
+	private String accountCateg;
+	private String debitRestrictErrorList;
+	private String debitRestrictOverrideList;
+	private String creditRestrictErrorList;
+	private String creditRestrictOverrideList;
+	private String overAllDecision;
+	private String restrictionError;
+	private String overAllDescType;
+	private String statusOverAllDecision;
+	private String statusOverAllType;
+	
+	/**
+	 * The no-argument form is used as a prototype passed to the list and array readers. It also
+	 * produces the empty result when get receives null.
+	 */
+	public OutAccountInfoConverter () {
+		init();
+	}
+
+	/**
+	 * Every string starts as "" and the company as a fresh Company. A field that a reader never
+	 * sets therefore reads back as "" rather than null, until a setter is given null.
+	 */
+	private void init () {
+
+		accountCompany = new Company();
+		accountNumber = "";
+		accountCurrency = "";
+		accountType = "";
+		accountStatus = "";
+		relatedIBAN = "";
+		customerNumber = "";
+		debitRestrictType = "";
+		debitRestrictDesc = "";
+		creditRestrictType = "";
+		creditRestrictDesc = "";
+		bankSpecific = "";
+		accountTitle = "";
+		accountOfficer = "";
+		restrictionWarnError = "";
+		accountCateg = "";
+		debitRestrictErrorList = "";
+		debitRestrictOverrideList = "";
+		creditRestrictErrorList = "";
+		creditRestrictOverrideList = "";
+		overAllDecision = "";
+		restrictionError = "";
+		overAllDescType = "";
+		statusOverAllDecision = "";
+		statusOverAllType = "";
+	}
+	
+	/**
+	 * init must run before fromJVar, because fromJVar hands accountCompany to CompanyConverter and
+	 * would otherwise pass null.
+	 */
+	public OutAccountInfoConverter (jVar jv) throws InvalidNestLevelException {
+		init();
+		fromJVar(jv);
+	}
+	
+    /**
+     * Same ordering as the jVar constructor: accountCompany has to exist before fromJVarClient
+     * uses it.
+     */
+    public OutAccountInfoConverter (jVarClient jv) throws InvalidNestLevelException {
+		init();
+		fromJVarClient(jv);
+	}
+
+    /**
+     * Same ordering as the jVar constructor: accountCompany has to exist before fromJDyn passes it
+     * to CompanyConverter.
+     */
+    public OutAccountInfoConverter(JDynArray jd) throws InvalidNestLevelException {
+		init();
+		fromJDyn(jd);
+	}
+
+
+	/************************************************************************
+	 * Begin get accessors
+	 ************************************************************************/
+	public Company getAccountCompany ( ) {
+		return accountCompany;
+	}
+
+	public String getAccountNumber ( ) {
+		return accountNumber;
+	}
+
+	public String getAccountCurrency ( ) {
+		return accountCurrency;
+	}
+
+	public String getAccountType ( ) {
+		return accountType;
+	}
+
+	public String getAccountStatus ( ) {
+		return accountStatus;
+	}
+
+	public String getRelatedIBAN ( ) {
+		return relatedIBAN;
+	}
+
+	public String getCustomerNumber ( ) {
+		return customerNumber;
+	}
+
+	public String getDebitRestrictType ( ) {
+		return debitRestrictType;
+	}
+
+	public String getDebitRestrictDesc ( ) {
+		return debitRestrictDesc;
+	}
+
+	public String getCreditRestrictType ( ) {
+		return creditRestrictType;
+	}
+
+	public String getCreditRestrictDesc ( ) {
+		return creditRestrictDesc;
+	}
+
+	public String getBankSpecific ( ) {
+		return bankSpecific;
+	}
+
+	public String getAccountTitle ( ) {
+		return accountTitle;
+	}
+
+	public String getAccountOfficer ( ) {
+		return accountOfficer;
+	}
+
+	public String getRestrictionWarnError ( ) {
+		return restrictionWarnError;
+	}
+
+	public String getAccountCateg ( ) {
+		return accountCateg;
+	}
+
+	public String getDebitRestrictErrorList ( ) {
+		return debitRestrictErrorList;
+	}
+
+	public String getDebitRestrictOverrideList ( ) {
+		return debitRestrictOverrideList;
+	}
+
+	public String getCreditRestrictErrorList ( ) {
+		return creditRestrictErrorList;
+	}
+
+	public String getCreditRestrictOverrideList ( ) {
+		return creditRestrictOverrideList;
+	}
+
+	public String getOverAllDecision ( ) {
+		return overAllDecision;
+	}
+
+	public String getRestrictionError ( ) {
+		return restrictionError;
+	}
+
+	public String getOverAllDescType ( ) {
+		return overAllDescType;
+	}
+
+	public String getStatusOverAllDecision ( ) {
+		return statusOverAllDecision;
+	}
+
+	public String getStatusOverAllType ( ) {
+		return statusOverAllType;
+	}
+
+	/************************************************************************
+	 * Begin set accessors
+	 ************************************************************************/
+	public void setAccountCompany (Company newAccountCompany) {
+		accountCompany = newAccountCompany;
+	}
+
+	public void setAccountNumber (String newAccountNumber) {
+		accountNumber = newAccountNumber;
+	}
+
+	public void setAccountCurrency (String newAccountCurrency) {
+		accountCurrency = newAccountCurrency;
+	}
+
+	public void setAccountType (String newAccountType) {
+		accountType = newAccountType;
+	}
+
+	public void setAccountStatus (String newAccountStatus) {
+		accountStatus = newAccountStatus;
+	}
+
+	public void setRelatedIBAN (String newRelatedIBAN) {
+		relatedIBAN = newRelatedIBAN;
+	}
+
+	public void setCustomerNumber (String newCustomerNumber) {
+		customerNumber = newCustomerNumber;
+	}
+
+	public void setDebitRestrictType (String newDebitRestrictType) {
+		debitRestrictType = newDebitRestrictType;
+	}
+
+	public void setDebitRestrictDesc (String newDebitRestrictDesc) {
+		debitRestrictDesc = newDebitRestrictDesc;
+	}
+
+	public void setCreditRestrictType (String newCreditRestrictType) {
+		creditRestrictType = newCreditRestrictType;
+	}
+
+	public void setCreditRestrictDesc (String newCreditRestrictDesc) {
+		creditRestrictDesc = newCreditRestrictDesc;
+	}
+
+	public void setBankSpecific (String newBankSpecific) {
+		bankSpecific = newBankSpecific;
+	}
+
+	public void setAccountTitle (String newAccountTitle) {
+		accountTitle = newAccountTitle;
+	}
+
+	public void setAccountOfficer (String newAccountOfficer) {
+		accountOfficer = newAccountOfficer;
+	}
+
+	public void setRestrictionWarnError (String newRestrictionWarnError) {
+		restrictionWarnError = newRestrictionWarnError;
+	}
+
+	public void setAccountCateg (String newAccountCateg) {
+		accountCateg = newAccountCateg;
+	}
+
+	public void setDebitRestrictErrorList (String newDebitRestrictErrorList) {
+		debitRestrictErrorList = newDebitRestrictErrorList;
+	}
+
+	public void setDebitRestrictOverrideList (String newDebitRestrictOverrideList) {
+		debitRestrictOverrideList = newDebitRestrictOverrideList;
+	}
+
+	public void setCreditRestrictErrorList (String newCreditRestrictErrorList) {
+		creditRestrictErrorList = newCreditRestrictErrorList;
+	}
+
+	public void setCreditRestrictOverrideList (String newCreditRestrictOverrideList) {
+		creditRestrictOverrideList = newCreditRestrictOverrideList;
+	}
+
+	public void setOverAllDecision (String newOverAllDecision) {
+		overAllDecision = newOverAllDecision;
+	}
+
+	public void setRestrictionError (String newRestrictionError) {
+		restrictionError = newRestrictionError;
+	}
+
+	public void setOverAllDescType (String newOverAllDescType) {
+		overAllDescType = newOverAllDescType;
+	}
+
+	public void setStatusOverAllDecision (String newStatusOverAllDecision) {
+		statusOverAllDecision = newStatusOverAllDecision;
+	}
+
+	public void setStatusOverAllType (String newStatusOverAllType) {
+		statusOverAllType = newStatusOverAllType;
+	}
+	
+	/**
+	 * Copies references, not values. The Company object ends up shared between source and target,
+	 * so a later change to it shows through both.
+	 */
+	public void dataToConverter(OutAccountInfo source, OutAccountInfoConverter target) throws InvalidNestLevelException {
+
+		target.setAccountCompany(source.getAccountCompany());
+		target.setAccountNumber(source.getAccountNumber());
+		target.setAccountCurrency(source.getAccountCurrency());
+		target.setAccountType(source.getAccountType());
+		target.setAccountStatus(source.getAccountStatus());
+		target.setRelatedIBAN(source.getRelatedIBAN());
+		target.setCustomerNumber(source.getCustomerNumber());
+		target.setDebitRestrictType(source.getDebitRestrictType());
+		target.setDebitRestrictDesc(source.getDebitRestrictDesc());
+		target.setCreditRestrictType(source.getCreditRestrictType());
+		target.setCreditRestrictDesc(source.getCreditRestrictDesc());
+		target.setBankSpecific(source.getBankSpecific());
+		target.setAccountTitle(source.getAccountTitle());
+		target.setAccountOfficer(source.getAccountOfficer());
+		target.setRestrictionWarnError(source.getRestrictionWarnError());
+		target.setAccountCateg(source.getAccountCateg());
+		target.setDebitRestrictErrorList(source.getDebitRestrictErrorList());
+		target.setDebitRestrictOverrideList(source.getDebitRestrictOverrideList());
+		target.setCreditRestrictErrorList(source.getCreditRestrictErrorList());
+		target.setCreditRestrictOverrideList(source.getCreditRestrictOverrideList());
+		target.setOverAllDecision(source.getOverAllDecision());
+		target.setRestrictionError(source.getRestrictionError());
+		target.setOverAllDescType(source.getOverAllDescType());
+		target.setStatusOverAllDecision(source.getStatusOverAllDecision());
+		target.setStatusOverAllType(source.getStatusOverAllType());
+
+		
+	}
+
+	/**
+	 * The reverse of dataToConverter, also copying by reference. A target built this way shares
+	 * its Company with the converter it came from.
+	 */
+	public void dataFromConverter(OutAccountInfoConverter source, OutAccountInfo target) throws InvalidNestLevelException {
+
+		target.setAccountCompany(source.getAccountCompany());
+		target.setAccountNumber(source.getAccountNumber());
+		target.setAccountCurrency(source.getAccountCurrency());
+		target.setAccountType(source.getAccountType());
+		target.setAccountStatus(source.getAccountStatus());
+		target.setRelatedIBAN(source.getRelatedIBAN());
+		target.setCustomerNumber(source.getCustomerNumber());
+		target.setDebitRestrictType(source.getDebitRestrictType());
+		target.setDebitRestrictDesc(source.getDebitRestrictDesc());
+		target.setCreditRestrictType(source.getCreditRestrictType());
+		target.setCreditRestrictDesc(source.getCreditRestrictDesc());
+		target.setBankSpecific(source.getBankSpecific());
+		target.setAccountTitle(source.getAccountTitle());
+		target.setAccountOfficer(source.getAccountOfficer());
+		target.setRestrictionWarnError(source.getRestrictionWarnError());
+		target.setAccountCateg(source.getAccountCateg());
+		target.setDebitRestrictErrorList(source.getDebitRestrictErrorList());
+		target.setDebitRestrictOverrideList(source.getDebitRestrictOverrideList());
+		target.setCreditRestrictErrorList(source.getCreditRestrictErrorList());
+		target.setCreditRestrictOverrideList(source.getCreditRestrictOverrideList());
+		target.setOverAllDecision(source.getOverAllDecision());
+		target.setRestrictionError(source.getRestrictionError());
+		target.setOverAllDescType(source.getOverAllDescType());
+		target.setStatusOverAllDecision(source.getStatusOverAllDecision());
+		target.setStatusOverAllType(source.getStatusOverAllType());
+
+		
+	}
+
+	/**
+	 * Appends to targetList and never clears it; existing entries stay in front. An empty source
+	 * leaves the target unchanged.
+	 */
+	public void dataListToConverterList(
+			List<OutAccountInfo> sourceList, List<OutAccountInfoConverter> targetList) throws InvalidNestLevelException {
+		// A new converter is made for each element, so no two list entries share converter state.
+		for (int i = 0; i < sourceList.size(); ++i) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			dataToConverter(sourceList.get(i), outAccountInfoConverter);
+			targetList.add(outAccountInfoConverter);
+		}
+	}
+
+	/**
+	 * Appends to targetList without clearing it. Each element gets a fresh OutAccountInfo.
+	 */
+	public void dataListFromConverterList (
+			List<OutAccountInfoConverter> sourceList, List<OutAccountInfo> targetList) throws InvalidNestLevelException {
+		for (int i = 0; i < sourceList.size(); ++i) {
+			OutAccountInfo outAccountInfo = new OutAccountInfo();
+			dataFromConverter(sourceList.get(i), outAccountInfo);
+			targetList.add(outAccountInfo);
+		}
+	}
+
+	/**
+	 * targetArray must be at least as long as sourceArray; a shorter one throws
+	 * ArrayIndexOutOfBoundsException partway through, leaving earlier slots already filled. Slot i
+	 * of the target always matches slot i of the source.
+	 */
+	public void dataArrayToConverterArray (
+			OutAccountInfo[] sourceArray, OutAccountInfoConverter[] targetArray) throws InvalidNestLevelException {
+		for (int i = 0; i < sourceArray.length; ++i) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			dataToConverter(sourceArray[i], outAccountInfoConverter);
+			targetArray[i] = outAccountInfoConverter;
+		}
+	}
+
+	/**
+	 * Same length rule as dataArrayToConverterArray. Slot i of the target is replaced, not merged.
+	 */
+	public void dataArrayFromConverterArray (
+			OutAccountInfoConverter[] sourceArray, OutAccountInfo[] targetArray) throws InvalidNestLevelException {
+		for (int i = 0; i < sourceArray.length; ++i) {
+			OutAccountInfo outAccountInfo = new OutAccountInfo();
+			dataFromConverter(sourceArray[i], outAccountInfo);
+			targetArray[i] = outAccountInfo;
+		}
+	}
+
+
+	/************************************************************************
+	 * Begin fromJVar methods
+	 ************************************************************************/
+	public void fromJVar (jVar jv) throws InvalidNestLevelException {
+
+		// Fills this converter from a jVar laid out with one attribute per field.
+		JVarUtils utils = new JVarUtils();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		// CompanyConverter is given this converter's own Company, read from attribute 1. The
+		// setter after it passes back the same reference.
+		companyConverter.fromJVar(accountCompany, jv, 1);
+		setAccountCompany(accountCompany);
+		setAccountNumber(utils.getString(jv, 2));
+		setAccountCurrency(utils.getString(jv, 3));
+		setAccountType(utils.getString(jv, 4));
+		setAccountStatus(utils.getString(jv, 5));
+		setRelatedIBAN(utils.getString(jv, 6));
+		setCustomerNumber(utils.getString(jv, 7));
+		setDebitRestrictType(utils.getString(jv, 8));
+		setDebitRestrictDesc(utils.getString(jv, 9));
+		setCreditRestrictType(utils.getString(jv, 10));
+		setCreditRestrictDesc(utils.getString(jv, 11));
+		setBankSpecific(utils.getString(jv, 12));
+		setAccountTitle(utils.getString(jv, 13));
+		setAccountOfficer(utils.getString(jv, 14));
+		setRestrictionWarnError(utils.getString(jv, 15));
+		setAccountCateg(utils.getString(jv, 16));
+		setDebitRestrictErrorList(utils.getString(jv, 17));
+		setDebitRestrictOverrideList(utils.getString(jv, 18));
+		setCreditRestrictErrorList(utils.getString(jv, 19));
+		setCreditRestrictOverrideList(utils.getString(jv, 20));
+		setOverAllDecision(utils.getString(jv, 21));
+		setRestrictionError(utils.getString(jv, 22));
+		setOverAllDescType(utils.getString(jv, 23));
+		setStatusOverAllDecision(utils.getString(jv, 24));
+		setStatusOverAllType(utils.getString(jv, 25));
+
+	}
+
+	/**
+	 * Fills a caller-supplied OutAccountInfo, but the Company it receives is this converter's
+	 * accountCompany. Two objects filled by the same converter instance therefore hold the same
+	 * Company.
+	 */
+	public void fromJVar (OutAccountInfo outAccountInfo, jVar jv) throws InvalidNestLevelException {
+
+		JVarUtils utils = new JVarUtils();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.fromJVar(accountCompany, jv, 1);
+		outAccountInfo.setAccountCompany(accountCompany);
+		outAccountInfo.setAccountNumber(utils.getString(jv, 2));
+		outAccountInfo.setAccountCurrency(utils.getString(jv, 3));
+		outAccountInfo.setAccountType(utils.getString(jv, 4));
+		outAccountInfo.setAccountStatus(utils.getString(jv, 5));
+		outAccountInfo.setRelatedIBAN(utils.getString(jv, 6));
+		outAccountInfo.setCustomerNumber(utils.getString(jv, 7));
+		outAccountInfo.setDebitRestrictType(utils.getString(jv, 8));
+		outAccountInfo.setDebitRestrictDesc(utils.getString(jv, 9));
+		outAccountInfo.setCreditRestrictType(utils.getString(jv, 10));
+		outAccountInfo.setCreditRestrictDesc(utils.getString(jv, 11));
+		outAccountInfo.setBankSpecific(utils.getString(jv, 12));
+		outAccountInfo.setAccountTitle(utils.getString(jv, 13));
+		outAccountInfo.setAccountOfficer(utils.getString(jv, 14));
+		outAccountInfo.setRestrictionWarnError(utils.getString(jv, 15));
+		outAccountInfo.setAccountCateg(utils.getString(jv, 16));
+		outAccountInfo.setDebitRestrictErrorList(utils.getString(jv, 17));
+		outAccountInfo.setDebitRestrictOverrideList(utils.getString(jv, 18));
+		outAccountInfo.setCreditRestrictErrorList(utils.getString(jv, 19));
+		outAccountInfo.setCreditRestrictOverrideList(utils.getString(jv, 20));
+		outAccountInfo.setOverAllDecision(utils.getString(jv, 21));
+		outAccountInfo.setRestrictionError(utils.getString(jv, 22));
+		outAccountInfo.setOverAllDescType(utils.getString(jv, 23));
+		outAccountInfo.setStatusOverAllDecision(utils.getString(jv, 24));
+		outAccountInfo.setStatusOverAllType(utils.getString(jv, 25));
+
+	}
+	
+	/**
+	 * Reads one record nested inside attribute fieldNum: values 1 to 25 of that attribute map to
+	 * the 25 fields. For example, with fieldNum 3 the account number comes from attribute 3, value
+	 * 2.
+	 */
+	public void fromJVar (OutAccountInfo outAccountInfo, jVar jv, int fieldNum) throws InvalidNestLevelException {
+
+		JVarUtils utils = new JVarUtils();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.fromJVar(accountCompany, jv, fieldNum, 1);
+		outAccountInfo.setAccountCompany(accountCompany);
+		outAccountInfo.setAccountNumber(utils.getString(jv, fieldNum, 2));
+		outAccountInfo.setAccountCurrency(utils.getString(jv, fieldNum, 3));
+		outAccountInfo.setAccountType(utils.getString(jv, fieldNum, 4));
+		outAccountInfo.setAccountStatus(utils.getString(jv, fieldNum, 5));
+		outAccountInfo.setRelatedIBAN(utils.getString(jv, fieldNum, 6));
+		outAccountInfo.setCustomerNumber(utils.getString(jv, fieldNum, 7));
+		outAccountInfo.setDebitRestrictType(utils.getString(jv, fieldNum, 8));
+		outAccountInfo.setDebitRestrictDesc(utils.getString(jv, fieldNum, 9));
+		outAccountInfo.setCreditRestrictType(utils.getString(jv, fieldNum, 10));
+		outAccountInfo.setCreditRestrictDesc(utils.getString(jv, fieldNum, 11));
+		outAccountInfo.setBankSpecific(utils.getString(jv, fieldNum, 12));
+		outAccountInfo.setAccountTitle(utils.getString(jv, fieldNum, 13));
+		outAccountInfo.setAccountOfficer(utils.getString(jv, fieldNum, 14));
+		outAccountInfo.setRestrictionWarnError(utils.getString(jv, fieldNum, 15));
+		outAccountInfo.setAccountCateg(utils.getString(jv, fieldNum, 16));
+		outAccountInfo.setDebitRestrictErrorList(utils.getString(jv, fieldNum, 17));
+		outAccountInfo.setDebitRestrictOverrideList(utils.getString(jv, fieldNum, 18));
+		outAccountInfo.setCreditRestrictErrorList(utils.getString(jv, fieldNum, 19));
+		outAccountInfo.setCreditRestrictOverrideList(utils.getString(jv, fieldNum, 20));
+		outAccountInfo.setOverAllDecision(utils.getString(jv, fieldNum, 21));
+		outAccountInfo.setRestrictionError(utils.getString(jv, fieldNum, 22));
+		outAccountInfo.setOverAllDescType(utils.getString(jv, fieldNum, 23));
+		outAccountInfo.setStatusOverAllDecision(utils.getString(jv, fieldNum, 24));
+		outAccountInfo.setStatusOverAllType(utils.getString(jv, fieldNum, 25));
+
+	}
+
+	/**
+	 * A record cannot sit at sub-value depth, because its Company needs a level of its own. This
+	 * overload always throws InvalidNestLevelException.
+	 */
+	public void fromJVar (OutAccountInfo outAccountInfo, jVar jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
+		
+		JVarUtils utils = new JVarUtils();
+
+		illegalNestLevel("accountCompany of type Company can not be converted from a single sub-value.");
+	}
+
+	/**
+	 * Each attribute of jv becomes one OutAccountInfo. The empty converter passed in serves only
+	 * as the factory whose get builds the per-element converters.
+	 */
+	public void fromJVar (List<OutAccountInfo> outAccountInfoList, jVar jv) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+		utils.getJVarObjectList(jv, outAccountInfoConverterList, new OutAccountInfoConverter());
+		dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+	}
+
+	/**
+	 * Same as the list reader above, but the elements are the values of attribute fieldNum instead
+	 * of whole attributes.
+	 */
+	public void fromJVar (List<OutAccountInfo> outAccountInfoList, jVar jv, int fieldNum) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+		utils.getJVarObjectList(jv, fieldNum, outAccountInfoConverterList, new OutAccountInfoConverter());
+		dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+	}
+
+	/**
+	 * The temporary array is sized by the number of attributes, one element per attribute.
+	 * outAccountInfoArray must be at least that long.
+	 */
+	public void fromJVar (OutAccountInfo[] outAccountInfoArray, jVar jv) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		// For example, a jVar with 4 attributes yields 4 converters. A caller array of length 3
+		// would then fail on the fourth copy.
+		OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[utils.getNumberOfAttributes(jv)];
+		utils.getJVarObjectArray(jv, outAccountInfoConverterArray, new OutAccountInfoConverter());
+		dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+	}
+
+	/**
+	 * Here the temporary array is sized by the number of values in attribute fieldNum.
+	 * outAccountInfoArray must be at least that long.
+	 */
+	public void fromJVar (OutAccountInfo[] outAccountInfoArray, jVar jv, int fieldNum) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[utils.getNumberOfValues(jv, fieldNum)];
+		utils.getJVarObjectArray(jv, fieldNum, outAccountInfoConverterArray, new OutAccountInfoConverter());
+		dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+	}
+
+	/************************************************************************
+	 * Begin toJVar methods
+	 ************************************************************************/
+	public jVar toJVar () throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		jVar jv = jVarFactory.get();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		utils.setValue(jv, 1, companyConverter.toJVar(accountCompany));
+		utils.setValue(jv, 2, accountNumber);
+		utils.setValue(jv, 3, accountCurrency);
+		utils.setValue(jv, 4, accountType);
+		utils.setValue(jv, 5, accountStatus);
+		utils.setValue(jv, 6, relatedIBAN);
+		utils.setValue(jv, 7, customerNumber);
+		utils.setValue(jv, 8, debitRestrictType);
+		utils.setValue(jv, 9, debitRestrictDesc);
+		utils.setValue(jv, 10, creditRestrictType);
+		utils.setValue(jv, 11, creditRestrictDesc);
+		utils.setValue(jv, 12, bankSpecific);
+		utils.setValue(jv, 13, accountTitle);
+		utils.setValue(jv, 14, accountOfficer);
+		utils.setValue(jv, 15, restrictionWarnError);
+		utils.setValue(jv, 16, accountCateg);
+		utils.setValue(jv, 17, debitRestrictErrorList);
+		utils.setValue(jv, 18, debitRestrictOverrideList);
+		utils.setValue(jv, 19, creditRestrictErrorList);
+		utils.setValue(jv, 20, creditRestrictOverrideList);
+		utils.setValue(jv, 21, overAllDecision);
+		utils.setValue(jv, 22, restrictionError);
+		utils.setValue(jv, 23, overAllDescType);
+		utils.setValue(jv, 24, statusOverAllDecision);
+		utils.setValue(jv, 25, statusOverAllType);
+
+		return jv;
+	}
+
+	/**
+	 * Same layout as toJVar(), but read from the given OutAccountInfo; this converter's own fields
+	 * are not touched.
+	 */
+	public jVar toJVar (OutAccountInfo outAccountInfo) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		jVar jv = jVarFactory.get();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		utils.setValue(jv, 1, companyConverter.toJVar(outAccountInfo.getAccountCompany()));
+		utils.setValue(jv, 2, outAccountInfo.getAccountNumber());
+		utils.setValue(jv, 3, outAccountInfo.getAccountCurrency());
+		utils.setValue(jv, 4, outAccountInfo.getAccountType());
+		utils.setValue(jv, 5, outAccountInfo.getAccountStatus());
+		utils.setValue(jv, 6, outAccountInfo.getRelatedIBAN());
+		utils.setValue(jv, 7, outAccountInfo.getCustomerNumber());
+		utils.setValue(jv, 8, outAccountInfo.getDebitRestrictType());
+		utils.setValue(jv, 9, outAccountInfo.getDebitRestrictDesc());
+		utils.setValue(jv, 10, outAccountInfo.getCreditRestrictType());
+		utils.setValue(jv, 11, outAccountInfo.getCreditRestrictDesc());
+		utils.setValue(jv, 12, outAccountInfo.getBankSpecific());
+		utils.setValue(jv, 13, outAccountInfo.getAccountTitle());
+		utils.setValue(jv, 14, outAccountInfo.getAccountOfficer());
+		utils.setValue(jv, 15, outAccountInfo.getRestrictionWarnError());
+		utils.setValue(jv, 16, outAccountInfo.getAccountCateg());
+		utils.setValue(jv, 17, outAccountInfo.getDebitRestrictErrorList());
+		utils.setValue(jv, 18, outAccountInfo.getDebitRestrictOverrideList());
+		utils.setValue(jv, 19, outAccountInfo.getCreditRestrictErrorList());
+		utils.setValue(jv, 20, outAccountInfo.getCreditRestrictOverrideList());
+		utils.setValue(jv, 21, outAccountInfo.getOverAllDecision());
+		utils.setValue(jv, 22, outAccountInfo.getRestrictionError());
+		utils.setValue(jv, 23, outAccountInfo.getOverAllDescType());
+		utils.setValue(jv, 24, outAccountInfo.getStatusOverAllDecision());
+		utils.setValue(jv, 25, outAccountInfo.getStatusOverAllType());
+
+		return jv;
+	}
+	
+	/**
+	 * Element i is written as attribute i + 1, because positions are 1-based. For example, a list
+	 * of 3 gives attributes 1, 2 and 3. An empty list returns an empty jVar.
+	 */
+	public jVar toJVar (List<OutAccountInfo> outAccountInfoList) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		jVar jv = jVarFactory.get();
+		for (int i = 0; i < outAccountInfoList.size(); i++) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			// Each element passes through a fresh converter, so setValue receives a JVarObject
+			// that knows the per-record layout.
+			dataToConverter(outAccountInfoList.get(i), outAccountInfoConverter);
+			utils.setValue(jv, i + 1, outAccountInfoConverter);
+		}
+		return jv;
+	}
+
+	/**
+	 * Array counterpart of the list writer, with the same 1-based attribute numbering.
+	 */
+	public jVar toJVar (OutAccountInfo[] outAccountInfoArray) throws InvalidNestLevelException {
+		JVarUtils utils = new JVarUtils();
+		jVar jv = jVarFactory.get();
+		for (int i = 0; i < outAccountInfoArray.length; i++) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			dataToConverter(outAccountInfoArray[i], outAccountInfoConverter);
+			utils.setValue(jv, i + 1, outAccountInfoConverter);
+		}
+		return jv;
+	}
+
+	/**
+	 * Factory used by the list and array readers. A null jVar yields a converter holding only the
+	 * init defaults instead of throwing.
+	 */
+	public JVarObject get (jVar jv) throws InvalidNestLevelException {
+		if(jv == null) {
+			return new OutAccountInfoConverter();
+		}else {
+			return new OutAccountInfoConverter(jv);
+		}
+	}
+
+	/************************************************************************
+	 * Begin fromJVarClient methods
+	 ************************************************************************/
+	public void fromJVarClient (jVarClient jv) throws InvalidNestLevelException {
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.fromJVarClient(accountCompany, jv, 1);
+		setAccountNumber(JVarClientUtils.getInstance().getString(jv, 2));
+		setAccountCurrency(JVarClientUtils.getInstance().getString(jv, 3));
+		setAccountType(JVarClientUtils.getInstance().getString(jv, 4));
+		setAccountStatus(JVarClientUtils.getInstance().getString(jv, 5));
+		setRelatedIBAN(JVarClientUtils.getInstance().getString(jv, 6));
+		setCustomerNumber(JVarClientUtils.getInstance().getString(jv, 7));
+		setDebitRestrictType(JVarClientUtils.getInstance().getString(jv, 8));
+		setDebitRestrictDesc(JVarClientUtils.getInstance().getString(jv, 9));
+		setCreditRestrictType(JVarClientUtils.getInstance().getString(jv, 10));
+		setCreditRestrictDesc(JVarClientUtils.getInstance().getString(jv, 11));
+		setBankSpecific(JVarClientUtils.getInstance().getString(jv, 12));
+		setAccountTitle(JVarClientUtils.getInstance().getString(jv, 13));
+		setAccountOfficer(JVarClientUtils.getInstance().getString(jv, 14));
+		setRestrictionWarnError(JVarClientUtils.getInstance().getString(jv, 15));
+		setAccountCateg(JVarClientUtils.getInstance().getString(jv, 16));
+		setDebitRestrictErrorList(JVarClientUtils.getInstance().getString(jv, 17));
+		setDebitRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, 18));
+		setCreditRestrictErrorList(JVarClientUtils.getInstance().getString(jv, 19));
+		setCreditRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, 20));
+		setOverAllDecision(JVarClientUtils.getInstance().getString(jv, 21));
+		setRestrictionError(JVarClientUtils.getInstance().getString(jv, 22));
+		setOverAllDescType(JVarClientUtils.getInstance().getString(jv, 23));
+		setStatusOverAllDecision(JVarClientUtils.getInstance().getString(jv, 24));
+		setStatusOverAllType(JVarClientUtils.getInstance().getString(jv, 25));
+
+	}
+
+	/**
+	 * The target receives this converter's own Company reference, so targets filled by one
+	 * converter share it.
+	 */
+	public void fromJVarClient (OutAccountInfo outAccountInfo, jVarClient jv) throws InvalidNestLevelException {
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.fromJVarClient(accountCompany, jv, 1);
+		outAccountInfo.setAccountCompany(accountCompany);
+		outAccountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, 2));
+		outAccountInfo.setAccountCurrency(JVarClientUtils.getInstance().getString(jv, 3));
+		outAccountInfo.setAccountType(JVarClientUtils.getInstance().getString(jv, 4));
+		outAccountInfo.setAccountStatus(JVarClientUtils.getInstance().getString(jv, 5));
+		outAccountInfo.setRelatedIBAN(JVarClientUtils.getInstance().getString(jv, 6));
+		outAccountInfo.setCustomerNumber(JVarClientUtils.getInstance().getString(jv, 7));
+		outAccountInfo.setDebitRestrictType(JVarClientUtils.getInstance().getString(jv, 8));
+		outAccountInfo.setDebitRestrictDesc(JVarClientUtils.getInstance().getString(jv, 9));
+		outAccountInfo.setCreditRestrictType(JVarClientUtils.getInstance().getString(jv, 10));
+		outAccountInfo.setCreditRestrictDesc(JVarClientUtils.getInstance().getString(jv, 11));
+		outAccountInfo.setBankSpecific(JVarClientUtils.getInstance().getString(jv, 12));
+		outAccountInfo.setAccountTitle(JVarClientUtils.getInstance().getString(jv, 13));
+		outAccountInfo.setAccountOfficer(JVarClientUtils.getInstance().getString(jv, 14));
+		outAccountInfo.setRestrictionWarnError(JVarClientUtils.getInstance().getString(jv, 15));
+		outAccountInfo.setAccountCateg(JVarClientUtils.getInstance().getString(jv, 16));
+		outAccountInfo.setDebitRestrictErrorList(JVarClientUtils.getInstance().getString(jv, 17));
+		outAccountInfo.setDebitRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, 18));
+		outAccountInfo.setCreditRestrictErrorList(JVarClientUtils.getInstance().getString(jv, 19));
+		outAccountInfo.setCreditRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, 20));
+		outAccountInfo.setOverAllDecision(JVarClientUtils.getInstance().getString(jv, 21));
+		outAccountInfo.setRestrictionError(JVarClientUtils.getInstance().getString(jv, 22));
+		outAccountInfo.setOverAllDescType(JVarClientUtils.getInstance().getString(jv, 23));
+		outAccountInfo.setStatusOverAllDecision(JVarClientUtils.getInstance().getString(jv, 24));
+		outAccountInfo.setStatusOverAllType(JVarClientUtils.getInstance().getString(jv, 25));
+
+	}
+	
+	/**
+	 * Reads one record from the values of attribute fieldNum. For example, value 6 of that
+	 * attribute becomes relatedIBAN.
+	 */
+	public void fromJVarClient (OutAccountInfo outAccountInfo, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.fromJVarClient(accountCompany, jv, fieldNum, 1);
+		outAccountInfo.setAccountCompany(accountCompany);
+		outAccountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, 2));
+		outAccountInfo.setAccountCurrency(JVarClientUtils.getInstance().getString(jv, fieldNum, 3));
+		outAccountInfo.setAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, 4));
+		outAccountInfo.setAccountStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, 5));
+		outAccountInfo.setRelatedIBAN(JVarClientUtils.getInstance().getString(jv, fieldNum, 6));
+		outAccountInfo.setCustomerNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, 7));
+		outAccountInfo.setDebitRestrictType(JVarClientUtils.getInstance().getString(jv, fieldNum, 8));
+		outAccountInfo.setDebitRestrictDesc(JVarClientUtils.getInstance().getString(jv, fieldNum, 9));
+		outAccountInfo.setCreditRestrictType(JVarClientUtils.getInstance().getString(jv, fieldNum, 10));
+		outAccountInfo.setCreditRestrictDesc(JVarClientUtils.getInstance().getString(jv, fieldNum, 11));
+		outAccountInfo.setBankSpecific(JVarClientUtils.getInstance().getString(jv, fieldNum, 12));
+		outAccountInfo.setAccountTitle(JVarClientUtils.getInstance().getString(jv, fieldNum, 13));
+		outAccountInfo.setAccountOfficer(JVarClientUtils.getInstance().getString(jv, fieldNum, 14));
+		outAccountInfo.setRestrictionWarnError(JVarClientUtils.getInstance().getString(jv, fieldNum, 15));
+		outAccountInfo.setAccountCateg(JVarClientUtils.getInstance().getString(jv, fieldNum, 16));
+		outAccountInfo.setDebitRestrictErrorList(JVarClientUtils.getInstance().getString(jv, fieldNum, 17));
+		outAccountInfo.setDebitRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, fieldNum, 18));
+		outAccountInfo.setCreditRestrictErrorList(JVarClientUtils.getInstance().getString(jv, fieldNum, 19));
+		outAccountInfo.setCreditRestrictOverrideList(JVarClientUtils.getInstance().getString(jv, fieldNum, 20));
+		outAccountInfo.setOverAllDecision(JVarClientUtils.getInstance().getString(jv, fieldNum, 21));
+		outAccountInfo.setRestrictionError(JVarClientUtils.getInstance().getString(jv, fieldNum, 22));
+		outAccountInfo.setOverAllDescType(JVarClientUtils.getInstance().getString(jv, fieldNum, 23));
+		outAccountInfo.setStatusOverAllDecision(JVarClientUtils.getInstance().getString(jv, fieldNum, 24));
+		outAccountInfo.setStatusOverAllType(JVarClientUtils.getInstance().getString(jv, fieldNum, 25));
+
+	}
+
+	/**
+	 * A record at sub-value depth cannot hold its Company, so this overload always throws
+	 * InvalidNestLevelException.
+	 */
+	public void fromJVarClient (OutAccountInfo outAccountInfo, jVarClient jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
+		
+
+		illegalNestLevel("accountCompany of type Company can not be converted from a single sub-value.");
+	}
+
+	/**
+	 * One OutAccountInfo per attribute, appended to the caller's list.
+	 */
+	public void fromJVarClient (List<OutAccountInfo> outAccountInfoList, jVarClient jv) throws InvalidNestLevelException {
+		List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jv, outAccountInfoConverterList, new OutAccountInfoConverter());
+		dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+	}
+
+	/**
+	 * One OutAccountInfo per value of attribute fieldNum, appended to the caller's list.
+	 */
+	public void fromJVarClient (List<OutAccountInfo> outAccountInfoList, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+		List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, outAccountInfoConverterList, new OutAccountInfoConverter());
+		dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+	}
+
+	/**
+	 * Sized by the attribute count; the caller's array must be at least that long.
+	 */
+	public void fromJVarClient (OutAccountInfo[] outAccountInfoArray, jVarClient jv) throws InvalidNestLevelException {
+		OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, outAccountInfoConverterArray, new OutAccountInfoConverter());
+		dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+	}
+
+	/**
+	 * Sized by the value count of attribute fieldNum; the caller's array must be at least that
+	 * long.
+	 */
+	public void fromJVarClient (OutAccountInfo[] outAccountInfoArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+		OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, outAccountInfoConverterArray, new OutAccountInfoConverter());
+		dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+	}
+
+	/************************************************************************
+	 * Begin toJVarClient methods
+	 ************************************************************************/
+	public jVarClient toJVarClient () throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		JVarClientUtils.getInstance().setValue(jv, 1, companyConverter.toJVarClient(accountCompany));
+		JVarClientUtils.getInstance().setValue(jv, 2, accountNumber);
+		JVarClientUtils.getInstance().setValue(jv, 3, accountCurrency);
+		JVarClientUtils.getInstance().setValue(jv, 4, accountType);
+		JVarClientUtils.getInstance().setValue(jv, 5, accountStatus);
+		JVarClientUtils.getInstance().setValue(jv, 6, relatedIBAN);
+		JVarClientUtils.getInstance().setValue(jv, 7, customerNumber);
+		JVarClientUtils.getInstance().setValue(jv, 8, debitRestrictType);
+		JVarClientUtils.getInstance().setValue(jv, 9, debitRestrictDesc);
+		JVarClientUtils.getInstance().setValue(jv, 10, creditRestrictType);
+		JVarClientUtils.getInstance().setValue(jv, 11, creditRestrictDesc);
+		JVarClientUtils.getInstance().setValue(jv, 12, bankSpecific);
+		JVarClientUtils.getInstance().setValue(jv, 13, accountTitle);
+		JVarClientUtils.getInstance().setValue(jv, 14, accountOfficer);
+		JVarClientUtils.getInstance().setValue(jv, 15, restrictionWarnError);
+		JVarClientUtils.getInstance().setValue(jv, 16, accountCateg);
+		JVarClientUtils.getInstance().setValue(jv, 17, debitRestrictErrorList);
+		JVarClientUtils.getInstance().setValue(jv, 18, debitRestrictOverrideList);
+		JVarClientUtils.getInstance().setValue(jv, 19, creditRestrictErrorList);
+		JVarClientUtils.getInstance().setValue(jv, 20, creditRestrictOverrideList);
+		JVarClientUtils.getInstance().setValue(jv, 21, overAllDecision);
+		JVarClientUtils.getInstance().setValue(jv, 22, restrictionError);
+		JVarClientUtils.getInstance().setValue(jv, 23, overAllDescType);
+		JVarClientUtils.getInstance().setValue(jv, 24, statusOverAllDecision);
+		JVarClientUtils.getInstance().setValue(jv, 25, statusOverAllType);
+
+		return jv;
+	}
+
+	/**
+	 * Writes the given OutAccountInfo and leaves this converter's fields unchanged.
+	 */
+	public jVarClient toJVarClient (OutAccountInfo outAccountInfo) throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		JVarClientUtils.getInstance().setValue(jv, 1, companyConverter.toJVarClient(outAccountInfo.getAccountCompany()));
+		JVarClientUtils.getInstance().setValue(jv, 2, outAccountInfo.getAccountNumber());
+		JVarClientUtils.getInstance().setValue(jv, 3, outAccountInfo.getAccountCurrency());
+		JVarClientUtils.getInstance().setValue(jv, 4, outAccountInfo.getAccountType());
+		JVarClientUtils.getInstance().setValue(jv, 5, outAccountInfo.getAccountStatus());
+		JVarClientUtils.getInstance().setValue(jv, 6, outAccountInfo.getRelatedIBAN());
+		JVarClientUtils.getInstance().setValue(jv, 7, outAccountInfo.getCustomerNumber());
+		JVarClientUtils.getInstance().setValue(jv, 8, outAccountInfo.getDebitRestrictType());
+		JVarClientUtils.getInstance().setValue(jv, 9, outAccountInfo.getDebitRestrictDesc());
+		JVarClientUtils.getInstance().setValue(jv, 10, outAccountInfo.getCreditRestrictType());
+		JVarClientUtils.getInstance().setValue(jv, 11, outAccountInfo.getCreditRestrictDesc());
+		JVarClientUtils.getInstance().setValue(jv, 12, outAccountInfo.getBankSpecific());
+		JVarClientUtils.getInstance().setValue(jv, 13, outAccountInfo.getAccountTitle());
+		JVarClientUtils.getInstance().setValue(jv, 14, outAccountInfo.getAccountOfficer());
+		JVarClientUtils.getInstance().setValue(jv, 15, outAccountInfo.getRestrictionWarnError());
+		JVarClientUtils.getInstance().setValue(jv, 16, outAccountInfo.getAccountCateg());
+		JVarClientUtils.getInstance().setValue(jv, 17, outAccountInfo.getDebitRestrictErrorList());
+		JVarClientUtils.getInstance().setValue(jv, 18, outAccountInfo.getDebitRestrictOverrideList());
+		JVarClientUtils.getInstance().setValue(jv, 19, outAccountInfo.getCreditRestrictErrorList());
+		JVarClientUtils.getInstance().setValue(jv, 20, outAccountInfo.getCreditRestrictOverrideList());
+		JVarClientUtils.getInstance().setValue(jv, 21, outAccountInfo.getOverAllDecision());
+		JVarClientUtils.getInstance().setValue(jv, 22, outAccountInfo.getRestrictionError());
+		JVarClientUtils.getInstance().setValue(jv, 23, outAccountInfo.getOverAllDescType());
+		JVarClientUtils.getInstance().setValue(jv, 24, outAccountInfo.getStatusOverAllDecision());
+		JVarClientUtils.getInstance().setValue(jv, 25, outAccountInfo.getStatusOverAllType());
+
+		return jv;
+	}
+	
+	/**
+	 * Element i goes to attribute i + 1. An empty list returns an empty jVarClient.
+	 */
+	public jVarClient toJVarClient (List<OutAccountInfo> outAccountInfoList) throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+		for (int i = 0; i < outAccountInfoList.size(); i++) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			dataToConverter(outAccountInfoList.get(i), outAccountInfoConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, outAccountInfoConverter);
+		}
+		return jv;
+	}
+
+	/**
+	 * Array counterpart of the list writer, with the same 1-based numbering.
+	 */
+	public jVarClient toJVarClient (OutAccountInfo[] outAccountInfoArray) throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+		for (int i = 0; i < outAccountInfoArray.length; i++) {
+			OutAccountInfoConverter outAccountInfoConverter = new OutAccountInfoConverter();
+			dataToConverter(outAccountInfoArray[i], outAccountInfoConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, outAccountInfoConverter);
+		}
+		return jv;
+	}
+
+	/**
+	 * A null jVarClient yields a converter with the init defaults only.
+	 */
+	public JVarClientObject get (jVarClient jv) throws InvalidNestLevelException {
+		if(jv == null) {
+			return new OutAccountInfoConverter();
+		}else {
+			return new OutAccountInfoConverter(jv);
+		}
+	}
+
+  /**
+   * Fills this converter from a JDynArray with one attribute per field. Attribute 1 is handed to
+   * CompanyConverter together with this converter's Company.
+   */
+  public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
+	CompanyConverter companyConverter = new CompanyConverter();
+	companyConverter.fromJDyn(this.accountCompany, jd,1);
+	setAccountCompany(this.accountCompany);
+	setAccountNumber(JDynUtils.getInstance().getString(jd,2));
+	setAccountCurrency(JDynUtils.getInstance().getString(jd,3));
+	setAccountType(JDynUtils.getInstance().getString(jd,4));
+	setAccountStatus(JDynUtils.getInstance().getString(jd,5));
+	setRelatedIBAN(JDynUtils.getInstance().getString(jd,6));
+	setCustomerNumber(JDynUtils.getInstance().getString(jd,7));
+	setDebitRestrictType(JDynUtils.getInstance().getString(jd,8));
+	setDebitRestrictDesc(JDynUtils.getInstance().getString(jd,9));
+	setCreditRestrictType(JDynUtils.getInstance().getString(jd,10));
+	setCreditRestrictDesc(JDynUtils.getInstance().getString(jd,11));
+	setBankSpecific(JDynUtils.getInstance().getString(jd,12));
+	setAccountTitle(JDynUtils.getInstance().getString(jd,13));
+	setAccountOfficer(JDynUtils.getInstance().getString(jd,14));
+	setRestrictionWarnError(JDynUtils.getInstance().getString(jd,15));
+	setAccountCateg(JDynUtils.getInstance().getString(jd,16));
+	setDebitRestrictErrorList(JDynUtils.getInstance().getString(jd,17));
+	setDebitRestrictOverrideList(JDynUtils.getInstance().getString(jd,18));
+	setCreditRestrictErrorList(JDynUtils.getInstance().getString(jd,19));
+	setCreditRestrictOverrideList(JDynUtils.getInstance().getString(jd,20));
+	setOverAllDecision(JDynUtils.getInstance().getString(jd,21));
+	setRestrictionError(JDynUtils.getInstance().getString(jd,22));
+	setOverAllDescType(JDynUtils.getInstance().getString(jd,23));
+	setStatusOverAllDecision(JDynUtils.getInstance().getString(jd,24));
+	setStatusOverAllType(JDynUtils.getInstance().getString(jd,25));
+    
+  }
+
+  /**
+   * The target gets this converter's Company reference, not a new one.
+   */
+  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd) throws InvalidNestLevelException {
+	CompanyConverter companyConverter = new CompanyConverter();
+	companyConverter.fromJDyn(this.accountCompany, jd,1);
+	outAccountInfo.setAccountCompany(this.accountCompany);
+	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,2));
+	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,3));
+	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,4));
+	outAccountInfo.setAccountStatus(JDynUtils.getInstance().getString(jd,5));
+	outAccountInfo.setRelatedIBAN(JDynUtils.getInstance().getString(jd,6));
+	outAccountInfo.setCustomerNumber(JDynUtils.getInstance().getString(jd,7));
+	outAccountInfo.setDebitRestrictType(JDynUtils.getInstance().getString(jd,8));
+	outAccountInfo.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd,9));
+	outAccountInfo.setCreditRestrictType(JDynUtils.getInstance().getString(jd,10));
+	outAccountInfo.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd,11));
+	outAccountInfo.setBankSpecific(JDynUtils.getInstance().getString(jd,12));
+	outAccountInfo.setAccountTitle(JDynUtils.getInstance().getString(jd,13));
+	outAccountInfo.setAccountOfficer(JDynUtils.getInstance().getString(jd,14));
+	outAccountInfo.setRestrictionWarnError(JDynUtils.getInstance().getString(jd,15));
+	outAccountInfo.setAccountCateg(JDynUtils.getInstance().getString(jd,16));
+	outAccountInfo.setDebitRestrictErrorList(JDynUtils.getInstance().getString(jd,17));
+	outAccountInfo.setDebitRestrictOverrideList(JDynUtils.getInstance().getString(jd,18));
+	outAccountInfo.setCreditRestrictErrorList(JDynUtils.getInstance().getString(jd,19));
+	outAccountInfo.setCreditRestrictOverrideList(JDynUtils.getInstance().getString(jd,20));
+	outAccountInfo.setOverAllDecision(JDynUtils.getInstance().getString(jd,21));
+	outAccountInfo.setRestrictionError(JDynUtils.getInstance().getString(jd,22));
+	outAccountInfo.setOverAllDescType(JDynUtils.getInstance().getString(jd,23));
+	outAccountInfo.setStatusOverAllDecision(JDynUtils.getInstance().getString(jd,24));
+	outAccountInfo.setStatusOverAllType(JDynUtils.getInstance().getString(jd,25));
+
+  }
+
+  /**
+   * Reads the record held in the values of attribute fieldNum0. For example, with fieldNum0 2,
+   * value 3 of attribute 2 becomes accountCurrency.
+   */
+  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+	CompanyConverter companyConverter = new CompanyConverter();
+	companyConverter.fromJDyn(this.accountCompany, jd,fieldNum0,1);
+	outAccountInfo.setAccountCompany(this.accountCompany);
+	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,fieldNum0,2));
+	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,fieldNum0,3));
+	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,fieldNum0,4));
+	outAccountInfo.setAccountStatus(JDynUtils.getInstance().getString(jd,fieldNum0,5));
+	outAccountInfo.setRelatedIBAN(JDynUtils.getInstance().getString(jd,fieldNum0,6));
+	outAccountInfo.setCustomerNumber(JDynUtils.getInstance().getString(jd,fieldNum0,7));
+	outAccountInfo.setDebitRestrictType(JDynUtils.getInstance().getString(jd,fieldNum0,8));
+	outAccountInfo.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum0,9));
+	outAccountInfo.setCreditRestrictType(JDynUtils.getInstance().getString(jd,fieldNum0,10));
+	outAccountInfo.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum0,11));
+	outAccountInfo.setBankSpecific(JDynUtils.getInstance().getString(jd,fieldNum0,12));
+	outAccountInfo.setAccountTitle(JDynUtils.getInstance().getString(jd,fieldNum0,13));
+	outAccountInfo.setAccountOfficer(JDynUtils.getInstance().getString(jd,fieldNum0,14));
+	outAccountInfo.setRestrictionWarnError(JDynUtils.getInstance().getString(jd,fieldNum0,15));
+	outAccountInfo.setAccountCateg(JDynUtils.getInstance().getString(jd,fieldNum0,16));
+	outAccountInfo.setDebitRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum0,17));
+	outAccountInfo.setDebitRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum0,18));
+	outAccountInfo.setCreditRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum0,19));
+	outAccountInfo.setCreditRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum0,20));
+	outAccountInfo.setOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum0,21));
+	outAccountInfo.setRestrictionError(JDynUtils.getInstance().getString(jd,fieldNum0,22));
+	outAccountInfo.setOverAllDescType(JDynUtils.getInstance().getString(jd,fieldNum0,23));
+	outAccountInfo.setStatusOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum0,24));
+	outAccountInfo.setStatusOverAllType(JDynUtils.getInstance().getString(jd,fieldNum0,25));
+
+  }
+
+  /**
+   * Always throws InvalidNestLevelException, so no record is read at sub-value depth.
+   */
+  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+	//Sub valued classes not supported in jdynList
+	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+  }
+
+  /**
+   * One element per attribute of jd, appended to the caller's list.
+   */
+  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd) throws InvalidNestLevelException {
+	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+	JDynUtils.getInstance().getJDynObjectList(jd, outAccountInfoConverterList, new OutAccountInfoConverter());
+	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+  }
+
+  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum0, outAccountInfoConverterList, new OutAccountInfoConverter());
+	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+	
+  }
+
+  /**
+   * Delegates the sub-value level to JDynUtils, with this converter as the prototype for each
+   * element.
+   */
+  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum0, fieldNum1, outAccountInfoConverterList, new OutAccountInfoConverter());
+	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
+  }
+
+  /**
+   * Sized by jd's attribute count; the caller's array must be at least that long.
+   */
+  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd) throws InvalidNestLevelException {
+	OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[jd.getNumberOfAttributes()];
+	JDynUtils.getInstance().getJDynObjectArray(jd, outAccountInfoConverterArray, new OutAccountInfoConverter());
+	dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+  }
+
+  /**
+   * Sized by the value count of attribute fieldNum0; the caller's array must be at least that
+   * long.
+   */
+  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+	OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[jd.getNumberOfValues(fieldNum0)];
+	JDynUtils.getInstance().getJDynObjectArray(jd,fieldNum0, outAccountInfoConverterArray, new OutAccountInfoConverter());
+	dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
+  }
+
+  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+	// Each pass calls the four-argument fromJDyn, which always throws InvalidNestLevelException.
+	// So if there is at least one sub-value the call ends on the first pass; with zero sub-values
+	// the array is left as it was.
+	for (int j = 1; j <= jd.getNumberOfSubValues(fieldNum0,fieldNum1); j++){
+	  OutAccountInfo outAccountInfo = new OutAccountInfo();
+	  fromJDyn(outAccountInfo, jd, fieldNum0, fieldNum1);
+	  outAccountInfoArray[j-1]=outAccountInfo;
+	}
+  }
+
+  /**
+   * Builds a fresh JDynArray. CompanyConverter writes the Company into attribute 1, and the
+   * strings fill attributes 2 to 25.
+   */
+  public JDynArray toJDyn() throws InvalidNestLevelException {
+
+		JDynArray jd = new JDynArray();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.toJDyn(accountCompany, jd, 1);
+		JDynUtils.getInstance().setValue(jd, 2, accountNumber);
+		JDynUtils.getInstance().setValue(jd, 3, accountCurrency);
+		JDynUtils.getInstance().setValue(jd, 4, accountType);
+		JDynUtils.getInstance().setValue(jd, 5, accountStatus);
+		JDynUtils.getInstance().setValue(jd, 6, relatedIBAN);
+		JDynUtils.getInstance().setValue(jd, 7, customerNumber);
+		JDynUtils.getInstance().setValue(jd, 8, debitRestrictType);
+		JDynUtils.getInstance().setValue(jd, 9, debitRestrictDesc);
+		JDynUtils.getInstance().setValue(jd, 10, creditRestrictType);
+		JDynUtils.getInstance().setValue(jd, 11, creditRestrictDesc);
+		JDynUtils.getInstance().setValue(jd, 12, bankSpecific);
+		JDynUtils.getInstance().setValue(jd, 13, accountTitle);
+		JDynUtils.getInstance().setValue(jd, 14, accountOfficer);
+		JDynUtils.getInstance().setValue(jd, 15, restrictionWarnError);
+		JDynUtils.getInstance().setValue(jd, 16, accountCateg);
+		JDynUtils.getInstance().setValue(jd, 17, debitRestrictErrorList);
+		JDynUtils.getInstance().setValue(jd, 18, debitRestrictOverrideList);
+		JDynUtils.getInstance().setValue(jd, 19, creditRestrictErrorList);
+		JDynUtils.getInstance().setValue(jd, 20, creditRestrictOverrideList);
+		JDynUtils.getInstance().setValue(jd, 21, overAllDecision);
+		JDynUtils.getInstance().setValue(jd, 22, restrictionError);
+		JDynUtils.getInstance().setValue(jd, 23, overAllDescType);
+		JDynUtils.getInstance().setValue(jd, 24, statusOverAllDecision);
+		JDynUtils.getInstance().setValue(jd, 25, statusOverAllType);
+
+		return jd;
+
+  }
+  
+  /**
+   * Passes each string through getStringValue before storing it, whereas toJDyn() stores this
+   * converter's fields directly.
+   */
+  public JDynArray toJDyn(OutAccountInfo outAccountInfo) throws InvalidNestLevelException {
+
+		JDynArray jd = new JDynArray();
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.toJDyn(outAccountInfo.getAccountCompany(), jd, 1);
+		JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
+		JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
+		JDynUtils.getInstance().setValue(jd, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
+		JDynUtils.getInstance().setValue(jd, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
+		JDynUtils.getInstance().setValue(jd, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
+		JDynUtils.getInstance().setValue(jd, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
+		JDynUtils.getInstance().setValue(jd, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
+		JDynUtils.getInstance().setValue(jd, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
+		JDynUtils.getInstance().setValue(jd, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
+		JDynUtils.getInstance().setValue(jd, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
+		JDynUtils.getInstance().setValue(jd, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
+		JDynUtils.getInstance().setValue(jd, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
+		JDynUtils.getInstance().setValue(jd, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
+		JDynUtils.getInstance().setValue(jd, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
+		JDynUtils.getInstance().setValue(jd, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
+		JDynUtils.getInstance().setValue(jd, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
+
+		return jd;
+
+  }
+  
+  /**
+   * Writes one record into the values of attribute fieldNum0. The Company goes to value 1 and the
+   * strings to values 2 to 25; other attributes of jd are left as they are.
+   */
+  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.toJDyn(outAccountInfo.getAccountCompany(), jd, fieldNum0, 1);
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
+
+  }
+
+  /**
+   * The call to CompanyConverter.illegalNestLevel comes before any setValue, so the lines after it
+   * run only if that call returns.
+   */
+  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+
+		CompanyConverter companyConverter = new CompanyConverter();
+		companyConverter.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
+
+  }
+  
+
+  /**
+   * Each list element becomes one attribute of the returned JDynArray, via a converter per
+   * element.
+   */
+  public JDynArray toJDyn(List<OutAccountInfo> outAccountInfoList) throws InvalidNestLevelException {
+	JDynArray jd = new JDynArray();
+	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+	dataListToConverterList(outAccountInfoList,outAccountInfoConverterList);
+	JDynUtils.getInstance().setJDynObjectList(jd, outAccountInfoConverterList);
+	return jd;
+  }
+
+  /**
+   * Elements are written as values of attribute fieldNum0, one per element.
+   */
+  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
+	dataListToConverterList(outAccountInfoList,outAccountInfoConverterList);
+	JDynUtils.getInstance().setJDynObjectList(jd,fieldNum0, outAccountInfoConverterList);
+  }
+
+  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+    // A non-empty list throws, because a record cannot be stored at sub-value depth. An empty list
+    // still writes one empty sub-value at fieldNum0, fieldNum1, so that position exists in jd.
+    if(outAccountInfoList.size()>0){
+	  //Sub valued classes not supported in jdynList
+	  illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+	} else{
+	  //Insert an empty sub-value at the given position
+      jd.insert("",fieldNum0,fieldNum1,1);
+	}
+  }
+
+  /**
+   * Element i fills attribute i + 1, with its fields as values 1 to 25. For example, element 0
+   * occupies attribute 1 and element 2 occupies attribute 3.
+   */
+  public JDynArray toJDyn(OutAccountInfo[] outAccountInfoArray) throws InvalidNestLevelException {
+	JDynArray jd = new JDynArray();
+	for (int i = 0; i < outAccountInfoArray.length; i++) {
+	  toJDyn(outAccountInfoArray[i],jd,i+1);
+	}	 
+	return jd;
+  }
+
+  /**
+   * Element i is written at fieldNum0, value i + 1, through the four-argument toJDyn.
+   */
+  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+	for (int i = 0; i < outAccountInfoArray.length; i++) {
+	  toJDyn(outAccountInfoArray[i],jd,fieldNum0,i+1);
+	}	 
+  }
+
+  /**
+   * Follows the same rule as the list form: any element throws, and an empty array writes a single
+   * empty sub-value at fieldNum0, fieldNum1.
+   */
+  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+    if(outAccountInfoArray.length>0){
+	  illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+	} else{
+      //Insert an empty sub-value at the given position
+      jd.insert("",fieldNum0,fieldNum1,1);
+	}
+  }
+
+  
+  /**
+   * Always throws. The void return only lets callers use it as a statement.
+   */
+  public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException {
+	throw new InvalidNestLevelException(errorMessage );
+  }
+
+  /**
+   * A null JDynArray yields a converter with the init defaults rather than an exception.
+   */
+  public JDynObject get(JDynArray jd) throws InvalidNestLevelException {
+	if(jd == null) {
+	  return new OutAccountInfoConverter();
+	}else {
+	  return new OutAccountInfoConverter(jd);
+	}
+  }
+
+  
+}

@@ -1,0 +1,216 @@
+package com.fendenor.services.humantask.data;
+
+import java.io.Serializable;
+
+/**
+ * Serializable record of a task; every attribute, including priority, dates and process variables,
+ * is held as an unparsed String.
+ */
+public class Task  implements Serializable{
+	
+	/**
+	 * Changing this value makes previously serialized Task objects fail to deserialize with
+	 * InvalidClassException.
+	 */
+	private static final long serialVersionUID = 2541673391L;
+	private String taskId;
+	private String taskName;
+	private String t24Version;
+	private String priority;
+	private String description;
+	private String taskComment;
+	private String creatorId;
+	private String assignedUserID;
+	private String dueDate;
+	private String processInstanceId;
+	private String startTime;
+	private String status;
+	private String processName;
+	/**
+	 * Held as a single string; this class does not split or interpret it into individual
+	 * variables.
+	 */
+	private String processVariables;
+	private String endTime;
+	private String assignedGroupId;
+	
+	/**
+	 * Sixteen String parameters of the same type: argument order must match the field order
+	 * exactly, since a swap, such as startTime with endTime, compiles without error. Null
+	 * arguments overwrite the "" defaults.
+	 */
+	public Task(String taskId,String taskName,String t24Version,String priority,String description,String taskComment,String creatorId,String assignedUserID,String dueDate,String processInstanceId,String startTime,String status,String processName,String processVariables,String endTime,String assignedGroupId){
+        init();
+        this.taskId = taskId;
+        this.taskName = taskName;
+        this.t24Version = t24Version;
+        this.priority = priority;
+        this.description = description;
+        this.taskComment = taskComment;
+        this.creatorId = creatorId;
+        this.assignedUserID = assignedUserID;
+        this.dueDate = dueDate;
+        this.processInstanceId = processInstanceId;
+        this.startTime = startTime;
+        this.status = status;
+        this.processName = processName;
+        this.processVariables = processVariables;
+        this.endTime = endTime;
+        this.assignedGroupId = assignedGroupId;
+	}
+	
+	public Task(){
+        init();
+	}
+    
+    /**
+     * Gives every field "" so a Task built with the no-argument constructor never returns null
+     * from a getter until a setter stores null.
+     */
+    private void init(){
+    	this.taskId = "";
+    	this.taskName = "";
+    	this.t24Version = "";
+    	this.priority = "";
+    	this.description = "";
+    	this.taskComment = "";
+    	this.creatorId = "";
+    	this.assignedUserID = "";
+    	this.dueDate = "";
+    	this.processInstanceId = "";
+    	this.startTime = "";
+    	this.status = "";
+    	this.processName = "";
+    	this.processVariables = "";
+    	this.endTime = "";
+    	this.assignedGroupId = "";
+    }
+
+    public String getTaskId(){
+        return this.taskId;
+    }   
+    
+    public String getTaskName(){
+    	return this.taskName;
+    }
+    
+    public String getT24Version(){
+    	return this.t24Version;
+    }
+    
+    public String getPriority(){
+    	return this.priority;
+    }
+    
+    public String getDescription(){
+    	return this.description;
+    }
+    
+    public String getTaskComment(){
+    	return this.taskComment;
+    }
+    
+    public String getCreatorId(){
+    	return this.creatorId;
+    }
+    
+    public String getAssignedUserID(){
+    	return this.assignedUserID;
+    }
+    
+    public String getDueDate(){
+    	return this.dueDate;
+    }
+    
+    public String getProcessInstanceId(){
+    	return this.processInstanceId;
+    }
+    
+    public String getStartTime(){
+    	return this.startTime;
+    }
+    
+    public String getStatus(){
+    	return this.status;
+    }
+    
+    public String getProcessName(){
+    	return this.processName;
+    }
+    
+    public String getProcessVariables(){
+    	return this.processVariables;
+    }
+    
+    public String getEndTime(){
+    	return this.endTime;
+    }
+    
+    public String getAssignedGroupId(){
+    	return this.assignedGroupId;
+    }
+   
+    public void setTaskId(String newTaskId){
+        this.taskId = newTaskId;
+    }
+    
+    public void setTaskName(String newTaskName){
+    	this.taskName = newTaskName;
+    }
+    
+    public void setT24Version(String newT24Version){
+    	this.t24Version = newT24Version;
+    }
+    
+    public void setPriority(String newPriority){
+    	this.priority = newPriority;
+    }
+    
+    public void setDescription(String newDescription){
+    	this.description = newDescription;
+    }
+    
+    public void setTaskComment(String newTaskComment){
+    	this.taskComment = newTaskComment;
+    }
+    
+    public void setCreatorId(String newCreatorId){
+    	this.creatorId = newCreatorId;
+    }
+    
+    public void setAssignedUserID(String newAssignedUserID){
+    	this.assignedUserID = newAssignedUserID;
+    }
+    
+    public void setDueDate(String newDueDate){
+    	this.dueDate = newDueDate;
+    }
+    
+    public void setProcessInstanceId(String newProcessInstanceId){
+    	this.processInstanceId = newProcessInstanceId;
+    }
+    
+    public void setStartTime(String newStartTime){
+    	this.startTime = newStartTime;
+    }
+    
+    public void setStatus(String newStatus){
+    	this.status = newStatus;
+    }
+    
+    public void setProcessName(String newProcessName){
+    	this.processName = newProcessName;
+    }
+    
+    public void setProcessVariables(String newProcessVariables){
+    	this.processVariables = newProcessVariables;
+    }
+    
+    public void setEndTime(String newEndTime){
+    	this.endTime = newEndTime;
+    }
+    
+    public void setAssignedGroupId(String newAssignedGroupId){
+    	this.assignedGroupId = newAssignedGroupId;
+    }
+}

@@ -1,0 +1,716 @@
+package com.fendenor.services.resourceprovider.data.converter;
+
+import com.jbase.jremote.JDynArray;
+import com.fendenor.services.resourceprovider.data.Identifier;
+import com.fendenor.soa.exceptions.InvalidNestLevelException;
+import com.fendenor.soa.utils.JDynObject;
+import com.fendenor.soa.utils.JDynUtils;
+import com.fendenor.soa.utils.JVarObject;
+import com.fendenor.soa.utils.JVarUtils;
+import com.fendenor.tafj.api.client.impl.JVarClientObject;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.impl.jVarClientFactory;
+import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.jVar;
+import com.fendenor.tafj.common.jVarFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class converts Identifier to and from the three dynamic array forms: jVar, jVarClient and
+ * JDynArray. Each form has single, list and array variants, plus variants that nest at field or
+ * value level.
+ */
+public class IdentifierConverter implements JVarObject, JVarClientObject , JDynObject {
+	/**
+	 * The single value lives at position 1, because dynamic array positions start at 1. Every read
+	 * and write in this class uses this index as the innermost position.
+	 */
+	final int VALUE_INDEX = 1;
+	
+	private String value;
+	
+	public IdentifierConverter() {
+		super();
+		init();
+	}
+	
+	private void init() {
+
+			// The value starts as an empty string rather than null, so toJVar and toJDyn never
+			// write a null value for a new converter.
+			value = ""; 
+	}
+	
+	public IdentifierConverter(jVar xmlRoot) throws InvalidNestLevelException {
+		super();
+		init(); 
+		fromJVar(xmlRoot);
+	}
+
+	public IdentifierConverter(jVarClient xmlRoot) throws InvalidNestLevelException {
+		super();
+		init(); 
+		fromJVarClient(xmlRoot);
+	}
+
+	public IdentifierConverter(JDynArray xmlRoot) throws InvalidNestLevelException {
+		super();
+		init(); 
+		fromJDyn(xmlRoot);
+	}
+
+	public String getValue() {
+		return value;
+	}
+	
+	public void setValue(String value) {
+		this.value = value;
+	}
+	/**
+	 * dataToConverter(Identifier source, IdentifierConverter target)
+	 * Copies properties from Identifier object to IdentifierConverter object
+	 * @param source - Identifier object
+	 * @param target - IdentifierConverter object
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataToConverter(Identifier source, IdentifierConverter target) throws InvalidNestLevelException{
+		target.setValue(source.getValue());
+	}
+
+	/**
+	 * dataFromConverter(IdentifierConverter source, Identifier target)
+	 * Copies properties from IdentifierConverter object to Identifier object
+	 * @param source - IdentifierConverter object
+	 * @param target - Identifier object
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataFromConverter(IdentifierConverter source, Identifier target) throws InvalidNestLevelException{
+		target.setValue(source.getValue());
+	}
+
+	/**
+	 * function to convert list of data objects to list of
+	 * converter objects
+	 * @param sourceList - list of Identifier objects
+	 * @param targetList - list of IdentifierConverter objects
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataListToConverterList(List<Identifier> sourceList, List<IdentifierConverter> targetList) throws InvalidNestLevelException{
+		// Results are appended, so entries already in targetList stay in front of them.
+		for(int i = 0; i < sourceList.size(); i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(sourceList.get(i), currentConverter);
+			targetList.add(currentConverter);
+		}
+	}
+
+	/**
+	 * function to convert list of converter objects to list of
+	 * data objects
+	 * @param sourceList - list of IdentifierConverter objects
+	 * @param targetList - list of Identifier objects
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataListFromConverterList(List<IdentifierConverter> sourceList, List<Identifier> targetList) throws InvalidNestLevelException{
+		// Results are appended, so entries already in targetList stay in front of them.
+		for(int i = 0; i < sourceList.size(); i++){
+			Identifier currentIdentifier = new Identifier();
+			dataFromConverter(sourceList.get(i), currentIdentifier);
+			targetList.add(currentIdentifier);
+		}
+	}
+
+	/**
+	 * function to convert array of data objects to array of
+	 * converter objects
+	 * @param sourceArray - array of Identifier objects
+	 * @param targetArray - array of IdentifierConverter objects
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataArrayToConverterArray(Identifier[] sourceArray, IdentifierConverter[] targetArray) throws InvalidNestLevelException{
+		// targetArray must be at least as long as sourceArray. Each slot is overwritten with a new
+		// converter, never reused.
+		for(int i = 0; i < sourceArray.length; i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(sourceArray[i], currentConverter);
+			targetArray[i] = currentConverter;
+		}
+	}
+
+	/**
+	 * function to convert array of converter objects to array of
+	 * data objects
+	 * @param sourceArray - array of IdentifierConverter objects
+	 * @param targetArray - array of Identifier objects
+	 * @throws InvalidNestLevelException 
+	 */
+	public void dataArrayFromConverterArray(IdentifierConverter[] sourceArray, Identifier[] targetArray) throws InvalidNestLevelException{
+		// targetArray must be at least as long as sourceArray. Each slot gets a new Identifier,
+		// and null source elements are not skipped.
+		for(int i = 0; i < sourceArray.length; i++){
+			Identifier currentIdentifier= new Identifier();
+			dataFromConverter(sourceArray[i], currentIdentifier);
+			targetArray[i] = currentIdentifier;
+		}
+	}
+
+/* Methods for jVar */
+	/**
+	 * fromJVar(jVar xmlRoot)
+	 * updates this converter from jVar
+	 * @param xmlRoot - jVar
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVar(jVar xmlRoot) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		
+		setValue(jVarUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+	
+	
+	public void fromJVar(Identifier target, jVar xmlRoot) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		
+		target.setValue(jVarUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+	
+	public void fromJVar(Identifier target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		
+		target.setValue(jVarUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		
+	}
+
+	public void fromJVar(Identifier target, jVar xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		
+		target.setValue(jVarUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		
+	}
+	
+	
+	/**
+	 * fromJVar(List<Identifier> target, jVar xmlRoot) 
+	 * converts collection based jVar to a List<Identifier> 
+	 * @param target - List<Identifier> object
+	 * @param xmlRoot - jVar 
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVar(List<Identifier> target, jVar xmlRoot) throws InvalidNestLevelException{
+		JVarUtils jVarUtils = new JVarUtils();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		// The new IdentifierConverter passed here serves as the prototype that is asked to build
+		// one converter per entry. The results are then copied into fresh Identifier objects.
+		jVarUtils.getJVarObjectList(xmlRoot, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+	
+	public void fromJVar(List<Identifier> target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jVarUtils.getJVarObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+
+	/**
+	 * fromJVar(Identifier[] target, jVar xmlRoot) 
+	 * converts collection based jVar to an Identifier array 
+	 * @param target - Identifier array
+	 * @param xmlRoot - jVar 
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVar(Identifier[] target, jVar xmlRoot) throws InvalidNestLevelException{
+		JVarUtils jVarUtils = new JVarUtils();
+		// The converter array is sized by the attribute count of xmlRoot. The target array must be
+		// at least that long, because every index is copied into it.
+		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfAttributes(xmlRoot)];
+		jVarUtils.getJVarObjectArray(xmlRoot, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}	
+	
+	public void fromJVar(Identifier[] target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		// The converter array is sized by the number of values in fieldIndex, and the target array
+		// must be at least that long.
+		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfValues(xmlRoot, fieldIndex)];
+		jVarUtils.getJVarObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}
+	
+	/**
+	 * toJVar()
+	 * 
+	 * @return jVar holding the value of this converter
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVar toJVar() throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		jVar xmlRoot = jVarFactory.get();
+		 
+		jVarUtils.setValue(xmlRoot, VALUE_INDEX, value);
+		
+
+		return xmlRoot;
+		
+	}
+
+	public jVar toJVar(Identifier source) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		jVar xmlRoot = jVarFactory.get();
+		
+		jVarUtils.setValue(xmlRoot, VALUE_INDEX, source.getValue());
+		
+		
+		return xmlRoot;
+		
+	}
+		
+	/**
+	 * toJVar(List<Identifier> source)
+	 * @param source - List<Identifier> object
+	 * @return jVar with one attribute per Identifier
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVar toJVar(List<Identifier> source) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		jVar xmlRoot = jVarFactory.get();
+		
+		for(int i = 0; i < source.size(); i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(source.get(i), currentConverter);
+			// Positions start at 1, so element i is stored as attribute i+1, with the whole
+			// converter as its value. For example, a three-element list fills attributes 1 to 3.
+			jVarUtils.setValue(xmlRoot, i + 1, currentConverter);
+		}
+		
+
+		
+		return xmlRoot;
+	}
+	
+	/**
+	 * toJVar(Identifier[] source)
+	 * @param source - Identifier array
+	 * @return jVar with one attribute per Identifier
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVar toJVar(Identifier[] source) throws InvalidNestLevelException {
+		JVarUtils jVarUtils = new JVarUtils();
+		jVar xmlRoot = jVarFactory.get();
+		
+		for(int i = 0; i < source.length; i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(source[i], currentConverter);
+			// Positions start at 1, so element i is stored as attribute i+1. An empty array gives
+			// a freshly made jVar with nothing set.
+			jVarUtils.setValue(xmlRoot, i + 1, currentConverter);
+		}
+		
+		return xmlRoot;
+	}
+
+	public JVarObject get(jVar source) throws InvalidNestLevelException {
+		// returns a new IdentifierConverter populated with data from the source jVar
+		JVarObject target;
+		// A null source yields an empty converter instead of failing, so callers always get an
+		// object back.
+		if (source == null) { 
+			target = new IdentifierConverter();
+		} else { 
+			target = new IdentifierConverter(source);
+		}
+		return target;
+	}
+	
+/* Methods for jVarClient */
+	/**
+	 * fromJVarClient(jVarClient xmlRoot)
+	 * updates this converter from jVarClient
+	 * @param xmlRoot - jVarClient
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVarClient(jVarClient xmlRoot) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		
+		setValue(jVarClientUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+	
+	
+	public void fromJVarClient(Identifier target, jVarClient xmlRoot) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		
+		target.setValue(jVarClientUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+	
+	public void fromJVarClient(Identifier target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		
+		target.setValue(jVarClientUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		
+	}
+
+	public void fromJVarClient(Identifier target, jVarClient xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		
+		target.setValue(jVarClientUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		
+	}
+	
+	
+	/**
+	 * fromJVarClient(List<Identifier> target, jVarClient xmlRoot) 
+	 * converts collection based jVarClient to a List<Identifier> 
+	 * @param target - List<Identifier> object
+	 * @param xmlRoot - jVarClient 
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVarClient(List<Identifier> target, jVarClient xmlRoot) throws InvalidNestLevelException{
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jVarClientUtils.getJVarObjectList(xmlRoot, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+
+	public void fromJVarClient(List<Identifier> target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jVarClientUtils.getJVarObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+	
+	/**
+	 * fromJVarClient(Identifier[] target, jVarClient xmlRoot) 
+	 * converts collection based jVarClient to an Identifier array 
+	 * @param target - Identifier array
+	 * @param xmlRoot - jVarClient 
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJVarClient(Identifier[] target, jVarClient xmlRoot) throws InvalidNestLevelException{
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		// The converter array is sized by the attribute count of xmlRoot, and the target array
+		// must be at least that long.
+		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfAttributes(xmlRoot)];
+		jVarClientUtils.getJVarObjectArray(xmlRoot, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}	
+	
+	public void fromJVarClient(Identifier[] target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		// The converter array is sized by the number of values in fieldIndex, and the target array
+		// must be at least that long.
+		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfValues(xmlRoot, fieldIndex)];
+		jVarClientUtils.getJVarObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}
+	
+	/**
+	 * toJVarClient()
+	 * 
+	 * @return jVarClient holding the value of this converter
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVarClient toJVarClient() throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		jVarClient xmlRoot = jVarClientFactory.get();
+		 
+		jVarClientUtils.setValue(xmlRoot, VALUE_INDEX, value);
+		
+
+		return xmlRoot;
+		
+	}
+
+	public jVarClient toJVarClient(Identifier source) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		jVarClient xmlRoot = jVarClientFactory.get();
+		
+		jVarClientUtils.setValue(xmlRoot, VALUE_INDEX, source.getValue());
+		
+		
+		return xmlRoot;
+		
+	}
+		
+	/**
+	 * toJVarClient(List<Identifier> source)
+	 * @param source - List<Identifier> object
+	 * @return jVarClient with one attribute per Identifier
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVarClient toJVarClient(List<Identifier> source) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		jVarClient xmlRoot = jVarClientFactory.get();
+		
+		for(int i = 0; i < source.size(); i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(source.get(i), currentConverter);
+			// Positions start at 1, so element i is stored as attribute i+1, with the whole
+			// converter as its value.
+			jVarClientUtils.setValue(xmlRoot, i + 1, currentConverter);
+		}
+		
+
+		
+		return xmlRoot;
+	}
+	
+	/**
+	 * toJVarClient(Identifier[] source)
+	 * @param source - Identifier array
+	 * @return jVarClient with one attribute per Identifier
+	 * @throws InvalidNestLevelException 
+	 */
+	public jVarClient toJVarClient(Identifier[] source) throws InvalidNestLevelException {
+		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		jVarClient xmlRoot = jVarClientFactory.get();
+		
+		for(int i = 0; i < source.length; i++){
+			IdentifierConverter currentConverter = new IdentifierConverter();
+			dataToConverter(source[i], currentConverter);
+			// Positions start at 1, so element i is stored as attribute i+1. An empty array gives
+			// a freshly made jVarClient with nothing set.
+			jVarClientUtils.setValue(xmlRoot, i + 1, currentConverter);
+		}
+		
+		return xmlRoot;
+	}
+
+	public JVarClientObject get(jVarClient source) throws InvalidNestLevelException {
+		// returns a new IdentifierConverter populated with data from the source jVarClient
+		JVarClientObject target;
+		// A null source yields an empty converter instead of failing, so callers always get an
+		// object back.
+		if (source == null) { 
+			target = new IdentifierConverter();
+		} else { 
+			target = new IdentifierConverter(source);
+		}
+		return target;
+	}	
+	
+	public void fromJDyn(JDynArray xmlRoot) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		
+		setValue(jDynUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+
+	public void fromJDyn(Identifier target, JDynArray xmlRoot) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		
+		target.setValue(jDynUtils.getString(xmlRoot, VALUE_INDEX));
+		
+	}
+	
+	public void fromJDyn(Identifier target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		
+		target.setValue(jDynUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		
+	}
+
+	public void fromJDyn(Identifier target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		
+		target.setValue(jDynUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		
+	}
+	
+	
+	/**
+	 * fromJDyn(List<Identifier> target, JDynArray xmlRoot) 
+	 * converts collection based JDynArray to a List<Identifier> 
+	 * @param target - List<Identifier> object
+	 * @param xmlRoot - JDynArray 
+	 * @throws InvalidNestLevelException 
+	 */
+	
+	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot) throws InvalidNestLevelException{
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jDynUtils.getJDynObjectList(xmlRoot, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+
+	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jDynUtils.getJDynObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}
+	
+	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		jDynUtils.getJDynObjectList(xmlRoot, fieldIndex, valueIndex,converters, new IdentifierConverter());
+		dataListFromConverterList(converters, target); 
+	}	
+	
+	
+	/**
+	 * fromJDyn(Identifier[] target, JDynArray xmlRoot) 
+	 * converts collection based JDynArray to an Identifier array 
+	 * @param target - Identifier array
+	 * @param xmlRoot - JDynArray 
+	 * @throws InvalidNestLevelException 
+	 */
+	public void fromJDyn(Identifier[] target, JDynArray xmlRoot) throws InvalidNestLevelException{
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		// The converter array is sized by the attribute count of xmlRoot, and the target array
+		// must be at least that long.
+		IdentifierConverter[] converters = new IdentifierConverter[xmlRoot.getNumberOfAttributes()];
+		jDynUtils.getJDynObjectArray(xmlRoot, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}	
+	
+	public void fromJDyn(Identifier[] target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		// The converter array is sized by the number of values in fieldIndex, and the target array
+		// must be at least that long.
+		IdentifierConverter[] converters = new IdentifierConverter[xmlRoot.getNumberOfValues(fieldIndex)];
+		jDynUtils.getJDynObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		dataArrayFromConverterArray(converters, target); 
+	}
+	
+	public void fromJDyn(Identifier[] target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		// Each pass reads the same (fieldIndex, valueIndex) position with no sub-value index, so
+		// every slot receives the same value. The loop only sets how many slots are filled, one
+		// per sub-value, and target must hold at least that many.
+		for (int i=1; i<= xmlRoot.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
+			Identifier identifier = new Identifier();
+			fromJDyn(identifier,xmlRoot,fieldIndex, valueIndex);
+			target[i-1] = identifier;
+		}
+	}
+	
+	
+	/**
+	 * toJDyn()
+	 * 
+	 * @return JDynArray holding the value of this converter
+	 * @throws InvalidNestLevelException 
+	 */
+	public JDynArray toJDyn() throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		JDynArray xmlRoot = new JDynArray();
+		 
+		jDynUtils.setValue(xmlRoot,  VALUE_INDEX, value);
+		
+		return xmlRoot;
+	}
+	
+	public JDynArray toJDyn(Identifier source) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		JDynArray xmlRoot = new JDynArray();
+		
+		// Unlike toJDyn(), the value is passed through getStringValue before it is stored.
+		jDynUtils.setValue(xmlRoot, VALUE_INDEX, jDynUtils.getStringValue(source.getValue()));
+				
+		return xmlRoot;		
+	}
+	
+	public void toJDyn(Identifier source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		jDynUtils.setValue(target, fieldIndex, VALUE_INDEX, jDynUtils.getStringValue(source.getValue()));
+	}
+	
+	public void toJDyn(Identifier source, JDynArray target, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		jDynUtils.setValue(target, fieldIndex, valueIndex, VALUE_INDEX, jDynUtils.getStringValue(source.getValue()));
+	}
+		
+	/**
+	 * toJDyn(List<Identifier> source)
+	 * @param source - List<Identifier> object
+	 * @return JDynArray holding the Identifier list
+	 * @throws InvalidNestLevelException 
+	 */
+	public JDynArray toJDyn(List<Identifier> source) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		JDynArray xmlRoot = new JDynArray();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		
+		dataListToConverterList(source, converters);
+		jDynUtils.setJDynObjectList(xmlRoot, converters);
+		
+		return xmlRoot;
+	}
+
+	public void toJDyn(List<Identifier> source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
+		JDynUtils jDynUtils = JDynUtils.getInstance();
+		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
+		dataListToConverterList(source, converters);
+		jDynUtils.setJDynObjectList (target, fieldIndex, converters);
+	}
+
+	public void toJDyn(List<Identifier> source, JDynArray target, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		// objects cannot be nested below sub-value level; only an empty list is accepted
+		if (source.size() > 0) {
+			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+		} else {
+			// An empty list still writes an empty string at (fieldIndex, valueIndex, 1), so later
+			// positions keep their places in the dynamic array.
+			target.insert("", fieldIndex, valueIndex, 1);
+		}
+	}
+	
+	/**
+	 * toJDyn(Identifier[] source)
+	 * @param source - Identifier array
+	 * @return JDynArray with one attribute per Identifier
+	 * @throws InvalidNestLevelException 
+	 */
+	public JDynArray toJDyn(Identifier[] source) throws InvalidNestLevelException {
+		JDynArray xmlRoot = new JDynArray();
+		for (int i= 0; i < source.length ; i++) {
+			// Each element goes to attribute i+1 at value position VALUE_INDEX, since dynamic
+			// array positions start at 1. For example, a two-element array fills attributes 1 and
+			// 2.
+			toJDyn(source[i],xmlRoot, i+1);
+		}
+		return xmlRoot;
+	}
+
+	public void toJDyn(Identifier[] source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
+		for (int i= 0; i < source.length ; i++) {
+			// Each element goes to value i+1 of fieldIndex at sub-value VALUE_INDEX. For example,
+			// element 0 lands at (fieldIndex, 1, 1).
+			toJDyn(source[i],target,fieldIndex, i+1);
+		}
+	}
+	
+	public void toJDyn(Identifier[] source, JDynArray target, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+		// objects cannot be nested below sub-value level; only an empty array is accepted
+		if (source.length > 0) {
+			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
+		} else {
+			// An empty array still writes an empty string at (fieldIndex, valueIndex, 1), so later
+			// positions keep their places in the dynamic array.
+			target.insert("", fieldIndex, valueIndex, 1);
+		}
+	}
+	/**
+	 * This method always throws and never returns normally.
+	 */
+	public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException {
+		throw new InvalidNestLevelException(errorMessage);
+	}
+
+	public JDynObject get(JDynArray source) throws InvalidNestLevelException {
+		JDynObject target;
+		// A null source yields an empty converter instead of failing, so callers always get an
+		// object back.
+		if (source == null) { 
+			target = new IdentifierConverter();
+		} else { 
+			target = new IdentifierConverter(source);
+		}
+		return target;
+	}
+}

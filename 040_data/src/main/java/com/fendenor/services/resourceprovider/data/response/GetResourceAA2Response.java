@@ -1,0 +1,141 @@
+package com.fendenor.services.resourceprovider.data.response;
+
+import com.fendenor.services.resourceprovider.data.AAPropertyDetail;
+import com.fendenor.services.resourceprovider.data.AAPropertyField;
+import com.fendenor.services.resourceprovider.data.FieldDefinitionsBulk;
+import com.fendenor.services.resourceprovider.data.Identifier;
+import com.fendenor.services.resourceprovider.data.T24InteractionContext;
+import com.fendenor.soa.services.data.ResponseDetails;
+
+import java.io.Serializable;
+
+public class GetResourceAA2Response implements Serializable {
+
+	/**
+	 * @generated
+	 */
+	public GetResourceAA2Response() {
+	}
+
+	private static final long serialVersionUID = 2308885272L;
+
+	/*
+	 * @generated
+	 */
+	T24InteractionContext interactionContext;
+
+	/*
+	 * @generated
+	 */
+	public T24InteractionContext getInteractionContext() {
+		return interactionContext;
+	}
+
+	/*
+	 * @generated
+	 */
+	public void setInteractionContext(T24InteractionContext interactionContext) {
+		this.interactionContext = interactionContext;
+	}
+
+	/**
+	 * Holds the aa property details for re-supply
+	 */
+	AAPropertyDetail[] aaPropertyDetails;
+
+	/**
+	 * @return the aaPropertyDetails
+	 */
+	public AAPropertyDetail[] getAaPropertyDetails() {
+		return aaPropertyDetails;
+	}
+
+	/**
+	 * @param aaPropertyDetails the aaPropertyDetails to set
+	 */
+	public void setAaPropertyDetails(AAPropertyDetail[] aaPropertyDetails) {
+		this.aaPropertyDetails = aaPropertyDetails;
+	}
+	/**
+	 * This stores a set of details about the AA Field
+	 */
+	AAPropertyField[] aaFields;
+
+	/**
+	 * @return the aaFields
+	 */
+	public AAPropertyField[] getAaFields() {
+		return aaFields;
+	}
+
+	/**
+	 * @param aaFields the aaFields to set
+	 */
+	public void setAaFields(AAPropertyField[] aaFields) {
+		this.aaFields = aaFields;
+	}
+	/**
+	 * List of field names and its corresponding details
+	 * @generated
+	 */
+	FieldDefinitionsBulk[] resourceFields;
+
+	/**
+	 * @return All the fields
+	 * @generated
+	 */
+	public FieldDefinitionsBulk[] getResourceFields() {
+		return resourceFields;
+	}
+
+	/**
+	 * @param resourceFields the resourceFields to set
+	 * @generated
+	 */
+	public void setResourceFields(FieldDefinitionsBulk[] resourceFields) {
+		this.resourceFields = resourceFields;
+	}
+
+	/**
+	 * Resource state
+	 * @generated
+	 */
+	Identifier resourceState;
+
+	/**
+	 * @return contains the resource state
+	 * @generated
+	 */
+	public Identifier getResourceState() {
+		return resourceState;
+	}
+
+	/**
+	 * @param resourceState
+	 *            the resourceState to set
+	 * @generated
+	 */
+	public void setResourceState(Identifier resourceState) {
+		this.resourceState = resourceState;
+	}
+
+	/*
+	 * @generated
+	 */
+	public ResponseDetails getResponseDetails() {
+		return responseDetails;
+	}
+
+	/*
+	 * @generated
+	 */
+	public void setResponseDetails(ResponseDetails responseDetails) {
+		this.responseDetails = responseDetails;
+	}
+
+	/*
+	 * @generated
+	 */
+	ResponseDetails responseDetails;
+
+}
