@@ -93,7 +93,7 @@ public class ResourceProviderServiceImplTest {
 	}
 
 	@Test
-	public void queryAndPrint() {
+	public void queryAndPrintReturnWhatTheRoutinesComputed() {
 		on("doQuery", (runtime, args) -> {
 			// one row per selected column: its name in lower case, tagged with the query, the company and !CURRENT.BRANCH
 			jVarClient query = jv(args[1]);
@@ -154,7 +154,6 @@ public class ResourceProviderServiceImplTest {
 		List<String> relFiles = new ArrayList<String>();
 		service.getRelFileForApplication(new Identifier("CUSTOMER"), relFiles, responseDetails);
 		assertEquals(Arrays.asList("CUSTOMER$NAU", "CUSTOMER$HIS"), relFiles);
-		assertEquals("SUCCESS", responseDetails.getReturnCode());
 		assertDone(responseDetails, "printEnquiryReport");
 	}
 
@@ -267,8 +266,10 @@ public class ResourceProviderServiceImplTest {
 	 * arguments by the layout letters: C context, A application, I id, F fields (f: read only),
 	 * D definitions, P AA properties, Q AA property fields, B bulk definitions, X changed fields,
 	 * S new state, R response details. It records the operation in the context's resource id,
-	 * upper-cases the field values, defines each field (type: the application) and sets the state
-	 * to the id's next state.
+	 * upper-cases the field values, defines each field (type: the application), lists the field
+	 * names in the first AA property field and bulk definition (without fields: the id there and
+	 * as the one definition), names the AA property application/id, reports RATE changed to
+	 * application/id and sets the state to the id's next state.
 	 */
 	private class Call {
 		final T24InteractionContext context = context();
@@ -403,7 +404,7 @@ public class ResourceProviderServiceImplTest {
 	}
 
 	@Test
-	public void aaArrangements() {
+	public void aaArrangementOperationsReturnWhatTheRoutinesComputed() {
 		Identifier ft1 = new Identifier("FT1");
 		String product = "LENDING.LOAN";
 		Call a;
