@@ -1,0 +1,206 @@
+package com.fendenor.services.designstudioinstaller.data.converter;
+
+import com.jbase.jremote.JDynArray;
+import com.fendenor.services.designstudioinstaller.data.T24ResponseMsg;
+import com.fendenor.soa.exceptions.InvalidNestLevelException;
+import com.fendenor.soa.utils.JDynObject;
+import com.fendenor.soa.utils.JDynUtils;
+import com.fendenor.soa.utils.JVarObject;
+import com.fendenor.soa.utils.JVarUtils;
+import com.fendenor.tafj.api.client.impl.JVarClientObject;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.impl.jVarClientFactory;
+import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.jVar;
+import com.fendenor.tafj.common.jVarFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Moves a T24ResponseMsg between the local data class and the jVar, jVarClient and JDynArray forms,
+ * keeping the t24Response list in field T24RESPONSE_INDEX.
+ */
+public class T24ResponseMsgConverter implements JVarObject, JVarClientObject, JDynObject {
+
+	final int T24RESPONSE_INDEX = 1;
+
+	private List<String> t24Response;
+
+	public T24ResponseMsgConverter() {
+		init();
+	}
+
+	private void init() {
+		t24Response = new ArrayList<>();
+	}
+
+	public T24ResponseMsgConverter(jVar jv) throws InvalidNestLevelException {
+		init();
+		fromJVar(jv);
+	}
+
+	public T24ResponseMsgConverter(jVarClient jv) throws InvalidNestLevelException {
+		init();
+		fromJVarClient(jv);
+	}
+
+	public T24ResponseMsgConverter(JDynArray jd) throws InvalidNestLevelException {
+		init();
+		fromJDyn(jd);
+	}
+
+	/**
+	 * Transfer data from a jVar.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public void fromJVar(jVar jv) throws InvalidNestLevelException {
+		new JVarUtils().getStringList(jv, this.T24RESPONSE_INDEX, this.t24Response);
+	}
+
+	/**
+	 * Transfer data to a jVar.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public jVar toJVar() throws InvalidNestLevelException {
+		jVar jv = jVarFactory.get();
+
+		new JVarUtils().setValue(jv, this.T24RESPONSE_INDEX, this.t24Response);
+
+		return jv;
+	}
+
+	/**
+	 * Create a JVarObject for the fromJVar() call.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public JVarObject get(jVar jv) throws InvalidNestLevelException {
+		if (jv == null) {
+			return new T24ResponseMsgConverter();
+		} else {
+			return new T24ResponseMsgConverter(jv);
+		}
+	}
+
+	/**
+	 * Transfer data from a jVarClient.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
+		JVarClientUtils.getInstance().getStringList(jv, this.T24RESPONSE_INDEX, this.t24Response);
+	}
+
+	/**
+	 * Transfer data from a jVarClient for a single-value local object.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	public void fromJVarClient(T24ResponseMsg localObject, jVarClient jv)
+			throws InvalidNestLevelException {
+		List<String> list = new ArrayList<String>();
+
+		JVarClientUtils.getInstance().getStringList(jv, this.T24RESPONSE_INDEX, list);
+		localObject.setT24Response(list.toArray(new String[0]));
+	}
+
+	/**
+	 * Transfer data to a jVarClient.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public jVarClient toJVarClient() throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+
+		JVarClientUtils.getInstance().setValue(jv, this.T24RESPONSE_INDEX, this.t24Response);
+
+		return jv;
+	}
+
+	/**
+	 * Transfer data to a jVarClient for a single local object.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	public jVarClient toJVarClient(T24ResponseMsg localObject)
+			throws InvalidNestLevelException {
+		jVarClient jv = jVarClientFactory.get();
+
+		JVarClientUtils.getInstance().setValue(jv, this.T24RESPONSE_INDEX,
+				Arrays.asList(localObject.getT24Response()));
+
+		return jv;
+	}
+
+	/**
+	 * Create a JVarClientObject for the fromJVarClient() call.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
+		if (jv == null) {
+			return new T24ResponseMsgConverter();
+		} else {
+			return new T24ResponseMsgConverter(jv);
+		}
+	}
+
+	/**
+	 * Transfer data from a JDynArray.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
+		JDynUtils.getInstance().getStringList(jd, this.T24RESPONSE_INDEX, this.t24Response);
+	}
+
+	/**
+	 * Transfer data to a JDynArray.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public JDynArray toJDyn() throws InvalidNestLevelException {
+		JDynArray jd = new JDynArray();
+
+		JDynUtils.getInstance().setValue(jd, this.T24RESPONSE_INDEX, this.t24Response);
+
+		return jd;
+	}
+
+	/**
+	 * Illegal nest level
+	 * 
+	 * @throws InvalidNestLevelException
+	 *             if an illegal nest level is caught.
+	 * 
+	 */
+	public void illegalNestLevel(String msg) throws InvalidNestLevelException {
+		throw new InvalidNestLevelException(msg);
+	}
+
+	/**
+	 * Create a JDynObject for the fromJDyn() call.
+	 * 
+	 * @throws InvalidNestLevelException
+	 */
+	@Override
+	public JDynObject get(JDynArray jd) throws InvalidNestLevelException {
+		if (jd == null) {
+			return new T24ResponseMsgConverter();
+		} else {
+			return new T24ResponseMsgConverter(jd);
+		}
+	}
+}
