@@ -416,11 +416,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 
 
 	/**
-	 * Both fields are per-instance state that the retry path changes, so concurrent calls on one
-	 * instance share them.
-	 */
-
-	/**
 	 * Converts the input args to T24 format, calls T24 routine
 	 * T24CatalogServiceImpl.getResource.
 	 * 
@@ -613,10 +608,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 	}
 
 
-
-	/**
-	 * Set after a failure so the next call rebuilds the runtime session before using it.
-	 */
 
 	/*Calls the T24 getResources subroutine and fills resources and responseDetails from its output*/
 	@Override
@@ -1087,8 +1078,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 
 
 
-	// Flag to determine if cleanup is required before every Operation Call
-	// Variable used to store retry count to ensure only one rety attempt
 
 	/**
 	 * Operation declaration for getDomainObjects
@@ -1846,11 +1835,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
  */
 
     /**
-     * Instance state shared by every call on this object. Concurrent calls would interfere with
-     * each other's retry and re-initialise flags.
-     */
-
-    /**
      * Retrieves the named enquiry as XML from T24.
      *
      * @param enquiryName - name of the enquiry
@@ -2055,15 +2039,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 /**
  * This service class executes the flow of service invocation: it converts the data classes to jVar and invokes the T24 subroutine.
  */
-	/**
-	 * These fields persist across calls on the same instance. reInitialise carries the "session
-	 * needs rebuilding" state to the next call.
-	 */
-
-	/**
-	 * This counts retries already made in the current call chain. Only the values 0 and 1 are
-	 * used.
-	 */
 
 	@Override
 	public void getServices(MetaDataXML metaDataXML, ResponseDetails responseDetails)
@@ -2546,11 +2521,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 	}	
 
 
-	/**
-	 * Shared by all calls on this instance, so the retry state is not isolated between concurrent
-	 * requests.
-	 */
-
 
 	/**
 	 * Returns a list of operations for the requested service.
@@ -2741,11 +2711,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 		}
 	}
 
-
-    /**
-     * Instance state read by reInitialise and the retry logic; both fields are shared across calls
-     * on the same object without synchronisation.
-     */
 
     @Override
     public void getOperationByName(String serviceName, String operationName, MetaDataXML metaDataXML, ResponseDetails responseDetails) {
@@ -2964,15 +2929,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
     }
 
 
-    /**
-     * Instance state shared by every call on this object. When set, the next reInitialise() call
-     * at the start of getParameters sees that the previous session was torn down.
-     */
-    /**
-     * Caps the in-place retry for SessionKilledException and LockManagerException at one nested
-     * call. It is put back to 0 after the retry returns, so every top-level call gets its own
-     * single retry.
-     */
 
     /**
      * Converts the request, calls the T24 subroutine through the TAFJ runtime,
@@ -3179,14 +3135,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
     }
 
 
-	/**
-	 * Setting this to true after a session failure tells reInitialise() to rebuild the runtime
-	 * before the next call.
-	 */
-	/**
-	 * This is instance state shared by every call on this object, and a retry updates it.
-	 * Concurrent calls on one instance can see each other's values.
-	 */
 
 	@Override
 	public void getParameterByName (java.lang.String serviceName, java.lang.String operationName, java.lang.String parameterName, com.fendenor.services.catalog.data.MetaDataXML metaDataXML, com.fendenor.soa.services.data.ResponseDetails responseDetails) {
@@ -3604,14 +3552,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 	
 
 
-	/**
-	 * Instance state shared across calls: when set, the next call reinitialises the runtime first.
-	 */
-
-	/**
-	 * This counts retries within one call chain and stays at 0 or 1 between requests.
-	 */
-
 	// Validates the inputs, calls the T24 subroutine, maps TAFJ errors into the
 	// response details and always finalises the operation afterwards.
 	@Override
@@ -3878,16 +3818,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
  * subroutine and maps the runtime's failures to coded responses.
  */
 
-	/**
-	 * Set after a session failure or before a retry so the session is set up again before its next
-	 * use.
-	 */
-
-
-	/**
-	 * Counts retries of the current request after a killed session or a lock manager error. Only 0
-	 * or 1 ever occurs.
-	 */
 
 
 	/**
@@ -4299,14 +4229,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
  * interfering.
  */
 
-	/**
-	 * Set before a retry and on cleanup so that reInitialise() at the start of the next call knows
-	 * the session was torn down.
-	 */
-	/**
-	 * Caps the retry to a single extra attempt per failed call; reset to 0 once the retried call
-	 * returns.
-	 */
 
 	@Override
 	public void checkCustomizedTypeExists(String serviceName,
@@ -4599,11 +4521,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 
     
     /**
-     * Instance state shared by every call on this object. It carries the retry count and the flag
-     * that forces a fresh session on the next call.
-     */
-
-    /**
      * Looks up the operations of a service that carry the given applied stereotype
      * by calling the T24 subroutine, and maps the result and errors back.
      */
@@ -4806,15 +4723,6 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 
 
 
-
-/**
- * Set after a cleanup so that the next reInitialise call builds a fresh runtime.
- */
-
-/**
- * Counts retries within one request; it is only 0 or 1 and is reset after each retry so the limit
- * applies per request. It is shared across calls on the same instance.
- */
 
 
 /**
@@ -5091,11 +4999,6 @@ String responseDetailsResponseText ="";
 	
 
 
-
-	/**
-	 * These fields are instance state shared by every call on this object, so concurrent calls on
-	 * the same instance would interfere with each other's retry count.
-	 */
 
 	@Override
 	public void getOperationsMarkedUnsafe(final java.lang.String serviceName,
@@ -5785,16 +5688,6 @@ String responseDetailsResponseText ="";
 	}
 
 
-    /**
-     * Set after a failed or cleaned-up session so the next call rebuilds its runtime before use;
-     * shared by all calls on this instance.
-     */
-
-    /**
-     * Counts retries of the current request; 0 outside a retry, 1 while the single retry is
-     * running.
-     */
-
     @Override
     public void getLocalTableObjects(List<String> localTableList, ResponseDetails responseDetails) {
 
@@ -6174,19 +6067,8 @@ String responseDetailsResponseText ="";
         	}
         }
 	}
-	/**
-	 * Set after a failure that cleans up the session so the next reInitialise call rebuilds it.
-	 */
-	/**
-	 * Holds 0 or 1 and limits the session-killed and lock-manager paths to one retry each.
-	 */
 
 
-	/**
-	 * These are instance state shared by every call on this object. Concurrent calls on one
-	 * instance would see each other's retry and reinitialise flags.
-	 */
-	
 
 	@Override
 	public void getComponents(List<String> materialId, List<String>componentIds, ResponseDetails responseDetails) {
@@ -6386,11 +6268,6 @@ String responseDetailsResponseText ="";
 		
 
 }
-
-	/**
-	 * Held per instance and not synchronised, so calls that run at the same time on one instance
-	 * share the retry count and the re-initialise flag.
-	 */
 
 	@Override
 	public void getVersionObjects2(List<ModuleDetails> moduleDetails2,List<CompDetails> compDetails,String compositeScreen,
@@ -6625,14 +6502,6 @@ String responseDetailsResponseText ="";
  * retry state sits on the instance, so one object must not serve concurrent calls.
  */
 
-	/**
-	 * Set after a failure so the next reInitialise() call rebuilds the session; cleared only
-	 * inside reInitialise(), if at all.
-	 */
-	/**
-	 * Caps the recursive retry at one extra attempt per call; it returns to 0 once the retry
-	 * returns.
-	 */
 
 	/* For operation - getVersionObjects (service params - moduleDetails, componentDetails, appName, versionObects, responseDetails) */
 	@Override
@@ -7123,18 +6992,6 @@ String responseDetailsResponseText ="";
  */
 
 	/**
-	 * Maintains the flag that indicates whether the runtime needs to be re-initialised or not based on 
-	 * the successful or unsuccessful service operation invocation.
-	 * By default it is <code>false</code>.
-	 */
-
-	/**
-	 * Caps the session-killed and lock-manager retries at one per request. It is set to 1 before
-	 * the nested call and back to 0 after it returns, so a failure inside the retry is reported
-	 * instead of retried again.
-	 */
-
-	/**
 	 * <p>The implementation method for <code>getEnquiryObjects()</code> service operation.
 	 * This method executes the Fendenor T24 core logic via TAFJ.
 	 * 
@@ -7472,11 +7329,6 @@ String responseDetailsResponseText ="";
 
 
 
-	/**
-	 * Instance state shared across calls: the retry path sets reInitialise and retryAttempt, and
-	 * the recursive call reads them, so one object's operations should not overlap.
-	 */
-
 	// Converts the parameters, calls the T24 subroutine, maps errors into the response
 	// (retrying once on a killed session or lock manager error) and finalises the operation.
 	@Override
@@ -7667,13 +7519,6 @@ String responseDetailsResponseText ="";
  * Instance fields hold per-call retry state, so concurrent calls on one instance share
  * reInitialise and retryAttempt.
  */
-    /**
-     * Controls re-initialisation of operation service
-     */
-
-    /**
-     * Controls re trying operation
-     */
 
     /**
      * <p>
@@ -8124,12 +7969,6 @@ String responseDetailsResponseText ="";
 // Holds the customized type structure lookup, which calls into T24 and then
 // finalises the operation, together with the retry and cleanup handling for
 // session failures.
-
-	/**
-	 * Counts retries of the current call. It stays at 0 except while a retry runs, so each call
-	 * may retry at most once, and the retried call sees 1 and reports the error instead of
-	 * recursing again.
-	 */
 
 	@Override
 	public void getCustomizedTypeStructureByName(String serviceName, String customizedTypeName,
@@ -8634,16 +8473,6 @@ String responseDetailsResponseText ="";
  * being thrown.
  */
 
-	/**
-	 * Set after a failure so the next call re-initialises objects before use. It is instance
-	 * state, so it is shared by every call on this object.
-	 */
-	
-	/**
-	 * Caps the session-killed and lock-manager retries at one. It is instance state, so concurrent
-	 * calls on one object share the counter.
-	 */
-
 	@Override
 	public void createResourceField(java.lang.Boolean isPrimaryKey,java.lang.String nameData,java.lang.String sizeData,java.lang.String typeData,com.fendenor.services.catalog.data.ResourceField resourceField,java.lang.Boolean isLocalRefField,com.fendenor.soa.services.data.ResponseDetails responseDetails) {
 		
@@ -8881,15 +8710,6 @@ String responseDetailsResponseText ="";
  * Bridges createResourceField2 to the T24 subroutine of the same name on a TAFJ runtime. Instance
  * fields carry retry state between calls, so one instance should not serve concurrent requests.
  */
-
-	/**
-	 * Set after a failure so the next call's reInitialise() starts from a fresh runtime.
-	 */
-
-	/**
-	 * Counts retries on the current call chain; only 0 or 1 is ever used, giving at most one
-	 * retry.
-	 */
 
 	@Override
 	public void createResourceField2(Boolean isPrimaryKey, String nameData,
@@ -9440,11 +9260,6 @@ String responseDetailsResponseText ="";
  * the runtime, converts the results back, and handles session errors and cleanup.
  */
 
-	//set if any unexpected exception occurs during the operation
-	
-	//number of re-tries already made for the current call; a re-try is only
-	//invoked while it is below one, when an appropriate exception is caught
-	
 	@Override
 	public void getVersionFieldNames(String versionName, List<String> fieldNames, ResponseDetails responseDetails) {
 
@@ -9972,15 +9787,6 @@ String responseDetailsResponseText ="";
  */
 
 
-    /**
-     * Flag indicating whether the runtime session should be re-initialized.
-     */
-
-    /**
-     * Number of retries made after an error
-     * with TAFJ runtime or the invoked service.
-     */
-
 
     /**
      * Method used to retrieve the cataloged activity metadata.
@@ -10438,10 +10244,6 @@ String responseDetailsResponseText ="";
 	}
 
 
-	/**
-	 * Both fields are per instance and shared across calls, so concurrent calls on one instance
-	 * see each other's retry and reinitialise state.
-	 */
 	@Override
 	public void getAAProductLine(List<ReturnList> productLineObjects,
 			ResponseDetails responseDetails) {
@@ -10870,13 +10672,6 @@ String responseDetailsResponseText ="";
 	}
 
 
-    /**
-     * Set after a cleanup so the next call re-creates the runtime session before converting
-     * parameters.
-     */
-    /**
-     * Counts retries across the recursive call; only 0 or 1 is used.
-     */
 
 
     @Override
@@ -11077,10 +10872,6 @@ String responseDetailsResponseText ="";
     }
 
 
-
-	/** The re initialise. */
-
-	/** The retry attempt count. */
 
 	/* (non-Javadoc)
 	 * @see com.fendenor.services.catalog.CatalogServiceAPI#getQueryMetadata(java.lang.String, com.fendenor.services.catalog.data.QueryMetadata, com.fendenor.soa.services.data.ResponseDetails)
@@ -11345,11 +11136,6 @@ String responseDetailsResponseText ="";
 
 
 
-    /**
-     * reInitialise and retryAttempt are instance state shared across calls. Concurrent calls on
-     * one instance would share them.
-     */
-
     @Override
     public void getVersionMetadata(String versionName, VersionMetadata versionMetadata, ResponseDetails responseDetails) {
         /**
@@ -11579,10 +11365,6 @@ String responseDetailsResponseText ="";
  * instance stateful, so concurrent calls on one instance share the retry counter and reinitialise
  * flag.
  */
-    /**
-     * Caps the session-killed and lock-manager retries at one per call. It is set back to 0 only
-     * after the nested retry returns.
-     */
     @Override
     public void getLanguagesIsoCode(List<String> isoCodes, ResponseDetails responseDetails) {
 
@@ -11764,8 +11546,6 @@ String responseDetailsResponseText ="";
     }
 
 
-	//	Re-initialise flag
-	//	Retry Attempt count
 
 	@Override
 	public void getTableNames(String searchCriteria, List<String> tableNames, ResponseDetails responseDetails) {
