@@ -1,0 +1,63 @@
+package com.fendenor.services.replication;
+
+import com.fendenor.services.replication.data.EventRecords;
+import com.fendenor.soa.services.RuntimeProperties;
+import com.fendenor.soa.services.data.ResponseDetails;
+import com.fendenor.tafj.api.client.TAFJRuntime;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
+import com.fendenor.tafj.api.client.jVarClient;
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class ReplicationServiceImplTest {
+
+	private static final String POLL = "T24ReplicationServiceImpl.pollXsdEvents";
+
+	private final ReplicationServiceImpl service = new ReplicationServiceImpl(new RuntimeProperties("tafj.home=/t24"));
+
+	@After
+	public void tearDown() {
+		TAFJRuntime.register(POLL, null);
+	}
+
+	@Test
+	public void pollXsdEventsReturnsTheEventsWrittenSinceTheLastPoll() {
+		// Event n was written n minutes after the last poll and touches the files of n companies.
+		TAFJRuntime.register(POLL, (runtime, args) -> {
+			String lastPoll = JVarClientUtils.getInstance().getString((jVarClient) args[0]);
+			jVarClient events = (jVarClient) args[1];
+			for (int n = 1; n <= 2; n++) {
+				events.set(n, 1, 1, "EV" + n);
+				events.set(n, 2, 1, "FUNDS.TRANSFER");
+				events.set(n, 3, 1, "F.FUNDS.TRANSFER");
+				events.set(n, 4, 1, lastPoll + ":0" + n);
+				events.set(n, 5, 1, "<FUNDS.TRANSFER id=\"EV" + n + "\"/>");
+				for (int company = 1; company <= n; company++) {
+					events.set(n, 6, company, "BNK" + company);
+				}
+			}
+			((jVarClient) args[2]).set(1, 1, 1, "SUCCESS");
+		});
+		List<EventRecords> events = new ArrayList<EventRecords>();
+		events.add(new EventRecords());
+		ResponseDetails responseDetails = new ResponseDetails();
+
+		service.pollXsdEvents("20260101 10:00", events, responseDetails);
+
+		assertEquals("SUCCESS", responseDetails.getReturnCode());
+		assertEquals(2, events.size());
+		assertEquals("EV1", events.get(0).getRecId());
+		assertEquals("F.FUNDS.TRANSFER", events.get(0).getTableName());
+		assertEquals("20260101 10:00:01", events.get(0).getTransactionTime());
+		assertEquals(Arrays.asList("BNK1"), Arrays.asList(events.get(0).getCompanyFileLists()));
+		assertEquals("FUNDS.TRANSFER", events.get(1).getApplicationId());
+		assertEquals("<FUNDS.TRANSFER id=\"EV2\"/>", events.get(1).getXsd());
+		assertEquals(Arrays.asList("BNK1", "BNK2"), Arrays.asList(events.get(1).getCompanyFileLists()));
+	}
+}
