@@ -1402,6 +1402,164 @@ public class TransactionConverter implements JVarObject,JVarClientObject,JDynObj
 		return jv;
 	}
 
+	/**
+	 * Builds a jVar directly from the given transaction, using the same positions as toJVar().
+	 */
+	public jVar toJVar(Transaction transaction) throws InvalidNestLevelException {
+		final JVarUtils utils = new JVarUtils( );
+		final jVar jv = jVarFactory.get( );
+		utils.setValue( jv , 1 , transaction.getCompanyID() );
+		utils.setValue( jv , 2 , transaction.getFtNumber() );
+		utils.setValue( jv , 3 , transaction.getFileReferenceIncoming() );
+		utils.setValue( jv , 4 , transaction.getOriginatingChannel() );
+		utils.setValue( jv , 5 , transaction.getSingleMultipleIndicator() );
+		utils.setValue( jv , 6 , transaction.getMessageFormat() );
+		utils.setValue( jv , 7 , transaction.getStatusCode() );
+		utils.setValue( jv , 8 , transaction.getSenderAddress() );
+		utils.setValue( jv , 9 , transaction.getReceiverAddress() );
+		utils.setValue( jv , 10 , transaction.getIncomingMessageType() );
+		utils.setValue( jv , 11 , transaction.getPriorityCode() );
+		utils.setValue( jv , 12 , transaction.getMessagePriority() );
+		utils.setValue( jv , 13 , transaction.getServiceIdentifier() );
+		utils.setValue( jv , 14 , transaction.getReceivedSource() );
+		utils.setValue( jv , 15 , transaction.getMessageUserReference() );
+		utils.setValue( jv , 16 , transaction.getBankingPriority() );
+		utils.setValue( jv , 17 , transaction.getValidationFlag() );
+		utils.setValue( jv , 18 , transaction.getSendersReferenceIncoming() );
+		utils.setValue( jv , 19 , transaction.getCustomerSpecifiedReference() );
+		utils.setValue( jv , 20 , transaction.getRequestedExecutionDate() );
+		utils.setValue( jv , 21 , transaction.getAuthorisation() );
+		utils.setValue( jv , 22 , transaction.getTransactionReferenceIncoming() );
+		utils.setValue( jv , 23 , transaction.getFXDealReference() );
+		utils.setValue( jv , 24 , transaction.getTransactionCurrencyCode() );
+		utils.setValue( jv , 25 , transaction.getTransactionAmount() );
+		utils.setValue( jv , 26 , transaction.getInstructedCurrencyCode() );
+		utils.setValue( jv , 27 , transaction.getInstructedAmount() );
+		utils.setValue( jv , 28 , transaction.getDetailsOfCharges() );
+		utils.setValue( jv , 29 , transaction.getDebitChargeAccount() );
+		utils.setValue( jv , 30 , transaction.getExchangeRate() );
+		utils.setValue( jv , 31 , transaction.getBankOperationCode() );
+		utils.setValue( jv , 32 , transaction.getTransactionTypeCode() );
+		utils.setValue( jv , 33 , transaction.getSenderChargeCurrencyCode1() );
+		utils.setValue( jv , 34 , transaction.getSenderChargeCurrencyCode2() );
+		utils.setValue( jv , 35 , transaction.getSenderChargeCurrencyCode3() );
+		utils.setValue( jv , 36 , transaction.getSenderChargeCurrencyCode4() );
+		utils.setValue( jv , 37 , transaction.getSenderChargeCurrencyCode5() );
+		utils.setValue( jv , 38 , transaction.getSenderChargeAmount1() );
+		utils.setValue( jv , 39 , transaction.getSenderChargeAmount2() );
+		utils.setValue( jv , 40 , transaction.getSenderChargeAmount3() );
+		utils.setValue( jv , 41 , transaction.getSenderChargeAmount4() );
+		utils.setValue( jv , 42 , transaction.getSenderChargeAmount5() );
+		utils.setValue( jv , 43 , transaction.getReceiverChargeCurrencyCode() );
+		utils.setValue( jv , 44 , transaction.getReceiverChargeAmount() );
+		utils.setValue( jv , 45 , transaction.getIntraCompanyPayment() );
+		utils.setValue( jv , 46 , transaction.getClearingNatureCode() );
+		utils.setValue( jv , 47 , transaction.getParentAccount() );
+		utils.setValue( jv , 48 , transaction.getParentAccountCcy() );
+		utils.setValue( jv , 49 , transaction.getParentAccountCompanyID() );
+		utils.setValue( jv , 50 , transaction.getParentBusinessLine() );
+		utils.setValue( jv , 51 , transaction.getParentClientID() );
+		utils.setValue( jv , 52 , transaction.getParentResidency() );
+		utils.setValue( jv , 53 , transaction.getDebitBusinessLine() );
+		utils.setValue( jv , 54 , transaction.getParentFTNumber() );
+		utils.setValue( jv , 55 , transaction.getBatchIndicator() );
+		utils.setValue( jv , 56 , transaction.getBatchReference() );
+		utils.setValue( jv , 57 , transaction.getNumberOfChildren() );
+		utils.setValue( jv , 58 , transaction.getDebitValueDate() );
+		utils.setValue( jv , 59 , transaction.getProcessingDate() );
+		utils.setValue( jv , 60 , transaction.getRequestedCreditValueDate() );
+		utils.setValue( jv , 61 , transaction.getDebitValueDateImposedFlag() );
+		utils.setValue( jv , 62 , transaction.getCreditValueDateImposedFlag() );
+		utils.setValue( jv , 63 , transaction.getOriginatingSource() );
+		utils.setValue( jv , 64 , transaction.getClaimMethod() );
+		utils.setValue( jv , 65 , transaction.getBundledClaim() );
+		utils.setValue( jv , 66 , transaction.getSettlementID() );
+		utils.setValue( jv , 67 , transaction.getChildPaymentNumber() );
+		utils.setValue( jv , 68 , transaction.getClearingTransactionType() );
+		return jv;
+	}
+
+	/**
+	 * Returns an empty converter for null input, otherwise one filled from the given jVar.
+	 */
+	public JVarObject get(jVar jv) throws InvalidNestLevelException {
+		return (jv==null)?new TransactionConverter():new TransactionConverter(jv);
+	}
+
+
+	/**
+	 * Fills this converter from the fields of a jVarClient record, one field per position (1-based).
+	 */
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
+		this.setCompanyID(JVarClientUtils.getInstance().getString(jv, 1));
+		this.setFtNumber(JVarClientUtils.getInstance().getString(jv, 2));
+		this.setFileReferenceIncoming(JVarClientUtils.getInstance().getString(jv, 3));
+		this.setOriginatingChannel(JVarClientUtils.getInstance().getString(jv, 4));
+		this.setSingleMultipleIndicator(JVarClientUtils.getInstance().getString(jv, 5));
+		this.setMessageFormat(JVarClientUtils.getInstance().getString(jv, 6));
+		this.setStatusCode(JVarClientUtils.getInstance().getString(jv, 7));
+		this.setSenderAddress(JVarClientUtils.getInstance().getString(jv, 8));
+		this.setReceiverAddress(JVarClientUtils.getInstance().getString(jv, 9));
+		this.setIncomingMessageType(JVarClientUtils.getInstance().getString(jv, 10));
+		this.setPriorityCode(JVarClientUtils.getInstance().getString(jv, 11));
+		this.setMessagePriority(JVarClientUtils.getInstance().getString(jv, 12));
+		this.setServiceIdentifier(JVarClientUtils.getInstance().getString(jv, 13));
+		this.setReceivedSource(JVarClientUtils.getInstance().getString(jv, 14));
+		this.setMessageUserReference(JVarClientUtils.getInstance().getString(jv, 15));
+		this.setBankingPriority(JVarClientUtils.getInstance().getString(jv, 16));
+		this.setValidationFlag(JVarClientUtils.getInstance().getString(jv, 17));
+		this.setSendersReferenceIncoming(JVarClientUtils.getInstance().getString(jv, 18));
+		this.setCustomerSpecifiedReference(JVarClientUtils.getInstance().getString(jv, 19));
+		this.setRequestedExecutionDate(JVarClientUtils.getInstance().getString(jv, 20));
+		this.setAuthorisation(JVarClientUtils.getInstance().getString(jv, 21));
+		this.setTransactionReferenceIncoming(JVarClientUtils.getInstance().getString(jv, 22));
+		this.setFXDealReference(JVarClientUtils.getInstance().getString(jv, 23));
+		this.setTransactionCurrencyCode(JVarClientUtils.getInstance().getString(jv, 24));
+		this.setTransactionAmount(JVarClientUtils.getInstance().getString(jv, 25));
+		this.setInstructedCurrencyCode(JVarClientUtils.getInstance().getString(jv, 26));
+		this.setInstructedAmount(JVarClientUtils.getInstance().getString(jv, 27));
+		this.setDetailsOfCharges(JVarClientUtils.getInstance().getString(jv, 28));
+		this.setDebitChargeAccount(JVarClientUtils.getInstance().getString(jv, 29));
+		this.setExchangeRate(JVarClientUtils.getInstance().getString(jv, 30));
+		this.setBankOperationCode(JVarClientUtils.getInstance().getString(jv, 31));
+		this.setTransactionTypeCode(JVarClientUtils.getInstance().getString(jv, 32));
+		this.setSenderChargeCurrencyCode1(JVarClientUtils.getInstance().getString(jv, 33));
+		this.setSenderChargeCurrencyCode2(JVarClientUtils.getInstance().getString(jv, 34));
+		this.setSenderChargeCurrencyCode3(JVarClientUtils.getInstance().getString(jv, 35));
+		this.setSenderChargeCurrencyCode4(JVarClientUtils.getInstance().getString(jv, 36));
+		this.setSenderChargeCurrencyCode5(JVarClientUtils.getInstance().getString(jv, 37));
+		this.setSenderChargeAmount1(JVarClientUtils.getInstance().getString(jv, 38));
+		this.setSenderChargeAmount2(JVarClientUtils.getInstance().getString(jv, 39));
+		this.setSenderChargeAmount3(JVarClientUtils.getInstance().getString(jv, 40));
+		this.setSenderChargeAmount4(JVarClientUtils.getInstance().getString(jv, 41));
+		this.setSenderChargeAmount5(JVarClientUtils.getInstance().getString(jv, 42));
+		this.setReceiverChargeCurrencyCode(JVarClientUtils.getInstance().getString(jv, 43));
+		this.setReceiverChargeAmount(JVarClientUtils.getInstance().getString(jv, 44));
+		this.setIntraCompanyPayment(JVarClientUtils.getInstance().getString(jv, 45));
+		this.setClearingNatureCode(JVarClientUtils.getInstance().getString(jv, 46));
+		this.setParentAccount(JVarClientUtils.getInstance().getString(jv, 47));
+		this.setParentAccountCcy(JVarClientUtils.getInstance().getString(jv, 48));
+		this.setParentAccountCompanyID(JVarClientUtils.getInstance().getString(jv, 49));
+		this.setParentBusinessLine(JVarClientUtils.getInstance().getString(jv, 50));
+		this.setParentClientID(JVarClientUtils.getInstance().getString(jv, 51));
+		this.setParentResidency(JVarClientUtils.getInstance().getString(jv, 52));
+		this.setDebitBusinessLine(JVarClientUtils.getInstance().getString(jv, 53));
+		this.setParentFTNumber(JVarClientUtils.getInstance().getString(jv, 54));
+		this.setBatchIndicator(JVarClientUtils.getInstance().getString(jv, 55));
+		this.setBatchReference(JVarClientUtils.getInstance().getString(jv, 56));
+		this.setNumberOfChildren(JVarClientUtils.getInstance().getString(jv, 57));
+		this.setDebitValueDate(JVarClientUtils.getInstance().getString(jv, 58));
+		this.setProcessingDate(JVarClientUtils.getInstance().getString(jv, 59));
+		this.setRequestedCreditValueDate(JVarClientUtils.getInstance().getString(jv, 60));
+		this.setDebitValueDateImposedFlag(JVarClientUtils.getInstance().getString(jv, 61));
+		this.setCreditValueDateImposedFlag(JVarClientUtils.getInstance().getString(jv, 62));
+		this.setOriginatingSource(JVarClientUtils.getInstance().getString(jv, 63));
+		this.setClaimMethod(JVarClientUtils.getInstance().getString(jv, 64));
+		this.setBundledClaim(JVarClientUtils.getInstance().getString(jv, 65));
+		this.setSettlementID(JVarClientUtils.getInstance().getString(jv, 66));
+		this.setChildPaymentNumber(JVarClientUtils.getInstance().getString(jv, 67));
+		this.setClearingTransactionType(JVarClientUtils.getInstance().getString(jv, 68));
+	}
 
 	/**
 	 * Copies the data from the parameter {@link jVarClient jv} to the
@@ -1811,6 +1969,151 @@ public class TransactionConverter implements JVarObject,JVarClientObject,JDynObj
 
 
 
+
+	// Fills this converter from the fields of a JDynArray record, one field per position (1-based).
+	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
+		this.setCompanyID(JDynUtils.getInstance().getString(jd, 1));
+		this.setFtNumber(JDynUtils.getInstance().getString(jd, 2));
+		this.setFileReferenceIncoming(JDynUtils.getInstance().getString(jd, 3));
+		this.setOriginatingChannel(JDynUtils.getInstance().getString(jd, 4));
+		this.setSingleMultipleIndicator(JDynUtils.getInstance().getString(jd, 5));
+		this.setMessageFormat(JDynUtils.getInstance().getString(jd, 6));
+		this.setStatusCode(JDynUtils.getInstance().getString(jd, 7));
+		this.setSenderAddress(JDynUtils.getInstance().getString(jd, 8));
+		this.setReceiverAddress(JDynUtils.getInstance().getString(jd, 9));
+		this.setIncomingMessageType(JDynUtils.getInstance().getString(jd, 10));
+		this.setPriorityCode(JDynUtils.getInstance().getString(jd, 11));
+		this.setMessagePriority(JDynUtils.getInstance().getString(jd, 12));
+		this.setServiceIdentifier(JDynUtils.getInstance().getString(jd, 13));
+		this.setReceivedSource(JDynUtils.getInstance().getString(jd, 14));
+		this.setMessageUserReference(JDynUtils.getInstance().getString(jd, 15));
+		this.setBankingPriority(JDynUtils.getInstance().getString(jd, 16));
+		this.setValidationFlag(JDynUtils.getInstance().getString(jd, 17));
+		this.setSendersReferenceIncoming(JDynUtils.getInstance().getString(jd, 18));
+		this.setCustomerSpecifiedReference(JDynUtils.getInstance().getString(jd, 19));
+		this.setRequestedExecutionDate(JDynUtils.getInstance().getString(jd, 20));
+		this.setAuthorisation(JDynUtils.getInstance().getString(jd, 21));
+		this.setTransactionReferenceIncoming(JDynUtils.getInstance().getString(jd, 22));
+		this.setFXDealReference(JDynUtils.getInstance().getString(jd, 23));
+		this.setTransactionCurrencyCode(JDynUtils.getInstance().getString(jd, 24));
+		this.setTransactionAmount(JDynUtils.getInstance().getString(jd, 25));
+		this.setInstructedCurrencyCode(JDynUtils.getInstance().getString(jd, 26));
+		this.setInstructedAmount(JDynUtils.getInstance().getString(jd, 27));
+		this.setDetailsOfCharges(JDynUtils.getInstance().getString(jd, 28));
+		this.setDebitChargeAccount(JDynUtils.getInstance().getString(jd, 29));
+		this.setExchangeRate(JDynUtils.getInstance().getString(jd, 30));
+		this.setBankOperationCode(JDynUtils.getInstance().getString(jd, 31));
+		this.setTransactionTypeCode(JDynUtils.getInstance().getString(jd, 32));
+		this.setSenderChargeCurrencyCode1(JDynUtils.getInstance().getString(jd, 33));
+		this.setSenderChargeCurrencyCode2(JDynUtils.getInstance().getString(jd, 34));
+		this.setSenderChargeCurrencyCode3(JDynUtils.getInstance().getString(jd, 35));
+		this.setSenderChargeCurrencyCode4(JDynUtils.getInstance().getString(jd, 36));
+		this.setSenderChargeCurrencyCode5(JDynUtils.getInstance().getString(jd, 37));
+		this.setSenderChargeAmount1(JDynUtils.getInstance().getString(jd, 38));
+		this.setSenderChargeAmount2(JDynUtils.getInstance().getString(jd, 39));
+		this.setSenderChargeAmount3(JDynUtils.getInstance().getString(jd, 40));
+		this.setSenderChargeAmount4(JDynUtils.getInstance().getString(jd, 41));
+		this.setSenderChargeAmount5(JDynUtils.getInstance().getString(jd, 42));
+		this.setReceiverChargeCurrencyCode(JDynUtils.getInstance().getString(jd, 43));
+		this.setReceiverChargeAmount(JDynUtils.getInstance().getString(jd, 44));
+		this.setIntraCompanyPayment(JDynUtils.getInstance().getString(jd, 45));
+		this.setClearingNatureCode(JDynUtils.getInstance().getString(jd, 46));
+		this.setParentAccount(JDynUtils.getInstance().getString(jd, 47));
+		this.setParentAccountCcy(JDynUtils.getInstance().getString(jd, 48));
+		this.setParentAccountCompanyID(JDynUtils.getInstance().getString(jd, 49));
+		this.setParentBusinessLine(JDynUtils.getInstance().getString(jd, 50));
+		this.setParentClientID(JDynUtils.getInstance().getString(jd, 51));
+		this.setParentResidency(JDynUtils.getInstance().getString(jd, 52));
+		this.setDebitBusinessLine(JDynUtils.getInstance().getString(jd, 53));
+		this.setParentFTNumber(JDynUtils.getInstance().getString(jd, 54));
+		this.setBatchIndicator(JDynUtils.getInstance().getString(jd, 55));
+		this.setBatchReference(JDynUtils.getInstance().getString(jd, 56));
+		this.setNumberOfChildren(JDynUtils.getInstance().getString(jd, 57));
+		this.setDebitValueDate(JDynUtils.getInstance().getString(jd, 58));
+		this.setProcessingDate(JDynUtils.getInstance().getString(jd, 59));
+		this.setRequestedCreditValueDate(JDynUtils.getInstance().getString(jd, 60));
+		this.setDebitValueDateImposedFlag(JDynUtils.getInstance().getString(jd, 61));
+		this.setCreditValueDateImposedFlag(JDynUtils.getInstance().getString(jd, 62));
+		this.setOriginatingSource(JDynUtils.getInstance().getString(jd, 63));
+		this.setClaimMethod(JDynUtils.getInstance().getString(jd, 64));
+		this.setBundledClaim(JDynUtils.getInstance().getString(jd, 65));
+		this.setSettlementID(JDynUtils.getInstance().getString(jd, 66));
+		this.setChildPaymentNumber(JDynUtils.getInstance().getString(jd, 67));
+		this.setClearingTransactionType(JDynUtils.getInstance().getString(jd, 68));
+	}
+
+	// Reads the transaction's fields from the values of field fieldNum.
+	public void fromJDyn(com.fendenor.services.trafix.data.Transaction transaction, JDynArray jd,
+			int fieldNum) throws InvalidNestLevelException {
+		transaction.setCompanyID(JDynUtils.getInstance().getString(jd, fieldNum, 1));
+		transaction.setFtNumber(JDynUtils.getInstance().getString(jd, fieldNum, 2));
+		transaction.setFileReferenceIncoming(JDynUtils.getInstance().getString(jd, fieldNum, 3));
+		transaction.setOriginatingChannel(JDynUtils.getInstance().getString(jd, fieldNum, 4));
+		transaction.setSingleMultipleIndicator(JDynUtils.getInstance().getString(jd, fieldNum, 5));
+		transaction.setMessageFormat(JDynUtils.getInstance().getString(jd, fieldNum, 6));
+		transaction.setStatusCode(JDynUtils.getInstance().getString(jd, fieldNum, 7));
+		transaction.setSenderAddress(JDynUtils.getInstance().getString(jd, fieldNum, 8));
+		transaction.setReceiverAddress(JDynUtils.getInstance().getString(jd, fieldNum, 9));
+		transaction.setIncomingMessageType(JDynUtils.getInstance().getString(jd, fieldNum, 10));
+		transaction.setPriorityCode(JDynUtils.getInstance().getString(jd, fieldNum, 11));
+		transaction.setMessagePriority(JDynUtils.getInstance().getString(jd, fieldNum, 12));
+		transaction.setServiceIdentifier(JDynUtils.getInstance().getString(jd, fieldNum, 13));
+		transaction.setReceivedSource(JDynUtils.getInstance().getString(jd, fieldNum, 14));
+		transaction.setMessageUserReference(JDynUtils.getInstance().getString(jd, fieldNum, 15));
+		transaction.setBankingPriority(JDynUtils.getInstance().getString(jd, fieldNum, 16));
+		transaction.setValidationFlag(JDynUtils.getInstance().getString(jd, fieldNum, 17));
+		transaction.setSendersReferenceIncoming(JDynUtils.getInstance().getString(jd, fieldNum, 18));
+		transaction.setCustomerSpecifiedReference(JDynUtils.getInstance().getString(jd, fieldNum, 19));
+		transaction.setRequestedExecutionDate(JDynUtils.getInstance().getString(jd, fieldNum, 20));
+		transaction.setAuthorisation(JDynUtils.getInstance().getString(jd, fieldNum, 21));
+		transaction.setTransactionReferenceIncoming(JDynUtils.getInstance().getString(jd, fieldNum, 22));
+		transaction.setFXDealReference(JDynUtils.getInstance().getString(jd, fieldNum, 23));
+		transaction.setTransactionCurrencyCode(JDynUtils.getInstance().getString(jd, fieldNum, 24));
+		transaction.setTransactionAmount(JDynUtils.getInstance().getString(jd, fieldNum, 25));
+		transaction.setInstructedCurrencyCode(JDynUtils.getInstance().getString(jd, fieldNum, 26));
+		transaction.setInstructedAmount(JDynUtils.getInstance().getString(jd, fieldNum, 27));
+		transaction.setDetailsOfCharges(JDynUtils.getInstance().getString(jd, fieldNum, 28));
+		transaction.setDebitChargeAccount(JDynUtils.getInstance().getString(jd, fieldNum, 29));
+		transaction.setExchangeRate(JDynUtils.getInstance().getString(jd, fieldNum, 30));
+		transaction.setBankOperationCode(JDynUtils.getInstance().getString(jd, fieldNum, 31));
+		transaction.setTransactionTypeCode(JDynUtils.getInstance().getString(jd, fieldNum, 32));
+		transaction.setSenderChargeCurrencyCode1(JDynUtils.getInstance().getString(jd, fieldNum, 33));
+		transaction.setSenderChargeCurrencyCode2(JDynUtils.getInstance().getString(jd, fieldNum, 34));
+		transaction.setSenderChargeCurrencyCode3(JDynUtils.getInstance().getString(jd, fieldNum, 35));
+		transaction.setSenderChargeCurrencyCode4(JDynUtils.getInstance().getString(jd, fieldNum, 36));
+		transaction.setSenderChargeCurrencyCode5(JDynUtils.getInstance().getString(jd, fieldNum, 37));
+		transaction.setSenderChargeAmount1(JDynUtils.getInstance().getString(jd, fieldNum, 38));
+		transaction.setSenderChargeAmount2(JDynUtils.getInstance().getString(jd, fieldNum, 39));
+		transaction.setSenderChargeAmount3(JDynUtils.getInstance().getString(jd, fieldNum, 40));
+		transaction.setSenderChargeAmount4(JDynUtils.getInstance().getString(jd, fieldNum, 41));
+		transaction.setSenderChargeAmount5(JDynUtils.getInstance().getString(jd, fieldNum, 42));
+		transaction.setReceiverChargeCurrencyCode(JDynUtils.getInstance().getString(jd, fieldNum, 43));
+		transaction.setReceiverChargeAmount(JDynUtils.getInstance().getString(jd, fieldNum, 44));
+		transaction.setIntraCompanyPayment(JDynUtils.getInstance().getString(jd, fieldNum, 45));
+		transaction.setClearingNatureCode(JDynUtils.getInstance().getString(jd, fieldNum, 46));
+		transaction.setParentAccount(JDynUtils.getInstance().getString(jd, fieldNum, 47));
+		transaction.setParentAccountCcy(JDynUtils.getInstance().getString(jd, fieldNum, 48));
+		transaction.setParentAccountCompanyID(JDynUtils.getInstance().getString(jd, fieldNum, 49));
+		transaction.setParentBusinessLine(JDynUtils.getInstance().getString(jd, fieldNum, 50));
+		transaction.setParentClientID(JDynUtils.getInstance().getString(jd, fieldNum, 51));
+		transaction.setParentResidency(JDynUtils.getInstance().getString(jd, fieldNum, 52));
+		transaction.setDebitBusinessLine(JDynUtils.getInstance().getString(jd, fieldNum, 53));
+		transaction.setParentFTNumber(JDynUtils.getInstance().getString(jd, fieldNum, 54));
+		transaction.setBatchIndicator(JDynUtils.getInstance().getString(jd, fieldNum, 55));
+		transaction.setBatchReference(JDynUtils.getInstance().getString(jd, fieldNum, 56));
+		transaction.setNumberOfChildren(JDynUtils.getInstance().getString(jd, fieldNum, 57));
+		transaction.setDebitValueDate(JDynUtils.getInstance().getString(jd, fieldNum, 58));
+		transaction.setProcessingDate(JDynUtils.getInstance().getString(jd, fieldNum, 59));
+		transaction.setRequestedCreditValueDate(JDynUtils.getInstance().getString(jd, fieldNum, 60));
+		transaction.setDebitValueDateImposedFlag(JDynUtils.getInstance().getString(jd, fieldNum, 61));
+		transaction.setCreditValueDateImposedFlag(JDynUtils.getInstance().getString(jd, fieldNum, 62));
+		transaction.setOriginatingSource(JDynUtils.getInstance().getString(jd, fieldNum, 63));
+		transaction.setClaimMethod(JDynUtils.getInstance().getString(jd, fieldNum, 64));
+		transaction.setBundledClaim(JDynUtils.getInstance().getString(jd, fieldNum, 65));
+		transaction.setSettlementID(JDynUtils.getInstance().getString(jd, fieldNum, 66));
+		transaction.setChildPaymentNumber(JDynUtils.getInstance().getString(jd, fieldNum, 67));
+		transaction.setClearingTransactionType(JDynUtils.getInstance().getString(jd, fieldNum, 68));
+	}
 
 	public void fromJDyn(com.fendenor.services.trafix.data.Transaction transaction, JDynArray jd,
 			int fieldNum, int valueNum) throws InvalidNestLevelException {
