@@ -6,12 +6,15 @@ import com.fendenor.soa.services.data.ResponseDetails;
 import com.fendenor.tafj.api.client.TAFJRuntime;
 import com.fendenor.tafj.api.client.impl.JVarClientUtils;
 import com.fendenor.tafj.api.client.jVarClient;
+import com.fendenor.tafj.common.exception.LockManagerException;
+import com.fendenor.tafj.common.exception.SessionKilledException;
 import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
@@ -59,5 +62,35 @@ public class ReplicationServiceImplTest {
 		assertEquals("FUNDS.TRANSFER", events.get(1).getApplicationId());
 		assertEquals("<FUNDS.TRANSFER id=\"EV2\"/>", events.get(1).getXsd());
 		assertEquals(Arrays.asList("BNK1", "BNK2"), Arrays.asList(events.get(1).getCompanyFileLists()));
+	}
+
+	@Test
+	public void aKilledSessionIsPolledAgainOnceAndALockErrorTwiceFails() {
+		AtomicInteger calls = new AtomicInteger();
+		TAFJRuntime.register(POLL, (runtime, args) -> {
+			if (calls.incrementAndGet() == 1) {
+				throw new SessionKilledException("killed");
+			}
+			((jVarClient) args[1]).set(1, 1, 1, "EV" + calls.get());
+		});
+		List<EventRecords> events = new ArrayList<EventRecords>();
+		ResponseDetails responseDetails = new ResponseDetails();
+
+		service.pollXsdEvents("20260101 10:00", events, responseDetails);
+
+		assertEquals(2, calls.get());
+		assertEquals("SUCCESS", responseDetails.getReturnCode());
+		assertEquals(1, events.size());
+		assertEquals("EV2", events.get(0).getRecId());
+
+		TAFJRuntime.register(POLL, (runtime, args) -> {
+			calls.incrementAndGet();
+			throw new LockManagerException("locked");
+		});
+		service.pollXsdEvents("20260101 10:00", events, responseDetails = new ResponseDetails());
+
+		assertEquals(4, calls.get());
+		assertEquals("FAILURE", responseDetails.getReturnCode());
+		assertEquals("EB-LOCK.MANAGER.ERROR", responseDetails.getResponses()[0].getResponseCode());
 	}
 }
