@@ -32,6 +32,7 @@ import com.fendenor.soa.services.T24UserContextCallBackImpl;
 import com.fendenor.soa.services.data.ResponseDetails;
 import com.fendenor.soa.services.data.T24UserDetails;
 import com.fendenor.tafj.api.client.TAFJRuntime;
+import com.fendenor.tafj.api.client.impl.JVarClientUtils;
 import com.fendenor.tafj.api.client.jVarClient;
 import com.fendenor.tafj.common.exception.SessionKilledException;
 import org.junit.After;
@@ -88,7 +89,10 @@ public class IntegrationFrameworkServiceImplTest {
 		return null;
 	}
 
-	/** Writes the event message of the event at the value (fields as sub-values) or attribute. */
+	/**
+	 * Writes the message of the event as list element at the attribute, its fields as values, or
+	 * with a value given, as that field of the element, its fields as sub-values.
+	 */
 	private static void putMessage(jVarClient out, int attribute, int value, String[] event) {
 		String[] fields = { xml(event), event[0], "SIG-" + event[0] };
 		for (int f = 0; f < 3; f++) {
@@ -102,17 +106,13 @@ public class IntegrationFrameworkServiceImplTest {
 
 	private static List<String> values(jVarClient jv, int attribute) {
 		List<String> values = new ArrayList<String>();
-		for (int v = 1; v <= jv.getNumberOfValues(attribute); v++) {
-			values.add(jv.get(attribute, v));
-		}
+		JVarClientUtils.getInstance().getStringList(jv, attribute, values);
 		return values;
 	}
 
 	private static List<String> attributes(jVarClient jv) {
 		List<String> attributes = new ArrayList<String>();
-		for (int a = 1; a <= jv.getNumberOfAttributes(); a++) {
-			attributes.add(jv.get(a));
-		}
+		JVarClientUtils.getInstance().getStringList(jv, attributes);
 		return attributes;
 	}
 
