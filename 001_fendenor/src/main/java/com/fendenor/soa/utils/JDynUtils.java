@@ -175,7 +175,7 @@ public class JDynUtils {
 		return (T) factory.get(new JDynArray(JDynArray.shiftMarks(text, -levels)));
 	}
 
-	String join(List<?> values, char mark) {
+	private String join(List<?> values, char mark) {
 		StringBuilder joined = new StringBuilder();
 		for (int i = 0; values != null && i < values.size(); i++) {
 			Object element = values.get(i);
@@ -185,11 +185,11 @@ public class JDynUtils {
 		return joined.toString();
 	}
 
-	Boolean toBoolean(String text) {
+	private Boolean toBoolean(String text) {
 		return text.isEmpty() ? null : Boolean.valueOf("1".equals(text) || "true".equalsIgnoreCase(text));
 	}
 
-	Integer toInteger(String text) {
+	private Integer toInteger(String text) {
 		return text.trim().isEmpty() ? null : Integer.valueOf(text.trim());
 	}
 }
