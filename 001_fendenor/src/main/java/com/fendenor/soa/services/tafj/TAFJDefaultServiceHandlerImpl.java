@@ -71,6 +71,7 @@ public class TAFJDefaultServiceHandlerImpl implements TAFJServiceHandler {
 	 * Signs the callback's user on to the runtime; with no callback or no user the operation runs
 	 * with no user signed on.
 	 */
+	@Override
 	public void loadUserContext(TAFJRuntime runtime, UserContextCallBack userContextCallBack, ResponseDetails responseDetails) {
 		UserDetails user = userContextCallBack == null ? null : userContextCallBack.getUserData();
 		try {
