@@ -18,7 +18,7 @@ public class JDynArray {
 	/** The lowest mark a record nested below sub-value level can still carry. */
 	private static final char LOWEST_MARK = '\u00F8';
 
-	private String text;
+	protected String text;
 
 	public JDynArray() {
 		this("");

@@ -165,6 +165,57 @@ public class AuthenticationServiceImplTest {
 	}
 
 	@Test
+	public void eachMultiTenantCallRunsForTheTenantOfItsOwnUser() {
+		System.setProperty("tafj.multitenant", "true");
+		List<String> tenants = new ArrayList<String>();
+		TAFJRuntime.register(AUTHENTICATE, (runtime, args) -> tenants.add(runtime.getTenantId()));
+		T24UserDetails user = new T24UserDetails("INPUTTER", "654321", "");
+		service.setUserContextCallBack(new T24UserContextCallBackImpl(user));
+
+		for (String tenant : new String[] {"BNK", "EU1", "BNK"}) {
+			user.setServiceTenantContext(new ServiceTenantContext(tenant));
+			service.authenticateUser("INPUTTER", "654321", new ArrayList<UserRole>(), new ResponseDetails());
+		}
+
+		assertEquals("[BNK, EU1, BNK]", tenants.toString());
+	}
+
+	@Test
+	public void aCallWithNoUserRunsWithNoUserAfterAFailedCall() {
+		List<String> users = new ArrayList<String>();
+		TAFJRuntime.register(AUTHENTICATE, (runtime, args) -> {
+			users.add(runtime.getUser());
+			throw new IllegalStateException("routine failed");
+		});
+		service.setUserContextCallBack(new T24UserContextCallBackImpl(new T24UserDetails("LEAVER", "654321", "")));
+		service.authenticateUser("LEAVER", "654321", new ArrayList<UserRole>(), new ResponseDetails());
+		service.setUserContextCallBack(null);
+
+		service.authenticateUser("INPUTTER", "654321", new ArrayList<UserRole>(), new ResponseDetails());
+
+		assertEquals("[LEAVER, null]", users.toString());
+	}
+
+	@Test
+	public void aHealthCheckBeforeATenantsFirstCallLeavesItsRuntimeToBeConnected() {
+		System.setProperty("tafj.multitenant", "true");
+		AuthenticationServiceImpl multiTenant = new AuthenticationServiceImpl(new RuntimeProperties("tafj.home=/eu1"));
+		T24UserDetails user = new T24UserDetails("INPUTTER", "654321", "");
+		user.setServiceTenantContext(new ServiceTenantContext("EU1"));
+		multiTenant.setUserContextCallBack(new T24UserContextCallBackImpl(user));
+		List<String> calls = new ArrayList<String>();
+		TAFJRuntime.register(AUTHENTICATE, (runtime, args) -> calls.add(runtime.getTenantId() + " " + runtime.getProperties()));
+		multiTenant.healthCheck();
+		ResponseDetails responseDetails = new ResponseDetails();
+
+		multiTenant.authenticateUser("INPUTTER", "654321", new ArrayList<UserRole>(), responseDetails);
+
+		assertEquals("SUCCESS", responseDetails.getReturnCode());
+		assertEquals("[EU1 {tafj.home=/eu1}]", calls.toString());
+		assertEquals(HealthCheckStatus.SUCCESS, multiTenant.healthCheck().getHealthChecks().get(0).getHealthCheckDetails().get(0).getStatus());
+	}
+
+	@Test
 	public void metaDataAndHealthCheckComeFromTheRuntime() {
 		TAFJRuntime.register("AuthenticationService.getMetaData", (runtime, args) -> ((jVarClient) args[0]).set(1, 2, 1, runtime.getProperties().getProperty("tafj.home")));
 		try {

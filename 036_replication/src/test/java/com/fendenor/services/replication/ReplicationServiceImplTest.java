@@ -31,18 +31,25 @@ public class ReplicationServiceImplTest {
 
 	@Test
 	public void pollXsdEventsReturnsTheEventsWrittenSinceTheLastPoll() {
-		// Event n was written n minutes after the last poll and touches the files of n companies.
+		// Event n was written at 10:0n and touches the files of n companies. The routine assigns
+		// the whole list, so a poll that finds fewer events leaves none of the earlier ones.
 		TAFJRuntime.register(POLL, (runtime, args) -> {
 			String lastPoll = JVarClientUtils.getInstance().getString((jVarClient) args[0]);
 			jVarClient events = (jVarClient) args[1];
+			events.set("");
+			int found = 0;
 			for (int n = 1; n <= 2; n++) {
-				events.set(n, 1, 1, "EV" + n);
-				events.set(n, 2, 1, "FUNDS.TRANSFER");
-				events.set(n, 3, 1, "F.FUNDS.TRANSFER");
-				events.set(n, 4, 1, lastPoll + ":0" + n);
-				events.set(n, 5, 1, "<FUNDS.TRANSFER id=\"EV" + n + "\"/>");
-				for (int company = 1; company <= n; company++) {
-					events.set(n, 6, company, "BNK" + company);
+				String written = "20260101 10:0" + n;
+				if (written.compareTo(lastPoll) > 0) {
+					found++;
+					events.set(found, 1, 1, "EV" + n);
+					events.set(found, 2, 1, "FUNDS.TRANSFER");
+					events.set(found, 3, 1, "F.FUNDS.TRANSFER");
+					events.set(found, 4, 1, written);
+					events.set(found, 5, 1, "<FUNDS.TRANSFER id=\"EV" + n + "\"/>");
+					for (int company = 1; company <= n; company++) {
+						events.set(found, 6, company, "BNK" + company);
+					}
 				}
 			}
 			((jVarClient) args[2]).set(1, 1, 1, "SUCCESS");
@@ -57,11 +64,18 @@ public class ReplicationServiceImplTest {
 		assertEquals(2, events.size());
 		assertEquals("EV1", events.get(0).getRecId());
 		assertEquals("F.FUNDS.TRANSFER", events.get(0).getTableName());
-		assertEquals("20260101 10:00:01", events.get(0).getTransactionTime());
+		assertEquals("20260101 10:01", events.get(0).getTransactionTime());
 		assertEquals(Arrays.asList("BNK1"), Arrays.asList(events.get(0).getCompanyFileLists()));
 		assertEquals("FUNDS.TRANSFER", events.get(1).getApplicationId());
 		assertEquals("<FUNDS.TRANSFER id=\"EV2\"/>", events.get(1).getXsd());
 		assertEquals(Arrays.asList("BNK1", "BNK2"), Arrays.asList(events.get(1).getCompanyFileLists()));
+
+		service.pollXsdEvents("20260101 10:01", events, responseDetails = new ResponseDetails());
+
+		assertEquals("SUCCESS", responseDetails.getReturnCode());
+		assertEquals(1, events.size());
+		assertEquals("EV2", events.get(0).getRecId());
+		assertEquals(Arrays.asList("BNK1", "BNK2"), Arrays.asList(events.get(0).getCompanyFileLists()));
 	}
 
 	@Test

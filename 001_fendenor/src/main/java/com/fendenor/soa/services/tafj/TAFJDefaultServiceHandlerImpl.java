@@ -9,6 +9,7 @@ import com.fendenor.soa.services.data.ServiceTenantContext;
 import com.fendenor.soa.services.data.T24UserDetails;
 import com.fendenor.soa.services.data.UserDetails;
 import com.fendenor.tafj.api.client.TAFJRuntime;
+import com.fendenor.tafj.configuration.TAFJConfigurationFactory;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -68,17 +69,22 @@ public class TAFJDefaultServiceHandlerImpl implements TAFJServiceHandler {
 	}
 
 	/**
-	 * Signs the callback's user on to the runtime; with no callback or no user the operation runs
-	 * with no user signed on.
+	 * Binds the runtime to the user's tenant in a multi-tenant environment and signs the callback's
+	 * user on to the runtime; with no callback or no user the operation runs with no user signed on.
 	 */
 	@Override
 	public void loadUserContext(TAFJRuntime runtime, UserContextCallBack userContextCallBack, ResponseDetails responseDetails) {
 		UserDetails user = userContextCallBack == null ? null : userContextCallBack.getUserData();
 		try {
+			if (TAFJConfigurationFactory.isMultitenant() && user != null && user.getServiceTenantContext() != null) {
+				runtime.setTenantId(user.getServiceTenantContext().getTenantId());
+			}
 			if (user instanceof T24UserDetails) {
 				runtime.signOn(((T24UserDetails) user).getUser(), ((T24UserDetails) user).getPassword());
 			} else if (user instanceof SSOUserDetails) {
 				runtime.signOn(((SSOUserDetails) user).getUser(), null);
+			} else {
+				runtime.signOff();
 			}
 		} catch (RuntimeException e) {
 			responseDetails.addError(new Response("EB-TAFJ.RUNTIME.EXCEPTION", "FATAL_ERROR",

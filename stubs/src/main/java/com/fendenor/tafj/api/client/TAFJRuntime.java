@@ -2,7 +2,8 @@
  * Stand-in for the TAFJ runtime, the host that runs the T24 routines. It runs the Java routines
  * registered with it by name; a routine reads and writes the passed jVarClients in place and can
  * see the user and tenant the call runs for. The runtime keeps its own connection, sign-on and
- * tenant state, which healthCheck reports.
+ * tenant state, which healthCheck reports. A tenant counts as initialised only while the runtime
+ * is connected, so a tenant initialised on a runtime that was never connected is initialised again.
  */
 package com.fendenor.tafj.api.client;
 
@@ -86,8 +87,9 @@ public class TAFJRuntime {
 		initialisedTenants.add(tenantId);
 	}
 
+	/** A tenant is ready for calls once init has run for it, and only while the runtime is connected. */
 	public boolean isTenantInitialized(String tenantId) {
-		return initialisedTenants.contains(tenantId);
+		return connected && initialisedTenants.contains(tenantId);
 	}
 
 	public void setTenantId(String tenantId) {
