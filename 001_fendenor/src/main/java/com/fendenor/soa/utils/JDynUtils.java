@@ -180,7 +180,8 @@ public class JDynUtils {
 		for (int i = 0; values != null && i < values.size(); i++) {
 			Object element = values.get(i);
 			joined.append(i > 0 ? String.valueOf(mark) : "")
-					.append(element instanceof Boolean ? getStringValue((Boolean) element) : getStringValue((String) element));
+					.append(element instanceof Boolean ? getStringValue((Boolean) element)
+							: element instanceof Integer ? getStringValue((Integer) element) : getStringValue((String) element));
 		}
 		return joined.toString();
 	}
