@@ -445,12 +445,12 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.changePassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			// The user context object is both input and output. Its fields are overwritten from
 			// the jVar after the call.
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.changePassword",jVarClientUserCtx,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.changePassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			ResponseDetailsConverter responseDetailsConverterObj = new ResponseDetailsConverter();
@@ -600,10 +600,10 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.changeExpiredPassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.changeExpiredPassword",jVarClientUserCtx,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.changeExpiredPassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			ResponseDetailsConverter responseDetailsConverterObj = new ResponseDetailsConverter();
@@ -749,10 +749,10 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.repeatPassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.repeatPassword",jVarClientUserCtx,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.repeatPassword"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			ResponseDetailsConverter responseDetailsConverterObj = new ResponseDetailsConverter();
@@ -1052,10 +1052,10 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.changePasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.changePasswordAndGetDetails",jVarClientUserCtx,jVarClientOtherInfo,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.changePasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			otherInfoConverterObj.fromJVarClient(otherInfo,jVarClientOtherInfo);
@@ -1203,10 +1203,10 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.changeExpiredPasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.changeExpiredPasswordAndGetDetails",jVarClientUserCtx,jVarClientOtherInfo,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.changeExpiredPasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			otherInfoConverterObj.fromJVarClient(otherInfo,jVarClientOtherInfo);
@@ -1354,10 +1354,10 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
 				return;
 			}
 			logMessage(Level.FINE, "Calling T24 subroutine T24AuthenticationServiceImpl.repeatPasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			getRuntime(responseDetails).callJBC("T24AuthenticationServiceImpl.repeatPasswordAndGetDetails",jVarClientUserCtx,jVarClientOtherInfo,jVarResponseDetails);
 			logMessage(Level.FINE, "Returned from T24AuthenticationServiceImpl.repeatPasswordAndGetDetails"
-							+ " with params : " + jVarClientUserCtx.toString() + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
+							+ " with params : " + "****" + "," + jVarClientOtherInfo.toString() + "," + jVarResponseDetails.toString());
 			signOffUser(responseDetails);
 			userCtxConverterObj.fromJVarClient(userCtx,jVarClientUserCtx);
 			otherInfoConverterObj.fromJVarClient(otherInfo,jVarClientOtherInfo);
