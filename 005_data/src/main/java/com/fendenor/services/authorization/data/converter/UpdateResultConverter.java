@@ -410,7 +410,7 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	public void fromJDyn(UpdateResult[] result,JDynArray recordvar,int index,int value) throws InvalidNestLevelException {
 		for(int i=1;i<=recordvar.getNumberOfSubValues(index,value);i++){
 			UpdateResult tempresult = new UpdateResult();
-			this.fromJDyn(tempresult,recordvar,index,value);
+			tempresult.setStatus(JDynUtils.getInstance().getString(recordvar,index,value,i));
 			result[i-1] = tempresult;
 		}
 	}
