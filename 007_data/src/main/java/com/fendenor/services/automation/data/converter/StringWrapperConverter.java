@@ -649,7 +649,7 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
         //
 		for (int i = 1; i <= jDyn.getNumberOfSubValues(fieldNum, valueNum); i++) {
             StringWrapper object = new StringWrapper();
-            fromJDyn(object, jDyn, fieldNum, valueNum);
+            object.setResponseValue(JDynUtils.getInstance().getString(jDyn, fieldNum, valueNum, i));
             // The loop counts subvalues from 1, so element i - 1 of the Java array receives
             // subvalue i.
             objectArray[i-1] = object;
