@@ -403,9 +403,8 @@ public class BooleanWrapperConverter implements JVarObject, JVarClientObject, JD
     	// store throws ArrayIndexOutOfBoundsException.
     	for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++){
     		BooleanWrapper booleanWrapper = new BooleanWrapper();
-    		// Each pass reads through the four-argument overload, which always reads subvalue
-    		// VALUE_INDEX of this field and value, whatever i is.
-    		fromJDyn(booleanWrapper, jd, fieldNum, valueNum);
+    		// Each pass reads subvalue i of this field and value.
+    		booleanWrapper.setValue(JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, i));
     		booleanWrapperArray[i-1] = booleanWrapper;
     	} 
 		
