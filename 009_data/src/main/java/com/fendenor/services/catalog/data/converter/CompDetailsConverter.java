@@ -380,7 +380,7 @@ public class CompDetailsConverter implements JVarObject,JVarClientObject,JDynObj
 		// array must hold at least as many entries as there are subvalues.
 		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum) ; i++) {
 			CompDetails compDetails = new CompDetails();
-			fromJDyn(compDetails, jd, fieldNum, valueNum);
+			compDetails.setValue(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
 			compDetailsArray[i-1] = compDetails;
 		}
 	}
