@@ -444,7 +444,7 @@ public class ExistsConverter implements JVarObject, JVarClientObject, JDynObject
 
 		for (int i = 1; i <= count; i++) {
 			com.fendenor.services.catalog.data.Exists dObj = new com.fendenor.services.catalog.data.Exists();
-			fromJDyn(dObj, jd, position, subPosition);
+			dObj.setStatus( JDynUtils.getInstance().getBoolean(jd, position, subPosition, i) );
 			 // The loop counter starts at 1 to match the one-based count, so the array slot is
 			 // i-1. For example, a count of 3 fills indices 0 to 2.
 			 dataArray[i-1] = dObj;
