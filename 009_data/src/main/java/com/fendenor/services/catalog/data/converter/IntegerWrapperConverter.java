@@ -390,7 +390,7 @@ public class IntegerWrapperConverter implements JVarObject, JVarClientObject, JD
     public void fromJDyn(IntegerWrapper[] IntegerWrapperArray, final JDynArray jd, final int fieldNum, final int valueNum) throws InvalidNestLevelException {
         for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
             IntegerWrapper integerWrapper = new IntegerWrapper();
-            fromJDyn(integerWrapper, jd, fieldNum, valueNum);
+            integerWrapper.setValue(JDynUtils.getInstance().getInteger(jd, fieldNum, valueNum, i));
             IntegerWrapperArray[i - 1] = integerWrapper;
         }
     }
