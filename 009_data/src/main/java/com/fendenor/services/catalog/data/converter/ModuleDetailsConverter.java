@@ -433,7 +433,7 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         // ArrayIndexOutOfBoundsException.
         for (int i = 1; i <= dynamicArray.getNumberOfSubValues(avId, svId); i++) {
             ModuleDetails bean = new ModuleDetails();
-            fromJDyn(bean, dynamicArray, avId, svId);
+            bean.setValue(JDynUtils.getInstance().getString(dynamicArray, avId, svId, i));
             array[i - 1] = bean;
         }
     }
