@@ -736,10 +736,10 @@ JVarClientObject, JDynObject {
 	public void fromJDyn(QueryFieldMetadata[] queryFieldMetadataArray,
 			JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
-		// Subvalue positions run from 1, so element i is stored at array index i - 1. For example,
-		// three subvalues fill indexes 0, 1 and 2. The caller must pass an array at least that
-		// long, or the store throws ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The subvalues under fieldNum and valueNum hold the members of one record, so at most one
+		// element is read, into index 0. The caller must pass an array of at least one entry when
+		// a subvalue is present, or the store throws ArrayIndexOutOfBoundsException.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			QueryFieldMetadata queryFieldMetadata = new QueryFieldMetadata();
 			fromJDyn(queryFieldMetadata, jd, fieldNum, valueNum);
 			queryFieldMetadataArray[i - 1] = queryFieldMetadata;
