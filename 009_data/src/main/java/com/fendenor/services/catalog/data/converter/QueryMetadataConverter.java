@@ -173,10 +173,11 @@ public class QueryMetadataConverter
     JVarUtils utils = new JVarUtils();
     queryMetadata.setPrimaryKey(utils.getString(jv, 1));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    // Fills this converter's own list instead of a fresh one, so entries from earlier calls on the
-    // same instance end up in the target object as well.
-    fieldsMetadataConverter.fromJVar(this.fieldsMetadata, jv, 2);
-    queryMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
+    // Fills a fresh list, so entries from earlier calls on the same instance do not reach the
+    // target object.
+    List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
+    fieldsMetadataConverter.fromJVar(fieldsMetadataList, jv, 2);
+    queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJVar(QueryMetadata queryMetadata, jVar jv, int fieldNum)
@@ -316,10 +317,11 @@ public class QueryMetadataConverter
   {
     queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, 1));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    // Uses this converter's own list, as in fromJVar, so earlier contents carry over into the
-    // target object.
-    fieldsMetadataConverter.fromJVarClient(this.fieldsMetadata, jv, 2);
-    queryMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
+    // Uses a fresh list, as in fromJVar, so earlier contents do not carry over into the target
+    // object.
+    List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
+    fieldsMetadataConverter.fromJVarClient(fieldsMetadataList, jv, 2);
+    queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJVarClient(QueryMetadata queryMetadata, jVarClient jv, int fieldNum)
@@ -442,10 +444,10 @@ public class QueryMetadataConverter
   {
     queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, 1));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    // The instance list accumulates across calls here as well, so reuse one converter only when
-    // that is wanted.
-    fieldsMetadataConverter.fromJDyn(this.fieldsMetadata, jd, 2);
-    queryMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
+    // A fresh list is filled here as well, so nothing accumulates across calls.
+    List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
+    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, 2);
+    queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJDyn(QueryMetadata queryMetadata, JDynArray jd, int fieldNum)
@@ -455,8 +457,9 @@ public class QueryMetadataConverter
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // The field list goes one level down, to value 2 of the given attribute, with the key at value
     // 1. An object therefore fits inside a single attribute.
-    fieldsMetadataConverter.fromJDyn(this.fieldsMetadata, jd, fieldNum, 2);
-    queryMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
+    List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
+    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, fieldNum, 2);
+    queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJDyn(QueryMetadata queryMetadata, JDynArray jd, int fieldNum, int valueNum)
