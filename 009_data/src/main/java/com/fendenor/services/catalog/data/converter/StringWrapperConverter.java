@@ -449,9 +449,8 @@ public class StringWrapperConverter implements JVarObject,JVarClientObject,JDynO
 	}
 
 	/**
-	 * Every pass reads the same position (fieldNumber, valueNumber, VALUE_INDEX), because the loop
-	 * index i is never passed down. Each slot gets a separate wrapper, but all of them hold that
-	 * one string. The array must have room for getNumberOfSubValues entries, or the store at i-1
+	 * Pass i reads subvalue i of (fieldNumber, valueNumber) into a separate wrapper at slot i-1.
+	 * The array must have room for getNumberOfSubValues entries, or the store at i-1
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
 	public void fromJDyn(StringWrapper[] dataObjectArray, JDynArray jdyn, int fieldNumber, int valueNumber) throws InvalidNestLevelException
@@ -459,7 +458,7 @@ public class StringWrapperConverter implements JVarObject,JVarClientObject,JDynO
 		for(int i=1; i <= jdyn.getNumberOfSubValues(fieldNumber, valueNumber);i++)
 		{
 			StringWrapper dataObject = new StringWrapper();
-			fromJDyn(dataObject,jdyn,fieldNumber,valueNumber);
+			dataObject.setValue(JDynUtils.getInstance().getString(jdyn,fieldNumber,valueNumber,i));
 			dataObjectArray[i-1] = dataObject;  
 		}
 	}
