@@ -174,6 +174,7 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
      VersionFieldMetadataConverter objfieldsMetadataVersionFieldMetadataConverter = new VersionFieldMetadataConverter();
      // The fields are decoded into this converter's list, not the target's, and the target then
      // receives an array copy of whatever that list holds.
+     this.fieldsMetadata.clear();
      objfieldsMetadataVersionFieldMetadataConverter.fromJVar(this.fieldsMetadata, jv, FIELDSMETADATA_INDEX);
      objVersionMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new VersionFieldMetadata[0]));
    }
@@ -311,6 +312,7 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
 
      objVersionMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv,PRIMARYKEY_INDEX));
      VersionFieldMetadataConverter objfieldsMetadataVersionFieldMetadataConverter = new VersionFieldMetadataConverter();
+     this.fieldsMetadata.clear();
      objfieldsMetadataVersionFieldMetadataConverter.fromJVarClient(this.fieldsMetadata, jv, FIELDSMETADATA_INDEX);
      objVersionMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new VersionFieldMetadata[0]));
    }
@@ -426,6 +428,7 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
 
      objVersionMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd,PRIMARYKEY_INDEX));
      VersionFieldMetadataConverter objfieldsMetadataVersionFieldMetadataConverter = new VersionFieldMetadataConverter();
+     this.fieldsMetadata.clear();
      objfieldsMetadataVersionFieldMetadataConverter.fromJDyn(this.fieldsMetadata, jd, FIELDSMETADATA_INDEX);
      objVersionMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new VersionFieldMetadata[0]));
    }
@@ -436,6 +439,7 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
      // and the field list are read from beneath fieldNum, so this overload does not throw.
      objVersionMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd,fieldNum ,PRIMARYKEY_INDEX));
      VersionFieldMetadataConverter objfieldsMetadataVersionFieldMetadataConverter = new VersionFieldMetadataConverter();
+     this.fieldsMetadata.clear();
      objfieldsMetadataVersionFieldMetadataConverter.fromJDyn(this.fieldsMetadata, jd, fieldNum ,FIELDSMETADATA_INDEX);
      objVersionMetadata.setFieldsMetadata(this.fieldsMetadata.toArray(new VersionFieldMetadata[0]));
    }
