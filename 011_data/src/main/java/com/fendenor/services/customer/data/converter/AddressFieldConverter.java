@@ -407,7 +407,7 @@ public class AddressFieldConverter implements JVarObject, JVarClientObject, JDyn
         // toUnmarshall at i - 1. The array must hold at least that many slots.
         for (int i = 1; i <= jd.getNumberOfSubValues(pos, subpos); i++) {
             AddressField thisElement = new AddressField();
-            fromJDyn(thisElement, jd, pos, subpos);
+            thisElement.setAnyAddressField(JDynUtils.getInstance().getString(jd, pos, subpos, i));
             toUnmarshall[i - 1] = thisElement;
         }
     }
