@@ -343,6 +343,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( utils.getString(jv, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJVar(preferredLang, jv, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
@@ -379,6 +380,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( utils.getString(jv, fieldNum, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJVar(preferredLang, jv, fieldNum, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
@@ -648,6 +650,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( JVarClientUtils.getInstance().getString(jv, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJVarClient(preferredLang, jv, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
@@ -673,6 +676,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( JVarClientUtils.getInstance().getString(jv, fieldNum, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJVarClient(preferredLang, jv, fieldNum, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
@@ -892,6 +896,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( JDynUtils.getInstance().getString(jd, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJDyn(preferredLang, jd, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
@@ -926,6 +931,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		addressIDDetails.setCustomerKey( JDynUtils.getInstance().getString(jd, fieldNum, CUSTOMERKEY_INDEX) );
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
+		Language preferredLang = new Language();
 		preferredLangConverter.fromJDyn(preferredLang, jd, fieldNum, PREFERREDLANG_INDEX);
 		addressIDDetails.setPreferredLang(preferredLang);
 
