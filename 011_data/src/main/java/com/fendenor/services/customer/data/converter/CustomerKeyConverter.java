@@ -623,9 +623,9 @@ public class CustomerKeyConverter  implements JVarObject, JVarClientObject, JDyn
 		int limit = jd.getNumberOfSubValues(fieldNum, valueNum);
 		for (int i = 1; i <= limit; i++) {
 			CustomerKey customerKey = new CustomerKey();
-			// Every pass reads through the nest level 2 overload with the same fieldNum and
-			// valueNum; the loop counter only picks the target slot.
-			fromJDyn(customerKey, jd, fieldNum, valueNum);
+			// Every pass reads sub value i under fieldNum and valueNum, and the loop counter also
+			// picks the target slot.
+			customerKey.setId(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
 			// The loop counter is 1-based to match the dynamic array's positions, so one is taken
 			// off to get the 0-based Java index.
 			customerKeyArray[i - 1] = customerKey;
