@@ -381,13 +381,13 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
    }
    
    public void fromJDyn(DataField[] fillObjectArray, JDynArray aJDynObject, int fieldNum, int valueNum) throws InvalidNestLevelException {
-      // Every pass reads the same position (fieldNum, valueNum, ENRICHMENT_INDEX) and ignores
-      // loopIndex, so each element of the array gets the same enrichment value. fillObjectArray
+      // Each pass reads sub-value loopIndex at (fieldNum, valueNum), so element i gets the
+      // enrichment of sub-value i + 1. fillObjectArray
       // must hold at least loopIndexMax slots, or the store throws ArrayIndexOutOfBoundsException.
       int loopIndexMax = aJDynObject.getNumberOfSubValues(fieldNum, valueNum);
       for (int loopIndex = 1; loopIndex <= loopIndexMax; loopIndex++) {
          DataField currentTargetObject = new DataField();
-         this.fromJDyn(currentTargetObject, aJDynObject, fieldNum, valueNum);
+         currentTargetObject.setEnrichment(JDynUtils.getInstance().getString(aJDynObject, fieldNum, valueNum, loopIndex));
          fillObjectArray[loopIndex - 1] = currentTargetObject;
       }
    }
