@@ -433,15 +433,14 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
 	}	
 
 	/**
-	 * Fills one object per subvalue counted at (fieldNum, valueNum), but every pass reads the same
-	 * (fieldNum, valueNum) position with no subvalue index, so all entries get the same customer
-	 * id. objArray must hold at least that many slots or an ArrayIndexOutOfBoundsException is
+	 * Fills one object per subvalue counted at (fieldNum, valueNum), reading subvalue k into entry
+	 * k-1. objArray must hold at least that many slots or an ArrayIndexOutOfBoundsException is
 	 * thrown.
 	 */
 	public void fromJDyn (ICustomerId[] objArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         for (int k = 1; k <= jd.getNumberOfSubValues(fieldNum, valueNum); k++ ) {
         		ICustomerId tgtObject = new ICustomerId();
-        		fromJDyn(tgtObject, jd, fieldNum, valueNum); 
+        		tgtObject.setCustomerId(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, k));
         		objArray[k-1] = tgtObject;
         }
     }	
