@@ -452,7 +452,7 @@ public class KeyConverter implements JVarObject, JVarClientObject, JDynObject {
     public void fromJDyn(Key[] objectArray, JDynArray jdArray, int pindex, int sindex) throws InvalidNestLevelException {
         for (int i=1; i<=jdArray.getNumberOfSubValues(pindex, sindex); i++) {
             Key data = new Key();
-            fromJDyn(data, jdArray, pindex, sindex);
+            data.setCustomerID(JDynUtils.getInstance().getString(jdArray, pindex, sindex, i));
             objectArray[i - 1] = data;
         }
     }
