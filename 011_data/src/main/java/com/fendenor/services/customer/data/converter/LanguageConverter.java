@@ -430,7 +430,7 @@ public class LanguageConverter
 		// 3 sub-values, slots 0 to 2 are filled.
 		for (int i = 1 ; i <= jd.getNumberOfSubValues(fieldNum, valueNum) ; i++ ) {
 			Language language = new Language();
-			this.fromJDyn(language, jd, fieldNum, valueNum);
+			language.setLanguage(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
 			languageArray[i-1] = language;
 		}
 	}
