@@ -803,9 +803,9 @@ public class OLegalIdConverter implements JVarObject, JVarClientObject, JDynObje
 	 * @param valueNum
 	 */
 	public void fromJDyn(OLegalId[] oLegalIdArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// Positions here count from 1 while the array counts from 0, hence i-1 below; the caller's
-		// array must hold at least as many elements as there are sub-values.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values hold the members of one record, so at most one is read, into slot 0; the
+		// caller's array must then hold at least one element.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			OLegalId oLegalId = new OLegalId();
 			fromJDyn(oLegalId, jd, fieldNum, valueNum); 
 			oLegalIdArray[i-1] = oLegalId;
