@@ -1208,10 +1208,10 @@ public class OPostalDetailsConverter implements JVarObject,JVarClientObject,JDyn
   */
  public  void fromJDyn(OPostalDetails[] oPostalDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException  {
   OPostalDetails oPostalDetails;
-  // Counts from 1 up to the subvalue count of fieldNum/valueNum and stores each record at index
-  // i-1. The caller's array must therefore have at least that many slots. With 4 subvalues, for
-  // example, indices 0 to 3 are written.
-  for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum,valueNum); i++) {
+  // The subvalues of fieldNum/valueNum hold the fields of a single record, which is stored at
+  // index 0. The caller's array must therefore have at least one slot when that value has any
+  // subvalues.
+  for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum,valueNum)); i++) {
    oPostalDetails = new OPostalDetails();
    fromJDyn(oPostalDetails,jd,fieldNum,valueNum);
    oPostalDetailsArray[i-1] = oPostalDetails;
