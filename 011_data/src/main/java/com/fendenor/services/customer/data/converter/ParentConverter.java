@@ -371,7 +371,7 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		// already hold at least that many slots, or an ArrayIndexOutOfBoundsException is thrown.
 		for (int i=1;i<=jdynIn.getNumberOfSubValues(listToRetrieve, memberToRetrieve);i++) {
 			Parent dataFile = new Parent();
-			this.fromJDyn(dataFile, jdynIn, listToRetrieve, memberToRetrieve);
+			dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, memberToRetrieve, i));
 			listedDataFileResults[i-1] = dataFile;
 			
 		}
