@@ -580,7 +580,7 @@ public class PreferencesFieldConverter implements
             for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
             {
                 PreferencesField preferencesField = new PreferencesField();
-                fromJDyn(preferencesField, jd, fieldNum, valueNum);
+                preferencesField.setAnyPreferenceField(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
                 preferencesFieldArray[i-1] = preferencesField;
             }
         }
