@@ -862,12 +862,12 @@ public class ProfileConverter implements JVarObject,JVarClientObject,JDynObject
     }
 
     /**
-     * The loop runs once per sub-value of fieldNum/valueNum and fills arrayp slots 0 to n-1.
-     * arrayp must hold at least n entries. With zero sub-values nothing is written.
+     * The sub-values of fieldNum/valueNum hold one profile, so the loop runs at most once and
+     * fills arrayp slot 0. arrayp must hold at least 1 entry. With zero sub-values nothing is written.
      */
     public void fromJDyn(Profile[] arrayp,JDynArray jd,int fieldNum,int valueNum) throws InvalidNestLevelException
     {
-        for (int i =1; i<=jd.getNumberOfSubValues(fieldNum,valueNum);i++)
+        for (int i =1; i<=Math.min(1,jd.getNumberOfSubValues(fieldNum,valueNum));i++)
         {
             Profile p = new Profile();
             fromJDyn(p,jd,fieldNum,valueNum);
