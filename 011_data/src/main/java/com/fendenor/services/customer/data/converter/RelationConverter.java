@@ -862,11 +862,9 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	 * Populate JDynArray from a destination array of objects
 	 */
 	public void toJDyn(Relation[] outputArray, JDynArray output, int fm) throws InvalidNestLevelException{
-			// Inside one field, element i is sent to value position i + 1, the first value being
-			// 1.
-			for (int i=0; i<outputArray.length; i++){
-				this.toJDyn(outputArray[i], output, fm, i + 1);
-			}
+			// Inside one field, the elements are written in order through the list overload, the
+			// first value being 1.
+			this.toJDyn(Arrays.asList(outputArray), output, fm);
 	}
 	
 	/**
