@@ -383,9 +383,9 @@ JDynUtils.getInstance().getJDynObjectArray(jDynArray,valueNum,createManualConver
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
 public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int valueNum,int subValueNum) throws InvalidNestLevelException {
-// The loop count comes from the number of sub-values at valueNum/subValueNum, so createManualArray
-// must hold at least that many slots or the store at i-1 throws ArrayIndexOutOfBoundsException.
-for (int i = 1;i <= jDynArray.getNumberOfSubValues(valueNum, subValueNum);i++){
+// The sub-values at valueNum/subValueNum hold one record, so at most one is read; createManualArray
+// must then hold at least one slot or the store at i-1 throws ArrayIndexOutOfBoundsException.
+for (int i = 1;i <= Math.min(1, jDynArray.getNumberOfSubValues(valueNum, subValueNum));i++){
 CreateManual createManual = new CreateManual();
 fromJDyn(createManual,jDynArray,valueNum,subValueNum);
 createManualArray[i-1]=createManual;
