@@ -691,14 +691,16 @@ public class IAccountConverter implements JVarObject, JVarClientObject, JDynObje
 		throws InvalidNestLevelException
 	{
 
+		JDynUtils utils = JDynUtils.getInstance();
+
 		// The bound is 1-based and inclusive because the sub-value count comes from the dynamic
 		// array. Array slot i - 1 must exist in iAccountArray, so the caller must size it to at
 		// least that count.
 		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
 
 			IAccount iAccount = new IAccount();
-			// Every pass reads from the same fieldNum and valueNum position.
-			this.fromJDyn(iAccount, jd, fieldNum, valueNum);
+			// Each pass reads sub-value i of the fieldNum and valueNum position.
+			iAccount.setAccountId(utils.getString(jd, fieldNum, valueNum, i));
 			iAccountArray[i - 1] = iAccount;
 
 		}
