@@ -1100,9 +1100,9 @@ public class LockDetailsConverter implements JVarObject, JVarClientObject, JDynO
 	 * @throws InvalidNestLevelException
 	 */
 	public void fromJDyn(final LockDetails[] target, final JDynArray jDynArray, final int fieldNumber, final int valueNumber) throws InvalidNestLevelException {
-		// Sub-value positions are 1-based and the target index is i - 1, so target must hold at
-		// least as many entries as there are sub-values.
-		for (int i = 1; i <= jDynArray.getNumberOfSubValues(fieldNumber, valueNumber); i++) {
+		// The record's members fill the sub-values of this one value, so it is read once into
+		// target[0] when any sub-value is present; target must then hold at least one entry.
+		for (int i = 1; i <= Math.min(1, jDynArray.getNumberOfSubValues(fieldNumber, valueNumber)); i++) {
 			LockDetails bean = new LockDetails();
 			fromJDyn(bean, jDynArray, fieldNumber, valueNumber);
 			target[i - 1] = bean;
