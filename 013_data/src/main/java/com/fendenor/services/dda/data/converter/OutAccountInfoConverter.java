@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -1403,12 +1404,10 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * Element i is written at fieldNum0, value i + 1, through the four-argument toJDyn.
+   * Elements are written as values of attribute fieldNum0, one per element, through the list form.
    */
   public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
-	for (int i = 0; i < outAccountInfoArray.length; i++) {
-	  toJDyn(outAccountInfoArray[i],jd,fieldNum0,i+1);
-	}	 
+	toJDyn(Arrays.asList(outAccountInfoArray), jd, fieldNum0);
   }
 
   /**
