@@ -218,12 +218,13 @@ public class DesignStudioInstallerServiceImpl implements DesignStudioInstallerSe
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("DesignStudioInstallerService.getMetaData"
-		,new Object[] {jVarServiceMetaData});
 		// getRuntime reports problems only through responseDetails. On FAILURE the error text is
 		// written into position 1,1,1 of the metadata jVar so the caller still gets a string.
 		if ("FAILURE".equals(responseDetails.getReturnCode()) ){
 			jVarServiceMetaData.set(1,1,1,responseDetails.toString());
+		} else {
+			runtime.callJBC("DesignStudioInstallerService.getMetaData"
+			,new Object[] {jVarServiceMetaData});
 		}		
 		return jVarServiceMetaData.toString();
 	}
