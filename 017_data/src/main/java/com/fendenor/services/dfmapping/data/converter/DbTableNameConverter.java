@@ -462,7 +462,7 @@ public class DbTableNameConverter implements JVarObject, JVarClientObject, JDynO
 
 		for (int i=1; i<=jd.getNumberOfSubValues(index1, index2); i++) {
 			DbTableName element = new DbTableName();
-			fromJDyn(element, jd, index1, index2);
+			element.setName(JDynUtils.getInstance().getString(jd, index1, index2, i));
 
 			dbTableNameArray[i-1] = element;
 		}
