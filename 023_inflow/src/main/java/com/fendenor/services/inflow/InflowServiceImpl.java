@@ -211,13 +211,14 @@ public class InflowServiceImpl implements InflowServiceAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime metaDataRuntime = getRuntime(responseDetails);
-		metaDataRuntime.callJBC("InflowService.getMetaData",
-				new Object[] { jVarServiceMetaData });
 		// getRuntime reports problems through responseDetails; on failure the error text is put at
 		// position 1,1,1 of the metadata value so the caller still gets a string back.
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			// Metadata failed return simple jVarClient with error
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			metaDataRuntime.callJBC("InflowService.getMetaData",
+					new Object[] { jVarServiceMetaData });
 		}
 		return jVarServiceMetaData.toString();
 	}
