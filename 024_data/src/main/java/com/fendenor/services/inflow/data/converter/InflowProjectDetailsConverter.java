@@ -944,11 +944,12 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	{
 		// This loop runs from 1 to the sub-value count inclusive and stores into slot i - 1. For a
 		// count of 3, slots 0 to 2 are filled, so the array must hold at least that many entries.
-		// Each pass reads the position given by fieldNum and valueNum.
+		// Each pass reads sub-value i at the position given by fieldNum and valueNum.
 		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
 		{
 			InflowProjectDetails inflowProjectDetails = new InflowProjectDetails();
-			fromJDyn(inflowProjectDetails, jd, fieldNum, valueNum);
+			inflowProjectDetails.setProjectName(JDynUtils.getInstance()
+					.getString(jd, fieldNum, valueNum, i));
 			inflowProjectDetailsArray[i - 1] = inflowProjectDetails;
 		}
 	}
