@@ -579,7 +579,7 @@ private String action;
     public void fromJDyn(ConditionAndAction [] conditionAndActionArray, JDynArray jd,int fieldNum,int valueNum)
         throws InvalidNestLevelException
     {
-	    for (int i=1;i<=jd.getNumberOfSubValues(fieldNum,valueNum);i++)
+	    for (int i=1;i<=Math.min(1,jd.getNumberOfSubValues(fieldNum,valueNum));i++)
     	{
     	    ConditionAndAction conditionAndAction = new ConditionAndAction();
     	    fromJDyn(conditionAndAction,jd,fieldNum,valueNum);
