@@ -575,7 +575,7 @@ public class IntegrationFlowDataLibraryConverter implements JVarObject, JVarClie
 	 for(int i=1; i<=source.getNumberOfSubValues(f, v); i++)
 	  {
 	    IntegrationFlowDataLibrary integrationFlowDataLibrary  = new IntegrationFlowDataLibrary();
-	    fromJDyn(integrationFlowDataLibrary, source, f, v);
+	    integrationFlowDataLibrary.setResponseMessage(JDynUtils.getInstance().getString(source, f, v, i));
 	    targetArray[i-1]=integrationFlowDataLibrary;
 	  }
 	}
