@@ -737,7 +737,7 @@ public class ProjectDetailsConverter implements JVarObject, JVarClientObject, JD
 
 		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
 			ProjectDetails projectDetails = new ProjectDetails();
-			fromJDyn(projectDetails, jd, fieldNum, valueNum);
+			projectDetails.setProjectName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
 			projectDetailsArray[i - 1] = projectDetails;
 		}
 	}
