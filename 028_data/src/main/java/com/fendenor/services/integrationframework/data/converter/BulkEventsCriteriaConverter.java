@@ -1166,14 +1166,9 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 	public void toJDyn(BulkEventsCriteria[] bulkEventsCriteriaArray, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException {
 			
-		for(int i=0; i<bulkEventsCriteriaArray.length; i++) {
-			
-			// Each element goes to value position i+1 under fieldNum. That overload always throws,
-			// so an array with one or more elements fails on its first element and an empty array
-			// writes nothing.
-			toJDyn(bulkEventsCriteriaArray[i], jd, fieldNum, i+1);
-			
-		}
+		// The array is written the same way as the list form: each element becomes one entry
+		// under fieldNum, in array order.
+		toJDyn(Arrays.asList(bulkEventsCriteriaArray), jd, fieldNum);
 		
 	}
 
