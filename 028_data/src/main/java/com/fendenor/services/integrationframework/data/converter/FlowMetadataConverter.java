@@ -224,8 +224,8 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	/**
-	 * Fills the given bean instead of this converter, but still reads the fields into this
-	 * converter's own list before copying them out.
+	 * Fills the given bean instead of this converter. The fields are read into a local list
+	 * before being copied out.
 	 */
 	public void fromJVar(FlowMetadata flowMetadata, jVar jv) throws InvalidNestLevelException {
 
@@ -236,8 +236,9 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
 		flowMetadata.setFlowAttributes(utils.getString(jv,FLOWATTRIBUTES_INDEX));
 		
         FlowFieldConverter flowFieldConverter = new FlowFieldConverter();
-        flowFieldConverter.fromJVar(this.flowFields, jv, FLOWFIELDS_INDEX);
-        flowMetadata.setFlowFields(this.flowFields.toArray(new FlowField[0]));
+        List<FlowField> flowFieldList = new ArrayList<FlowField>();
+        flowFieldConverter.fromJVar(flowFieldList, jv, FLOWFIELDS_INDEX);
+        flowMetadata.setFlowFields(flowFieldList.toArray(new FlowField[0]));
 		
 		flowMetadata.setFlowXSLT(utils.getString(jv,FLOWXSLT_INDEX));
 		
@@ -433,8 +434,9 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
 		flowMetadata.setFlowAttributes(JVarClientUtils.getInstance().getString(jv,FLOWATTRIBUTES_INDEX));
 		
 		FlowFieldConverter flowFieldConverter = new FlowFieldConverter();
-        flowFieldConverter.fromJVarClient(this.flowFields, jv, FLOWFIELDS_INDEX);
-		flowMetadata.setFlowFields(this.flowFields.toArray(new FlowField[0]));
+        List<FlowField> flowFieldList = new ArrayList<FlowField>();
+        flowFieldConverter.fromJVarClient(flowFieldList, jv, FLOWFIELDS_INDEX);
+		flowMetadata.setFlowFields(flowFieldList.toArray(new FlowField[0]));
 		
 		flowMetadata.setFlowXSLT(JVarClientUtils.getInstance().getString(jv,FLOWXSLT_INDEX));
 	}
@@ -604,8 +606,7 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
   public void fromJDyn(FlowMetadata flowMetadata, JDynArray jd)
       throws InvalidNestLevelException {
 
-    // Reads into the given bean, but the field list passes through this converter's own list on
-    // the way.
+    // Reads into the given bean. The field list passes through a local list on the way.
     flowMetadata.setFlowName(JDynUtils.getInstance().getString(jd,
         FLOWNAME_INDEX));
     flowMetadata.setFlowSourceType(JDynUtils.getInstance().getString(
@@ -616,9 +617,10 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
         jd, FLOWATTRIBUTES_INDEX));
 
     FlowFieldConverter flowFieldConverter = new FlowFieldConverter();
-    flowFieldConverter.fromJDyn(this.flowFields, jd,
+    List<FlowField> flowFieldList = new ArrayList<FlowField>();
+    flowFieldConverter.fromJDyn(flowFieldList, jd,
         FLOWFIELDS_INDEX);
-    flowMetadata.setFlowFields(this.flowFields
+    flowMetadata.setFlowFields(flowFieldList
         .toArray(new FlowField[0]));
 
     flowMetadata.setFlowXSLT(JDynUtils.getInstance().getString(jd,
@@ -649,9 +651,10 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
         jd, fieldNum, FLOWATTRIBUTES_INDEX));
 
     FlowFieldConverter flowFieldConverter = new FlowFieldConverter();
-    flowFieldConverter.fromJDyn(this.flowFields, jd, fieldNum,
+    List<FlowField> flowFieldList = new ArrayList<FlowField>();
+    flowFieldConverter.fromJDyn(flowFieldList, jd, fieldNum,
         FLOWFIELDS_INDEX);
-    flowMetadata.setFlowFields(this.flowFields
+    flowMetadata.setFlowFields(flowFieldList
         .toArray(new FlowField[0]));
 
     flowMetadata.setFlowXSLT(JDynUtils.getInstance().getString(jd,
