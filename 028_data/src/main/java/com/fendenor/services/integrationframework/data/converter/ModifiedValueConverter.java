@@ -391,7 +391,7 @@ public class ModifiedValueConverter implements JVarObject, JVarClientObject, JDy
     public void fromJDyn(ModifiedValue [] to, JDynArray from, int attributeNumber, int valueNumber) throws InvalidNestLevelException {
     	for (int i=1; i<=from.getNumberOfSubValues(attributeNumber, valueNumber); i++) {
 	    	ModifiedValue byIndex = new ModifiedValue();
-	    	fromJDyn(byIndex, from, attributeNumber, valueNumber);
+	    	byIndex.setValue(JDynUtils.getInstance().getString(from, attributeNumber, valueNumber, i));
 	    	to[i-1] = byIndex;
     	}
     }
