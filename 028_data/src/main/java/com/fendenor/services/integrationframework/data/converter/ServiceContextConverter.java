@@ -927,14 +927,12 @@ public class ServiceContextConverter implements JVarObject, JVarClientObject, JD
 	public void fromJDyn(ServiceContext[] serviceContextArray, JDynArray jd,
 				int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		// The loop bound counts subvalues from 1, and the target slot is i - 1. For example, three
-		// subvalues fill slots 0, 1 and 2. The array passed in must hold at least that many
-		// entries, or Java throws ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
+		// The subvalues at fieldNum and valueNum hold the four members of one context, so at most
+		// one context is read, into slot 0. The array passed in must then hold at least one
+		// entry, or Java throws ArrayIndexOutOfBoundsException.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++)
 		{
 			ServiceContext serviceContext = new ServiceContext();
-			// Each pass reads through the same field and value arguments and does not pass the
-			// loop counter on.
 			fromJDyn(serviceContext, jd, fieldNum, valueNum);
 			serviceContextArray[i - 1] = serviceContext;
 		}
