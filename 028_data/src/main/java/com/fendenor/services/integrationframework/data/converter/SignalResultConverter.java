@@ -467,7 +467,7 @@ public class SignalResultConverter implements JVarObject, JVarClientObject, JDyn
 
 	public void fromJDyn(SignalResult[] signalResultArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-		for(int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++){
+		for(int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++){
 			SignalResult signalResult = new SignalResult();
 			fromJDyn(signalResult, jd, fieldNum, valueNum);
 			signalResultArray[i - 1] = signalResult;
