@@ -829,7 +829,7 @@ public class TimeDetailsConverter implements JVarObject, JVarClientObject, JDynO
 	for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) 
 	{
 	  TimeDetails timeDetails = new TimeDetails();
-	  fromJDyn(timeDetails, jd, fieldNum, valueNum);
+	  timeDetails.setLatestCreationTime(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,i));
 	  timeDetailsArray[i-1] = timeDetails;
 	}
   } 
