@@ -415,7 +415,7 @@ public class TransactionIdConverter implements JVarObject,JVarClientObject,JDynO
 		TransactionId dataObject;
 		for (int i=1; i<=jdArray.getNumberOfSubValues(fieldNum, valueNum); i++) {
 			dataObject = new TransactionId();
-			fromJDyn(dataObject, jdArray, fieldNum, valueNum);
+			dataObject.setTransactionId(JDynUtils.getInstance().getString(jdArray, fieldNum, valueNum, i));
 			dataObjectArray[i-1] = dataObject;
 			}
 		}
