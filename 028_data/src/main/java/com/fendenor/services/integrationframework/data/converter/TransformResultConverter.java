@@ -851,15 +851,12 @@ public class TransformResultConverter implements JVarObject, JVarClientObject, J
 
     public void fromJDyn(TransformResult[] dataTargetArray, JDynArray dynamicArray, int mvIndex, int svIndex) throws InvalidNestLevelException
 	{
-		// The loop runs from 1 through the sub-value count and writes slot i - 1. For example, 4
-		// sub-values fill dataTargetArray[0] through [3], so the array must hold at least that
-		// many.
-		for(int i=1;i<=dynamicArray.getNumberOfSubValues(mvIndex, svIndex);i++)
+		// The sub-values at mvIndex, svIndex hold the two members of one result, so at most one
+		// result is read, into dataTargetArray[0].
+		for(int i=1;i<=Math.min(1, dynamicArray.getNumberOfSubValues(mvIndex, svIndex));i++)
 		{
 			TransformResult dataTarget = new TransformResult();
 			
-			// Each pass calls the single-object reader with the same mvIndex and svIndex
-			// arguments.
 			this.fromJDyn(dataTarget, dynamicArray, mvIndex, svIndex);
 			
 			dataTargetArray[i-1] = dataTarget;
