@@ -396,15 +396,15 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
     }
 
     /**
-     * Every pass reads the same fieldNum and valueNum position and ignores i, so all filled slots
-     * hold the same value. The loop runs once per subvalue in that position.
+     * Each pass reads subvalue i of the fieldNum and valueNum position into slot i - 1. The loop
+     * runs once per subvalue in that position.
      */
     public void fromJDyn(Available[] object, JDynArray record, int fieldNum, int valueNum)
             throws InvalidNestLevelException {
         Available convertedObject;
         for (int i = 1; i <= record.getNumberOfSubValues(fieldNum, valueNum); i++) {
             convertedObject = new Available();
-            fromJDyn(convertedObject, record, fieldNum, valueNum);
+            convertedObject.setAvailableYesNo(JDynUtils.getInstance().getString(record, fieldNum, valueNum, i));
             object[i - 1] = convertedObject;
         }
     }
