@@ -777,7 +777,7 @@ public class CommonVarConverter  implements JVarObject, JVarClientObject, JDynOb
 
 	/**
 	 * The fromJDyn method assigns values from a JDynArray object to an array of CommonVar objects,
-	 * one element per sub-value of the given field and value.
+	 * holding the single element stored in the sub-values of the given field and value.
 	 * @param dataArray	Array of CommonVar objects to be populated.
 	 * @param jd	JDynArray object containing values to be moved into the array.
 	 * @param fieldNum	Field number within the JDynArray.
@@ -785,15 +785,13 @@ public class CommonVarConverter  implements JVarObject, JVarClientObject, JDynOb
 	 * @throws InvalidNestLevelException when nesting is done beyond allowable limits
 	 */
 	public void fromJDyn(CommonVar[] dataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// One element is created per sub-value, yet each call reads the same field and value
-		// position, so every element gets identical name, display name and data type. dataArray
-		// must already hold at least as many slots as there are sub-values, or an
-		// ArrayIndexOutOfBoundsException is thrown.
-		for (int i=1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values of the given field and value together hold one element, so at most one
+		// element is read. dataArray must hold at least one slot when any sub-value is present,
+		// or an ArrayIndexOutOfBoundsException is thrown.
+		for (int i=1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			CommonVar data = new CommonVar();
 			fromJDyn(data, jd, fieldNum, valueNum);
-			// Sub-value positions start at 1 while array slots start at 0, so sub-value 3 lands in
-			// dataArray[2].
+			// Loop position 1 maps to array slot 0, so the element lands in dataArray[0].
 			dataArray[i-1] = data;
 		}
 	}
