@@ -965,12 +965,12 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 */
 	public void fromJDyn(Schema[] schemaArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 			
-		// The loop bound is the sub-value count of the given field and value, but each pass reads
-		// the same position, so every entry in the array receives the same schema string; the
+		// The loop bound is the sub-value count of the given field and value, and each pass reads
+		// sub-value i, so every entry in the array receives its own schema string; the
 		// array must hold at least that many slots or an ArrayIndexOutOfBoundsException is thrown.
 		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
 			Schema schemaRet = new Schema();
-			fromJDyn(schemaRet, jd, fieldNum, valueNum);
+			schemaRet.setSchema(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, i));
 			// Entries are 1-based in the dynamic array and 0-based here, so sub-value 1 lands in
 			// slot 0; for three sub-values, slots 0 to 2 are filled.
 			schemaArray[i-1] = schemaRet;
