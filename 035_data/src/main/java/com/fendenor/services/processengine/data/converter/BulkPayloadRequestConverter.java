@@ -428,9 +428,9 @@ public class BulkPayloadRequestConverter implements JVarObject, JVarClientObject
 
 	public void fromJDyn(BulkPayloadRequest[] bulkPayloadRequestArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		BulkPayloadRequest bulkPayloadRequest = null;
-		// The loop bound is the sub-value count at fieldNum, valueNum, and entry i goes to index
-		// i-1, so three sub-values fill indexes 0 to 2 of the target array.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values at fieldNum, valueNum hold the members of a single request, so at most
+		// one entry is read, and it goes to index 0 of the target array.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			bulkPayloadRequest = new BulkPayloadRequest();
 			this.fromJDyn(bulkPayloadRequest, jd, fieldNum, valueNum);
 			bulkPayloadRequestArray[i-1]= bulkPayloadRequest;
