@@ -147,6 +147,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
  	 * the given object.
  	 */
  	public void fromJVar(BulkPayloadRequests bulkPayloadRequests,jVar jv) throws InvalidNestLevelException {
+		payload.clear();
       	JVarUtils utils = new JVarUtils();
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
 		objpayloadBulkPayloadRequestConverter.fromJVar(payload,jv,PAYLOAD_INDEX);
@@ -270,6 +271,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
  	}
 
  	public void fromJVarClient(BulkPayloadRequests bulkPayloadRequests,jVarClient jv) throws InvalidNestLevelException {
+		payload.clear();
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
 		objpayloadBulkPayloadRequestConverter.fromJVarClient(payload,jv,PAYLOAD_INDEX);
 		bulkPayloadRequests.setPayload(payload.toArray(new BulkPayloadRequest[0]));
@@ -369,6 +371,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
  	}
 
  	public void fromJDyn(BulkPayloadRequests bulkPayloadRequests,JDynArray jd) throws InvalidNestLevelException {
+		payload.clear();
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
 		objpayloadBulkPayloadRequestConverter.fromJDyn(payload,jd,PAYLOAD_INDEX);
 		bulkPayloadRequests.setPayload(payload.toArray(new BulkPayloadRequest[0]));
@@ -379,6 +382,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
  	 * writes. The two must keep the same value index.
  	 */
  	public void fromJDyn(BulkPayloadRequests bulkPayloadRequests,JDynArray jd,int fieldNum) throws InvalidNestLevelException {
+		payload.clear();
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
 		objpayloadBulkPayloadRequestConverter.fromJDyn(payload,jd,fieldNum,1);
 		bulkPayloadRequests.setPayload(payload.toArray(new BulkPayloadRequest[0]));
