@@ -579,12 +579,11 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	}
 	
 	public void fromJDyn(Identifier[] target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
-		// Each pass reads the same (fieldIndex, valueIndex) position with no sub-value index, so
-		// every slot receives the same value. The loop only sets how many slots are filled, one
+		// Each pass reads sub-value i of the (fieldIndex, valueIndex) position into slot i-1, one
 		// per sub-value, and target must hold at least that many.
 		for (int i=1; i<= xmlRoot.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
 			Identifier identifier = new Identifier();
-			fromJDyn(identifier,xmlRoot,fieldIndex, valueIndex);
+			identifier.setValue(JDynUtils.getInstance().getString(xmlRoot, fieldIndex, valueIndex, i));
 			target[i-1] = identifier;
 		}
 	}
