@@ -497,9 +497,9 @@ public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int mvNum) throw
 }
 
 public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
- // Sub-value positions are 1-based, so the loop counts 1..n inclusive and stores each result at
- // i-1. The caller's array must hold at least getNumberOfSubValues(mvNum, svNum) entries.
- for (int i=1;i <= d.getNumberOfSubValues(mvNum, svNum);i++) {
+ // The sub-values at mvNum, svNum hold the members of one condition, so at most one entry is
+ // read, into index 0. The caller's array must hold one entry when a sub-value is present.
+ for (int i=1;i <= Math.min(1, d.getNumberOfSubValues(mvNum, svNum));i++) {
 	 FilterCondition o = new FilterCondition();
 	 fromJDyn(o, d, mvNum, svNum);
 	 dataObject[i-1] = o;
