@@ -456,9 +456,9 @@ public class ProfileDetailsConverter implements JVarObject, JVarClientObject, JD
 	}
 
 	public void fromJDyn(ProfileDetails[] dataArray, JDynArray from, int f, int s ) throws InvalidNestLevelException {
-		// Positions in the dynamic array start at 1. Slot i of dataArray therefore maps to index
-		// i-1.
-		for( int i = 1; i <= from.getNumberOfSubValues(f, s); i++ ) {
+		// The sub-values at (f, s) hold the members of one record, so at most one entry is read,
+		// into index 0.
+		for( int i = 1; i <= Math.min(1, from.getNumberOfSubValues(f, s)); i++ ) {
 			ProfileDetails newChild = new ProfileDetails();
 			fromJDyn(newChild, from, f, s);
 			dataArray[i - 1] = newChild;
