@@ -271,6 +271,10 @@ public class SmsProfileConverter implements JVarObject, JVarClientObject, JDynOb
 	  {
 	    JVarUtils utils = new JVarUtils();
 	    smsProfile.setName(utils.getString(jv, this.NAME_INDEX));
+	    this.profileItem.clear();
+	    this.dispoRights.clear();
+	    this.signOnItem.clear();
+	    this.overrideClass.clear();
 	    SmsProfileItemConverter objprofileItemSmsProfileItemConverter = new SmsProfileItemConverter();
 	    objprofileItemSmsProfileItemConverter.fromJVar(this.profileItem, jv, this.PROFILEITEM_INDEX);
 	    smsProfile.setProfileItem(this.profileItem.toArray(new SmsProfileItem[0]));
