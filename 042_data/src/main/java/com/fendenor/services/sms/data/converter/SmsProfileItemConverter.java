@@ -785,12 +785,12 @@ public  class SmsProfileItemConverter implements JVarObject, JVarClientObject, J
 		}
 	  
 	  /**
-	   * The loop runs once per subvalue counted at fieldNum/valueNum, storing into slots 0 to
-	   * count-1. The caller's array must hold at least that many entries.
+	   * One item fills all subvalues at fieldNum/valueNum, so the loop runs at most once, storing
+	   * into slot 0. The caller's array must hold at least one entry when a subvalue is present.
 	   */
 	  public void fromJDyn(SmsProfileItem smsProfileItemArray[], JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 			
-			for(int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+			for(int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 		 		
 				SmsProfileItem smsProfileItem = new SmsProfileItem();
 				fromJDyn(smsProfileItem, jd, fieldNum, valueNum);
