@@ -456,7 +456,7 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 		// 0 to count minus 1, so the array must hold that many elements.
 		for (int i = 1; i <= jdynarray.getNumberOfSubValues(fmIdx, vmIdx); i++) {
 			StringWrapper stringWrapper = new StringWrapper();
-			fromJDyn(stringWrapper, jdynarray, fmIdx, vmIdx);
+			stringWrapper.setTempstring(JDynUtils.getInstance().getString(jdynarray, fmIdx, vmIdx, i));
 			stringWrapperArray[i - 1] = stringWrapper;
 		}
 	}
