@@ -1406,10 +1406,10 @@ public class HKCLGObjectConverter implements JVarObject, JVarClientObject,
 	 */
 	public void fromJDyn(HKCLGObject[] hKCLGObjectArray, JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
-	    // Sub-value positions are 1-based while the array is 0-based, so position i is stored at
-	    // index i - 1. The target array must hold at least as many entries as there are sub-values
-	    // at (fieldNum, valueNum), or the store throws ArrayIndexOutOfBoundsException.
-	    for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++){
+	    // The sub-values at (fieldNum, valueNum) hold the attributes of one object, so at most one
+	    // entry is read, into index 0. The target array must hold one entry when a sub-value is
+	    // present, or the store throws ArrayIndexOutOfBoundsException.
+	    for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++){
 	          HKCLGObject hKCLGObject = new HKCLGObject();
 	          // Each pass creates a new bean, so no array slot shares an instance with another.
 	          fromJDyn(hKCLGObject, jd, fieldNum, valueNum);
