@@ -489,9 +489,9 @@ public class PaymentStatusCodeConverter implements JVarObject, JVarClientObject,
 
 	public void fromJDyn(PaymentStatusCode[] paymentStatusCodeArray,JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
-		// Runs once per subvalue under fieldNum/valueNum, counting from 1. Element i is stored at
-		// index i-1, so the array must be at least as long as the subvalue count.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The subvalues under fieldNum/valueNum hold the three members of one record, so at most
+		// one element is read, into index 0; the array must hold it when a subvalue is present.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			PaymentStatusCode paymentStatusCode = new PaymentStatusCode();
 			// Each pass reads the three members from positions 1 to 3 under fieldNum/valueNum.
 			fromJDyn(paymentStatusCode, jd, fieldNum, valueNum);
