@@ -172,15 +172,16 @@ public class AuthenticationServiceImpl implements AuthenticationServiceAPI {
      */
 	@Override
 	public String getMetaData(){
-		// The metadata subroutine is called before the runtime check result is read. On FAILURE,
+		// The metadata subroutine is called only when the runtime was retrieved. On FAILURE,
 		// the error text is written into the first field of the returned value.
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("AuthenticationService.getMetaData",jVarServiceMetaData);
 		//If the plaftorm runtime could no be retrieved, set some error
 		if("FAILURE".equals(responseDetails.getReturnCode())){
 			jVarServiceMetaData.set(1,1,1, responseDetails.toString());
+		} else {
+			runtime.callJBC("AuthenticationService.getMetaData",jVarServiceMetaData);
 		}
 		return jVarServiceMetaData.toString();
 	}

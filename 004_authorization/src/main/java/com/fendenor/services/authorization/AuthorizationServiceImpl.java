@@ -196,13 +196,14 @@ public class AuthorizationServiceImpl implements AuthorizationServiceAPI {
 		// Calling service
 		TAFJRuntime runtime = getRuntime(responseDetails);
       
-	    runtime.callJBC("AuthorizationService" + '.' + "getMetaData",new Object[] {jVarServiceMetaData});
               
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 
 			// On failure, the error details are written into the first position of the otherwise
 			// empty metadata value, so callers still get a string back.
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("AuthorizationService" + '.' + "getMetaData",new Object[] {jVarServiceMetaData});
 		}
 
 		return jVarServiceMetaData.toString();

@@ -150,12 +150,13 @@ public class AutomationServiceImpl implements AutomationServiceAPI {
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
 		
-		runtime.callJBC("AutomationService.getMetaData", jVarServiceMetaData);
 		
-		// The metadata call runs even when the runtime lookup failed; the failure text then
-		// overwrites the first value of the result.
+		// When the runtime lookup failed, the metadata call is skipped and the failure text is
+		// the first value of the result.
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("AutomationService.getMetaData", jVarServiceMetaData);
 		}
 		
 		return jVarServiceMetaData.toString();

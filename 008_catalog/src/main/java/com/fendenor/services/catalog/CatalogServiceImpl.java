@@ -205,11 +205,12 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("CatalogService.getMetaData",new Object[]{jVarServiceMetaData});
     	// A runtime lookup failure is reported by writing the ResponseDetails text into the first
     	// field of the returned metadata, not by throwing.
     	if ("FAILURE".equals(responseDetails.getReturnCode())){
     		jVarServiceMetaData.set(1, 1, 1,responseDetails.toString());
+    	} else {
+    		runtime.callJBC("CatalogService.getMetaData",new Object[]{jVarServiceMetaData});
     	}
 		return jVarServiceMetaData.toString();
 	}

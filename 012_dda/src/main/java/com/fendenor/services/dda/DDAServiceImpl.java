@@ -224,12 +224,13 @@ public class DDAServiceImpl implements DDAServiceAPI {
         ResponseDetails responseDetails = new ResponseDetails();
         TAFJRuntime runtime = getRuntime(responseDetails);
 
-        runtime.callJBC("DDAService.getMetaData", new Object[] { jVarServiceMetaData });
 
         // On a runtime lookup failure, the error text is written into the first field of the
         // metadata result, so callers receive it in place of metadata.
         if ("FAILURE".equals(responseDetails.getReturnCode())) {
             jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+        } else {
+            runtime.callJBC("DDAService.getMetaData", new Object[] { jVarServiceMetaData });
         }
         return jVarServiceMetaData.toString();
     }

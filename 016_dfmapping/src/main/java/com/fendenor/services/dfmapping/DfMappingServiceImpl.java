@@ -161,11 +161,12 @@ public class DfMappingServiceImpl implements DfMappingServiceAPI {
     		ResponseDetails responseDetails = new ResponseDetails();
     		TAFJRuntime runtime = this.getRuntime(responseDetails);
     		
-			runtime.callJBC("DfMappingService.getMetaData",jVarServiceMetaData);
 			// A FAILURE from getRuntime is reported inside the metadata string itself, because
 			// this method has no separate response parameter.
 			if("FAILURE".equals(responseDetails.getReturnCode())){
 				jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+			} else {
+				runtime.callJBC("DfMappingService.getMetaData",jVarServiceMetaData);
 			}
 			
     		return jVarServiceMetaData.toString();

@@ -114,9 +114,10 @@ public class EntitlementServiceImpl implements EntitlementServiceAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("EntitlementService.getMetaData", jVarServiceMetaData);
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("EntitlementService.getMetaData", jVarServiceMetaData);
 		}
 		return jVarServiceMetaData.toString();
 	}

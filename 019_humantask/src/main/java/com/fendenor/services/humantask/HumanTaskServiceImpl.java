@@ -153,12 +153,13 @@ public class HumanTaskServiceImpl implements HumanTaskServiceAPI {
 		ResponseDetails responseDetails = new ResponseDetails();
 
 		TAFJRuntime runtime = this.getRuntime(responseDetails);
-		runtime.callJBC("HumanTaskService.getMetaData", new Object[] { jVarServiceMetaData });
 
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			// On failure the error text is written into the first field, value and subvalue of the
 			// metadata, so callers get the error inside the usual return string.
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("HumanTaskService.getMetaData", new Object[] { jVarServiceMetaData });
 		}
 		return jVarServiceMetaData.toString();
 	}

@@ -118,9 +118,10 @@ public class InboundSecurityServiceImpl implements InboundSecurityServiceAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("InboundSecurityService.getMetaData", jVarServiceMetaData);
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("InboundSecurityService.getMetaData", jVarServiceMetaData);
 		}
 		return jVarServiceMetaData.toString();
 	}

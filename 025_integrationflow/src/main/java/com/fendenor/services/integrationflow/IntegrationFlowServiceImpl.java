@@ -168,14 +168,15 @@ public class IntegrationFlowServiceImpl implements IntegrationFlowServiceAPI{
 		com.fendenor.tafj.api.client.jVarClient jVarServiceMetaData = com.fendenor.tafj.api.client.impl.jVarClientFactory.get();
                 ResponseDetails responseDetails = new ResponseDetails();
                 // getRuntime records a runtime retrieval problem in responseDetails instead of
-                // throwing. The JBC call still runs, and a FAILURE return code overwrites the
-                // first field of the returned metadata with the error text.
+                // throwing. A FAILURE return code skips the JBC call and puts the error text in
+                // the first field of the returned metadata.
                 TAFJRuntime runtime = getRuntime(responseDetails);
                 
-		runtime.callJBC("IntegrationFlowService.getMetaData", new Object[] { jVarServiceMetaData });
 		
                 if("FAILURE".equals(responseDetails.getReturnCode())) {
                     jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+                } else {
+                    runtime.callJBC("IntegrationFlowService.getMetaData", new Object[] { jVarServiceMetaData });
                 }
 		
 		

@@ -172,11 +172,12 @@ public class IntegrationFrameworkServiceImpl implements IntegrationFrameworkServ
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("IntegrationFrameworkService.getMetaData", new Object[] { jVarServiceMetaData });
 		// getRuntime may mark responseDetails as FAILURE. In that case the error text is written
 		// into the first field of the metadata result.
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("IntegrationFrameworkService.getMetaData", new Object[] { jVarServiceMetaData });
 		}
 		return jVarServiceMetaData.toString();
 	}

@@ -128,9 +128,10 @@ public class IntegrationLandscapeServiceImpl implements IntegrationLandscapeServ
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime runtime = getRuntime(responseDetails);
-		runtime.callJBC("IntegrationLandscapeService.getMetaData", jVarServiceMetaData);
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("IntegrationLandscapeService.getMetaData", jVarServiceMetaData);
 		}
 		return jVarServiceMetaData.toString();
 	}

@@ -192,14 +192,15 @@ public class OFSConnectorServiceImpl
 		TAFJRuntime runtime = getRuntime(responseDetails);
 
 		// The subroutine fills the metadata holder in place.
-		runtime.callJBC("OFSConnectorService.getMetaData",
-				new Object[] {jVarServiceMetaData});
 
 		// On a runtime failure the response details are written at position 1,1,1 of the returned
 		// value, so callers receive the error text instead of metadata.
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1,
 					responseDetails.toString());
+		} else {
+			runtime.callJBC("OFSConnectorService.getMetaData",
+					new Object[] {jVarServiceMetaData});
 		}
 
 		return jVarServiceMetaData.toString();

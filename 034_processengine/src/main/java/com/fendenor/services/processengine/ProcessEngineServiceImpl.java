@@ -196,15 +196,16 @@ public class ProcessEngineServiceImpl implements ProcessEngineServiceAPI {
         ResponseDetails responseDetails = new ResponseDetails();
 
         // In multi-tenant mode this may record a FAILURE in responseDetails. The subroutine is
-        // still called with the stored runtime, and the failure text is written afterwards.
+        // then not called, and the failure text is written instead.
         TAFJRuntime runtime = getRuntime(responseDetails);
-        runtime.callJBC("ProcessEngineService.getMetaData", new Object[] {jVarServiceMetaData});
 
         if ("FAILURE".equals(responseDetails.getReturnCode()))
         {
-            // On a runtime failure the error text replaces field 1, value 1, sub-value 1 of the
-            // metadata returned by the subroutine.
+            // On a runtime failure the error text is written at field 1, value 1, sub-value 1 of
+            // the metadata.
             jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+        } else {
+            runtime.callJBC("ProcessEngineService.getMetaData", new Object[] {jVarServiceMetaData});
         }
 
         return jVarServiceMetaData.toString();

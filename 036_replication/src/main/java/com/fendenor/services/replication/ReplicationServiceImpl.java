@@ -156,12 +156,13 @@ public class ReplicationServiceImpl implements ReplicationServiceAPI {
 
 		ResponseDetails responseDetails = new ResponseDetails();
 		final TAFJRuntime runtime = getRuntime(responseDetails);
-        runtime.callJBC("ReplicationService.getMetaData", new Object[] {jVarServiceMetaData});
 
-        // The runtime call is made even when getting the runtime failed. In that case the error
-        // text overwrites position 1,1,1 of the returned metadata.
+        // When getting the runtime failed, the runtime call is skipped and the error text is
+        // written at position 1,1,1 of the returned metadata.
         if("FAILURE".equals(responseDetails.getReturnCode())) {
 	        jVarServiceMetaData.set(1,1,1, responseDetails.toString());
+	    } else {
+	        runtime.callJBC("ReplicationService.getMetaData", new Object[] {jVarServiceMetaData});
 	    }
         
 		return jVarServiceMetaData.toString();

@@ -188,15 +188,13 @@ public class ResourceProviderServiceImpl implements ResourceProviderServiceAPI {
 
 		TAFJRuntime runtime = getRuntime(responseDetails);
 
-		// The call goes ahead even if obtaining the runtime failed; the failure is then written
-		// into the first field of the returned meta data.
-		runtime.callJBC(
-				"ResourceProviderService.getMetaData",
-				new Object[] { jVarServiceMetaData });
-
 		// Report a failure to obtain the runtime in the returned meta data
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC(
+					"ResourceProviderService.getMetaData",
+					new Object[] { jVarServiceMetaData });
 		}
 
 		return jVarServiceMetaData.toString();

@@ -159,9 +159,10 @@ public class SmsImpl implements SmsAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 		ResponseDetails responseDetails = new ResponseDetails();
 		TAFJRuntime tafjRuntime = getRuntime(responseDetails);
-		tafjRuntime.callJBC("Sms.getMetaData", new Object[] {jVarServiceMetaData});
 		if ("FAILURE".equals(responseDetails.getReturnCode())) {
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			tafjRuntime.callJBC("Sms.getMetaData", new Object[] {jVarServiceMetaData});
 		}
 		return jVarServiceMetaData.toString();
 	}

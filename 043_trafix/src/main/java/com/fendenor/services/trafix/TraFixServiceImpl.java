@@ -224,10 +224,9 @@ public class TraFixServiceImpl implements TraFixServiceAPI {
 		jVarClient jVarServiceMetaData = jVarClientFactory.get();
 
 		ResponseDetails responseDetails = new ResponseDetails();
-		// In multi-tenant mode this may add a FAILURE to responseDetails; the call below is still
-		// made.
+		// In multi-tenant mode this may add a FAILURE to responseDetails; the call below is then
+		// skipped.
 		TAFJRuntime runtime = getRuntime(responseDetails);
-			runtime.callJBC("TraFixService.getMetaData",new Object[] { jVarServiceMetaData });
 		
 			
 		// On failure the response details are written into position (1,1,1) of the result, so the
@@ -235,6 +234,8 @@ public class TraFixServiceImpl implements TraFixServiceAPI {
 		if("FAILURE".equals(responseDetails.getReturnCode()))
 		{
 			jVarServiceMetaData.set(1, 1, 1, responseDetails.toString());
+		} else {
+			runtime.callJBC("TraFixService.getMetaData",new Object[] { jVarServiceMetaData });
 		}
 		
 		return jVarServiceMetaData.toString();
