@@ -19,8 +19,13 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class AuthenticationServiceImplTest {
@@ -96,6 +101,44 @@ public class AuthenticationServiceImplTest {
 		assertEquals("CHANGED", userContext.getAction());
 		assertEquals("777777", userContext.getPasswordIndex());
 		assertEquals("INPUTTER", userContext.getSignOnNameIndex());
+	}
+
+	@Test
+	public void changePasswordLogsNoPassword() {
+		TAFJRuntime.register("T24AuthenticationServiceImpl.changePassword", (runtime, args) -> ((jVarClient) args[0]).set(6, 1, 1, "CHANGED"));
+		List<String> messages = new ArrayList<String>();
+		Logger logger = Logger.getLogger(AuthenticationServiceImpl.class.getName());
+		Handler handler = new Handler() {
+			@Override
+			public void publish(LogRecord record) {
+				messages.add(record.getMessage());
+			}
+
+			@Override
+			public void flush() {
+			}
+
+			@Override
+			public void close() {
+			}
+		};
+		logger.setLevel(Level.FINE);
+		logger.addHandler(handler);
+		UserCntxt userContext = new UserCntxt();
+		userContext.setSignOnNameIndex("INPUTTER");
+		userContext.setPasswordIndex("654321");
+		userContext.setNewPassword("777777");
+		userContext.setRepeatPassword("777777");
+		try {
+			service.changePassword(userContext, new ResponseDetails());
+		} finally {
+			logger.removeHandler(handler);
+			logger.setLevel(null);
+		}
+
+		assertEquals("CHANGED", userContext.getAction());
+		assertTrue(messages.toString(), messages.toString().contains("T24AuthenticationServiceImpl.changePassword"));
+		assertFalse(messages.toString(), messages.toString().contains("654321") || messages.toString().contains("777777"));
 	}
 
 	@Test

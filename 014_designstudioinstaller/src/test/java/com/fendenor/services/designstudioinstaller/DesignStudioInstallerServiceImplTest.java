@@ -40,6 +40,8 @@ public class DesignStudioInstallerServiceImplTest {
 		for (String operation : OPERATIONS) {
 			TAFJRuntime.register(PREFIX + operation, null);
 		}
+		TAFJRuntime.register("DesignStudioInstallerService.getMetaData", null);
+		System.clearProperty("tafj.multitenant");
 	}
 
 	/** The OFS message of each record of the XML. */
@@ -159,5 +161,22 @@ public class DesignStudioInstallerServiceImplTest {
 		assertEquals(2, responseDetails.getResponses().length);
 		assertTrue(responseDetails.getResponses()[1].getResponseText().contains("'dSEventFlowsXmls'"));
 		assertEquals("[]", called.toString());
+	}
+
+	@Test
+	public void metaDataWithNoTenantContextIsTheErrorAloneAndRunsNoRoutine() {
+		List<String> tenants = new ArrayList<String>();
+		TAFJRuntime.register("DesignStudioInstallerService.getMetaData", (runtime, args) -> {
+			tenants.add(runtime.getTenantId());
+			((jVarClient) args[0]).set(1, 2, 1, "DS.METADATA");
+		});
+		System.setProperty("tafj.multitenant", "true");
+
+		String metaData = service.getMetaData();
+
+		assertEquals("[]", tenants.toString());
+		assertTrue(metaData, metaData.startsWith("ResponseDetails[returnCode=FAILURE"));
+		assertTrue(metaData, metaData.contains("NULL_CONTEXT"));
+		assertEquals(-1, metaData.indexOf("DS.METADATA"));
 	}
 }
