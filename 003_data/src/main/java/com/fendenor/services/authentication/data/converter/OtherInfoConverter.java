@@ -534,11 +534,11 @@ public class OtherInfoConverter implements JVarObject, JVarClientObject, JDynObj
     }
 
     /**
-     * The loop runs once per sub-value counted at fieldNum/valueNum, and writes entry i into
-     * otherInfoArray[i - 1]. The caller must therefore size otherInfoArray to at least that count.
+     * The sub-values at fieldNum/valueNum hold the members of one record, so at most one entry
+     * is read, into otherInfoArray[0]. The caller must size otherInfoArray to at least one.
      */
     public void fromJDyn(OtherInfo[] otherInfoArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); ++i) {
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); ++i) {
             OtherInfo otherInfo = new OtherInfo();
             fromJDyn(otherInfo, jd, fieldNum, valueNum);
             otherInfoArray[i - 1] = otherInfo;

@@ -1260,14 +1260,12 @@ public void fromJDyn(UserCntxt[] array, JDynArray jd, int fieldNumber) throws In
  */
 public void fromJDyn(UserCntxt[] array, JDynArray jd, int fieldNumber,int valueNumber) throws InvalidNestLevelException
 {
-	// Sub-value positions are 1-based while Java arrays are 0-based, so position i lands in
-	// array[i-1]. For example, three sub-values fill array[0] to array[2]. The caller must size
-	// the array to at least that count, or the store throws ArrayIndexOutOfBoundsException.
-	for(int i = 1; i <= jd.getNumberOfSubValues(fieldNumber,valueNumber); i++)
+	// The sub-values at the given field and value hold the members of one record, so at most one
+	// object is read, into array[0]. The caller must size the array to at least one, or the
+	// store throws ArrayIndexOutOfBoundsException.
+	for(int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNumber,valueNumber)); i++)
 	{
 		UserCntxt obj = new UserCntxt();
-		// Each pass reads at the given field and value, not at sub-value i. The loop count only
-		// sets how many array slots are filled.
 		fromJDyn(obj , jd, fieldNumber, valueNumber);
 		array[i-1] = obj;
 	}

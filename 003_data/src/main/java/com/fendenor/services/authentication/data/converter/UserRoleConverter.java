@@ -800,15 +800,13 @@ public class UserRoleConverter implements JVarObject, JVarClientObject, JDynObje
 	 * @throws InvalidNestLevelException
 	 */
 	public void fromJDyn( UserRole[] userRoleArray, JDynArray jDynArray, int fieldNum, int valueNum ) throws InvalidNestLevelException {		
-		// The loop runs once per sub-value, but every pass reads the same field and value
-		// position, so each array slot gets a UserRole built from that one position rather than
-		// from sub-value saNo.
-		for( int saNo = 1; saNo <= jDynArray.getNumberOfSubValues( fieldNum, valueNum ); saNo++) {
+		// The sub-values at the field and value position hold the members of one UserRole, so
+		// the loop runs at most once.
+		for( int saNo = 1; saNo <= Math.min( 1, jDynArray.getNumberOfSubValues( fieldNum, valueNum ) ); saNo++) {
 			UserRole userRole = new UserRole();
 			fromJDyn( userRole, jDynArray, fieldNum, valueNum );
-			// Sub-value numbers start at 1 while Java arrays start at 0, so sub-value 1 goes to
-			// index 0; the caller's array must hold at least getNumberOfSubValues elements or this
-			// throws ArrayIndexOutOfBoundsException.
+			// The one UserRole goes to index 0; the caller's array must hold at least one element
+			// or this throws ArrayIndexOutOfBoundsException.
 			userRoleArray[ saNo - 1 ] = userRole;
 		}
 	}
