@@ -209,6 +209,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
 		dataObject.setName(jvarUtils.getString(jv, NAME_INDEX));
+		value.clear();
 		jvarUtils.getStringList(jv, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(jvarUtils.getBoolean(jv, MULTI_INDEX));
@@ -220,6 +221,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
 		dataObject.setName(jvarUtils.getString(jv, svNum, NAME_INDEX));
+		value.clear();
 		jvarUtils.getStringList(jv, svNum, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(jvarUtils.getBoolean(jv, svNum, MULTI_INDEX));
@@ -357,6 +359,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataObject.setName(JVarClientUtils.getInstance().getString(jv, NAME_INDEX));
 		// Fills this converter's own value list as a buffer, so this converter's value changes as
 		// well as dataObject's.
+		value.clear();
 		JVarClientUtils.getInstance().getStringList(jv, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(JVarClientUtils.getInstance().getBoolean(jv, MULTI_INDEX));
@@ -367,6 +370,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 	public void fromJVarClient(Attribute dataObject, jVarClient jv, int svNum)
 	throws InvalidNestLevelException{
 		dataObject.setName(JVarClientUtils.getInstance().getString(jv, svNum, NAME_INDEX));
+		value.clear();
 		JVarClientUtils.getInstance().getStringList(jv, svNum, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(JVarClientUtils.getInstance().getBoolean(jv, svNum, MULTI_INDEX));
@@ -486,6 +490,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataObject.setName(JDynUtils.getInstance().getString(jd, NAME_INDEX));
 		// Uses this converter's value list as the buffer, so this converter is changed as well as
 		// dataObject.
+		value.clear();
 		JDynUtils.getInstance().getStringList(jd, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(JDynUtils.getInstance().getBoolean(jd, MULTI_INDEX));
@@ -496,6 +501,7 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 	public void fromJDyn(Attribute dataObject, JDynArray jd, int fmNum)
 	throws InvalidNestLevelException{
 		dataObject.setName(JDynUtils.getInstance().getString(jd, fmNum, NAME_INDEX));
+		value.clear();
 		JDynUtils.getInstance().getStringList(jd, fmNum, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
 		dataObject.setMulti(JDynUtils.getInstance().getBoolean(jd, fmNum, MULTI_INDEX));
@@ -652,12 +658,8 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 	
 	public void toJDyn(Attribute[] dataObjectArray, JDynArray jd, int fmNum)
 	throws InvalidNestLevelException{
-		for (int i=0; i<dataObjectArray.length; i++) {
-			// Each element goes to value i+1 of field fmNum through the four-argument toJDyn. That
-			// call throws, so a non-empty array fails on its first element after writing that
-			// element's name.
-			toJDyn(dataObjectArray[i], jd, fmNum, i+1);
-		}
+		// Each element goes to value i+1 of field fmNum through the list form.
+		toJDyn(Arrays.asList(dataObjectArray), jd, fmNum);
 	}
 	
 	public void toJDyn(Attribute[] dataObjectArray, JDynArray jd, int fmNum, int vmNum)

@@ -178,6 +178,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 
 		// Fills this converter's own header list as scratch space before copying into localObject,
 		// so the converter's state changes as a side effect.
+		this.header.clear();
 		utils.getStringList(jv, this.HEADER_INDEX, this.header);
 		localObject.setHeader(this.header.toArray(new String[0]));
 	}
@@ -193,6 +194,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 
 		// Reads the header from value HEADER_INDEX inside field fieldNum, one nesting level deeper
 		// than the two-argument form.
+		this.header.clear();
 		utils.getStringList(jv, fieldNum, this.HEADER_INDEX, this.header);
 		localObject.setHeader(this.header.toArray(new String[0]));
 	}
@@ -382,6 +384,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 	public void fromJVarClient(AuthzHeader localObject, jVarClient jv)
 			throws InvalidNestLevelException {
 
+		this.header.clear();
 		JVarClientUtils.getInstance().getStringList(jv, this.HEADER_INDEX, this.header);
 		localObject.setHeader(this.header.toArray(new String[0]));
 	}
@@ -580,6 +583,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 	public void fromJDyn(AuthzHeader localObject, JDynArray jd)
 			throws InvalidNestLevelException {
 
+		this.header.clear();
 		JDynUtils.getInstance().getStringList(jd, this.HEADER_INDEX, this.header);
 		localObject.setHeader(this.header.toArray(new String[0]));
 	}
@@ -838,11 +842,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 	 */
 	public void toJDyn(AuthzHeader[] localObjects, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException {
-		for (int i = 0; i < localObjects.length; i++) {
-			// Each element is sent to the sub-value overload, which always throws, so a non-empty
-			// array always fails here and an empty one writes nothing.
-			toJDyn(localObjects[i], jd, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(localObjects), jd, fieldNum);
 
 	}
 

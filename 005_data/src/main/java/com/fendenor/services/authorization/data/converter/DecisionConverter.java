@@ -168,6 +168,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
 
         decision.setType(utils.getString(jv, TYPE_INDEX));
 
+        Obligation.clear();
         utils.getStringList(jv, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -184,6 +185,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
 
         decision.setType(utils.getString(jv, fieldNum, TYPE_INDEX));
 
+        Obligation.clear();
         utils.getStringList(jv, fieldNum, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -352,6 +354,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
 
 
         decision.setType(JVarClientUtils.getInstance().getString(jv, TYPE_INDEX));
+        Obligation.clear();
         JVarClientUtils.getInstance().getStringList(jv, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -365,6 +368,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
 
 
         decision.setType(JVarClientUtils.getInstance().getString(jv, fieldNum, TYPE_INDEX));
+        Obligation.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -521,6 +525,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
    		
 
         decision.setType(JDynUtils.getInstance().getString(jd, TYPE_INDEX));
+        Obligation.clear();
         JDynUtils.getInstance().getStringList(jd, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -532,6 +537,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
    		
 
         decision.setType(JDynUtils.getInstance().getString(jd, fieldNum, TYPE_INDEX));
+        Obligation.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, OBLIGATION_INDEX, Obligation);
         decision.setObligation(Obligation.toArray(new String[0]));
 
@@ -733,9 +739,7 @@ public class DecisionConverter implements JVarObject, JVarClientObject, JDynObje
 	 */
 	public void toJDyn(final Decision[] decisionArray, JDynArray jd, int fieldNum)
     		throws InvalidNestLevelException {
-		for (int i = 0; i < decisionArray.length; i++) {
-		        toJDyn(decisionArray[i], jd, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(decisionArray), jd, fieldNum);
     	}
 
 	/**
