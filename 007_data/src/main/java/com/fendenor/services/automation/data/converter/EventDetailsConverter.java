@@ -431,13 +431,11 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     public void fromJDyn(EventDetails[] data, JDynArray master, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
-        // Sub-value positions are 1-based, so position i fills slot i - 1. The data array must
-        // have at least as many slots as there are sub-values, or the store throws
+        // The sub-values hold the members of one record, so at most one is read, into slot 0.
+        // The data array must have at least one slot, or the store throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 1; i <= master.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
+        for (int i = 1; i <= Math.min(1, master.getNumberOfSubValues(fieldIndex, valueIndex)); i++) {
             EventDetails o = new EventDetails();
-            // Each pass reads fieldIndex and valueIndex only, not i, so every slot gets the fields
-            // at that same position.
             this.fromJDyn(o, master, fieldIndex, valueIndex);
             data[i - 1] = o;
         }

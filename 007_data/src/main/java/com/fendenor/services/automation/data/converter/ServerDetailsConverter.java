@@ -399,11 +399,10 @@ public class ServerDetailsConverter implements JVarObject, JVarClientObject, JDy
 	}
 
 		public void fromJDyn(ServerDetails[] serverDetailsArray , JDynArray jd,int fieldNum,int valueNum) throws InvalidNestLevelException{
-		// Each pass reads the same fieldNum/valueNum position without the loop index, so every
-		// element gets identical values; the array must hold at least
-		// getNumberOfSubValues(fieldNum, valueNum) slots or the store throws
+		// The sub-values at fieldNum/valueNum hold the members of one record, so at most one
+		// element is read, into slot 0; the array must hold at least one slot or the store throws
 		// ArrayIndexOutOfBoundsException.
-		for(int i=1;i<=jd.getNumberOfSubValues(fieldNum, valueNum);i++) {
+		for(int i=1;i<=Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum));i++) {
 			ServerDetails serverDetails = new ServerDetails();
 			this.fromJDyn(serverDetails , jd,fieldNum,valueNum);
 			serverDetailsArray[i-1] = serverDetails;

@@ -245,6 +245,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(jVarUtils.getString(jv, SERVICEAGENTS_INDEX));
 		// This overload uses this converter's own numberOfAgents list as the buffer, so the call
 		// also changes the agents held by this instance.
+		numberOfAgents.clear();
 		jVarUtils.getStringList(jv, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(jVarUtils.getString(jv, CORRELATIONID_INDEX));
@@ -265,6 +266,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(jVarUtils.getString(jv, fieldNum, SERVICEAGENTS_INDEX));
 		// Uses this instance's numberOfAgents list as the buffer, as the two-argument overload
 		// does.
+		numberOfAgents.clear();
 		jVarUtils.getStringList(jv, fieldNum, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(jVarUtils.getString(jv, fieldNum, CORRELATIONID_INDEX));
@@ -472,6 +474,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(JVarClientUtils.getInstance().getString(jv,SERVICEAGENTS_INDEX));
 		// Uses this instance's numberOfAgents list as the buffer, so the call also changes the
 		// agents held by this converter.
+		numberOfAgents.clear();
 		JVarClientUtils.getInstance().getStringList(jv, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(JVarClientUtils.getInstance().getString(jv,CORRELATIONID_INDEX));
@@ -491,6 +494,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(JVarClientUtils.getInstance().getString(jv, fieldNum, SERVICEAGENTS_INDEX));
 		// Uses this instance's numberOfAgents list as the buffer, as the two-argument overload
 		// does.
+		numberOfAgents.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(JVarClientUtils.getInstance().getString(jv, fieldNum, CORRELATIONID_INDEX));
@@ -682,6 +686,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(JDynUtils.getInstance().getString(jd,SERVICEAGENTS_INDEX));
 		// Uses this instance's numberOfAgents list as the buffer, so the agents held by this
 		// converter change as well.
+		numberOfAgents.clear();
 		JDynUtils.getInstance().getStringList(jd, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(JDynUtils.getInstance().getString(jd,CORRELATIONID_INDEX));
@@ -701,6 +706,7 @@ JVarObject, JVarClientObject, JDynObject{
 		serviceDetails.setServiceAgents(JDynUtils.getInstance().getString(jd, fieldNum, SERVICEAGENTS_INDEX));
 		// Uses this instance's numberOfAgents list as the buffer, as the two-argument overload
 		// does.
+		numberOfAgents.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, NUMBEROFAGENTS_INDEX, numberOfAgents);
 		serviceDetails.setNumberOfAgents(numberOfAgents.toArray(new String[0]));
 		serviceDetails.setCorrelationId(JDynUtils.getInstance().getString(jd, fieldNum, CORRELATIONID_INDEX));
@@ -962,11 +968,8 @@ JVarObject, JVarClientObject, JDynObject{
 	*@param fieldNum  Contains the field number.
 	*/
 	public void toJDyn(ServiceDetails[] serviceDetailsArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < serviceDetailsArray.length; i++) {
-			// Element i is written as value i+1 of fieldNum. Each call throws after partly
-			// writing, so a non-empty array fails on its first element.
-			toJDyn(serviceDetailsArray[i], jd, fieldNum, (i + 1));
-		}
+		// Element i is written as value i+1 of fieldNum, through the list form.
+		toJDyn(Arrays.asList(serviceDetailsArray), jd, fieldNum);
 	}
 
 	/**
