@@ -552,10 +552,10 @@ public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, i
 }
 
 public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int i, int j) throws InvalidNestLevelException{
-	// Subvalue positions are 1-based, so index runs from 1 to the subvalue count and each result
-	// is stored at index-1 in the caller's zero-based array; the array must hold at least that
-	// many slots or an ArrayIndexOutOfBoundsException follows.
-	for(int index = 1; index <= jd.getNumberOfSubValues(i,j); ++index){
+	// The subvalues hold the members of one record, so at most one result is read, into slot 0
+	// of the caller's array; the array must hold at least one slot or an
+	// ArrayIndexOutOfBoundsException follows.
+	for(int index = 1; index <= Math.min(1, jd.getNumberOfSubValues(i,j)); ++index){
 		ActivityFieldMetadata instance = new ActivityFieldMetadata();
 		fromJDyn(instance,jd,i,j);
 		activityFieldArray[index-1]=instance;

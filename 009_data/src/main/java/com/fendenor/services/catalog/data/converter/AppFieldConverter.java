@@ -1278,6 +1278,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(utils.getString(jv, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own checkfileEnrichment list rather than into a local one.
         // Populating appField this way also overwrites that list on the converter it is called on.
+        checkfileEnrichment.clear();
         utils.getStringList(jv, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(utils.getString(jv, RELATEDENQUIRY_INDEX));
@@ -1292,8 +1293,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         // Uses this converter's enumerationValues, range, label, tooltip and
         // enumerationDescriptions lists as scratch space. The values read from jv therefore also
         // remain in this converter after the call.
+        enumerationValues.clear();
         utils.getStringList(jv, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         utils.getStringList(jv, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(utils.getString(jv, DYNAMICBEHAVIOUR_INDEX));
@@ -1302,11 +1305,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(utils.getBoolean(jv, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(utils.getBoolean(jv, ISCLEAR_INDEX));
         appField.setAlignment(utils.getString(jv, ALIGNMENT_INDEX));
+        label.clear();
         utils.getStringList(jv, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         utils.getStringList(jv, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(utils.getString(jv, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         utils.getStringList(jv, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(utils.getBoolean(jv, ISMANDATORY_INDEX));
@@ -1343,6 +1349,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(utils.getString(jv, fieldNum, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own list fields with fieldNum as the outer position. The
         // converter keeps the values read from this field of jv.
+        checkfileEnrichment.clear();
         utils.getStringList(jv, fieldNum, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(utils.getString(jv, fieldNum, RELATEDENQUIRY_INDEX));
@@ -1354,8 +1361,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setMinLength(utils.getInteger(jv, fieldNum, MINLENGTH_INDEX));
         appField.setMaxLength(utils.getInteger(jv, fieldNum, MAXLENGTH_INDEX));
         appField.setMvSvExpansionAccess(utils.getString(jv, fieldNum, MVSVEXPANSIONACCESS_INDEX));
+        enumerationValues.clear();
         utils.getStringList(jv, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         utils.getStringList(jv, fieldNum, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(utils.getString(jv, fieldNum, DYNAMICBEHAVIOUR_INDEX));
@@ -1364,11 +1373,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(utils.getBoolean(jv, fieldNum, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(utils.getBoolean(jv, fieldNum, ISCLEAR_INDEX));
         appField.setAlignment(utils.getString(jv, fieldNum, ALIGNMENT_INDEX));
+        label.clear();
         utils.getStringList(jv, fieldNum, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         utils.getStringList(jv, fieldNum, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(utils.getString(jv, fieldNum, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         utils.getStringList(jv, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(utils.getBoolean(jv, fieldNum, ISMANDATORY_INDEX));
@@ -1759,6 +1771,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(JVarClientUtils.getInstance().getString(jv, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own list fields, so after this call they hold the values of
         // jv as well as appField.
+        checkfileEnrichment.clear();
         JVarClientUtils.getInstance().getStringList(jv, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(JVarClientUtils.getInstance().getString(jv, RELATEDENQUIRY_INDEX));
@@ -1770,8 +1783,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setMinLength(JVarClientUtils.getInstance().getInteger(jv, MINLENGTH_INDEX));
         appField.setMaxLength(JVarClientUtils.getInstance().getInteger(jv, MAXLENGTH_INDEX));
         appField.setMvSvExpansionAccess(JVarClientUtils.getInstance().getString(jv, MVSVEXPANSIONACCESS_INDEX));
+        enumerationValues.clear();
         JVarClientUtils.getInstance().getStringList(jv, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         JVarClientUtils.getInstance().getStringList(jv, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(JVarClientUtils.getInstance().getString(jv, DYNAMICBEHAVIOUR_INDEX));
@@ -1780,11 +1795,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(JVarClientUtils.getInstance().getBoolean(jv, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(JVarClientUtils.getInstance().getBoolean(jv, ISCLEAR_INDEX));
         appField.setAlignment(JVarClientUtils.getInstance().getString(jv, ALIGNMENT_INDEX));
+        label.clear();
         JVarClientUtils.getInstance().getStringList(jv, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         JVarClientUtils.getInstance().getStringList(jv, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(JVarClientUtils.getInstance().getString(jv, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         JVarClientUtils.getInstance().getStringList(jv, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jv, ISMANDATORY_INDEX));
@@ -1819,6 +1837,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(JVarClientUtils.getInstance().getString(jv, fieldNum, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own list fields, so after this call they hold the values
         // read from field fieldNum of jv.
+        checkfileEnrichment.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(JVarClientUtils.getInstance().getString(jv, fieldNum, RELATEDENQUIRY_INDEX));
@@ -1830,8 +1849,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setMinLength(JVarClientUtils.getInstance().getInteger(jv, fieldNum, MINLENGTH_INDEX));
         appField.setMaxLength(JVarClientUtils.getInstance().getInteger(jv, fieldNum, MAXLENGTH_INDEX));
         appField.setMvSvExpansionAccess(JVarClientUtils.getInstance().getString(jv, fieldNum, MVSVEXPANSIONACCESS_INDEX));
+        enumerationValues.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(JVarClientUtils.getInstance().getString(jv, fieldNum, DYNAMICBEHAVIOUR_INDEX));
@@ -1840,11 +1861,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISCLEAR_INDEX));
         appField.setAlignment(JVarClientUtils.getInstance().getString(jv, fieldNum, ALIGNMENT_INDEX));
+        label.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(JVarClientUtils.getInstance().getString(jv, fieldNum, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISMANDATORY_INDEX));
@@ -2229,6 +2253,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(JDynUtils.getInstance().getString(jd, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own list fields, so after this call they hold the values of
         // jd as well as appField.
+        checkfileEnrichment.clear();
         JDynUtils.getInstance().getStringList(jd, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(JDynUtils.getInstance().getString(jd, RELATEDENQUIRY_INDEX));
@@ -2240,8 +2265,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setMinLength(JDynUtils.getInstance().getInteger(jd, MINLENGTH_INDEX));
         appField.setMaxLength(JDynUtils.getInstance().getInteger(jd, MAXLENGTH_INDEX));
         appField.setMvSvExpansionAccess(JDynUtils.getInstance().getString(jd, MVSVEXPANSIONACCESS_INDEX));
+        enumerationValues.clear();
         JDynUtils.getInstance().getStringList(jd, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         JDynUtils.getInstance().getStringList(jd, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(JDynUtils.getInstance().getString(jd, DYNAMICBEHAVIOUR_INDEX));
@@ -2250,11 +2277,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(JDynUtils.getInstance().getBoolean(jd, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(JDynUtils.getInstance().getBoolean(jd, ISCLEAR_INDEX));
         appField.setAlignment(JDynUtils.getInstance().getString(jd, ALIGNMENT_INDEX));
+        label.clear();
         JDynUtils.getInstance().getStringList(jd, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         JDynUtils.getInstance().getStringList(jd, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(JDynUtils.getInstance().getString(jd, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         JDynUtils.getInstance().getStringList(jd, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(JDynUtils.getInstance().getBoolean(jd, ISMANDATORY_INDEX));
@@ -2289,6 +2319,7 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setCheckfileModule(JDynUtils.getInstance().getString(jd, fieldNum, CHECKFILEMODULE_INDEX));
         // Reads into this converter's own list fields, so after this call they hold the values
         // read from field fieldNum of jd.
+        checkfileEnrichment.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, CHECKFILEENRICHMENT_INDEX, checkfileEnrichment);
         appField.setCheckfileEnrichment(checkfileEnrichment.toArray(new String[] {}));
         appField.setRelatedEnquiry(JDynUtils.getInstance().getString(jd, fieldNum, RELATEDENQUIRY_INDEX));
@@ -2300,8 +2331,10 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setMinLength(JDynUtils.getInstance().getInteger(jd, fieldNum, MINLENGTH_INDEX));
         appField.setMaxLength(JDynUtils.getInstance().getInteger(jd, fieldNum, MAXLENGTH_INDEX));
         appField.setMvSvExpansionAccess(JDynUtils.getInstance().getString(jd, fieldNum, MVSVEXPANSIONACCESS_INDEX));
+        enumerationValues.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
         appField.setEnumerationValues(enumerationValues.toArray(new String[] {}));
+        range.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, RANGE_INDEX, range);
         appField.setRange(range.toArray(new String[] {}));
         appField.setDynamicBehaviour(JDynUtils.getInstance().getString(jd, fieldNum, DYNAMICBEHAVIOUR_INDEX));
@@ -2310,11 +2343,14 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
         appField.setIsMultiValidate(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISMULTIVALIDATE_INDEX));
         appField.setIsClear(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISCLEAR_INDEX));
         appField.setAlignment(JDynUtils.getInstance().getString(jd, fieldNum, ALIGNMENT_INDEX));
+        label.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, LABEL_INDEX, label);
         appField.setLabel(label.toArray(new String[] {}));
+        tooltip.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, TOOLTIP_INDEX, tooltip);
         appField.setTooltip(tooltip.toArray(new String[] {}));
         appField.setGenOperation(JDynUtils.getInstance().getString(jd, fieldNum, GENOPERATION_INDEX));
+        enumerationDescriptions.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
         appField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[] {}));
         appField.setIsMandatory(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISMANDATORY_INDEX));
@@ -2758,11 +2794,8 @@ public class AppFieldConverter implements JVarObject, JVarClientObject, JDynObje
     */
     public void toJDyn(AppField[] appFieldArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 
-        for (int i = 0; i < appFieldArray.length; i++) {
-            // Each AppField fills one value of field fieldNum. That call always throws, so a
-            // non-empty array fails on its first element after partly writing jd.
-            toJDyn(appFieldArray[i], jd, fieldNum, i + 1);
-        }
+        // Each AppField fills one value of field fieldNum, through the list form.
+        toJDyn(Arrays.asList(appFieldArray), jd, fieldNum);
 
     }// End method
 

@@ -350,10 +350,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(utils.getString(jv, PGMTYPE_INDEX));
         appProperties.setClassification(utils.getString(jv, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(utils.getString(jv, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         utils.getStringList(jv, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         utils.getStringList(jv, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -377,10 +379,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(utils.getString(jv, fieldNum, PGMTYPE_INDEX));
         appProperties.setClassification(utils.getString(jv, fieldNum, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(utils.getString(jv, fieldNum, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         utils.getStringList(jv, fieldNum, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         utils.getStringList(jv, fieldNum, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -577,10 +581,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(JVarClientUtils.getInstance().getString(jv, PGMTYPE_INDEX));
         appProperties.setClassification(JVarClientUtils.getInstance().getString(jv, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(JVarClientUtils.getInstance().getString(jv, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         JVarClientUtils.getInstance().getStringList(jv, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         JVarClientUtils.getInstance().getStringList(jv, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -602,10 +608,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(JVarClientUtils.getInstance().getString(jv, fieldNum, PGMTYPE_INDEX));
         appProperties.setClassification(JVarClientUtils.getInstance().getString(jv, fieldNum, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(JVarClientUtils.getInstance().getString(jv, fieldNum, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -776,10 +784,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(JDynUtils.getInstance().getString(jd, PGMTYPE_INDEX));
         appProperties.setClassification(JDynUtils.getInstance().getString(jd, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(JDynUtils.getInstance().getString(jd, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         JDynUtils.getInstance().getStringList(jd, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         JDynUtils.getInstance().getStringList(jd, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -800,10 +810,12 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
         appProperties.setPgmType(JDynUtils.getInstance().getString(jd, fieldNum, PGMTYPE_INDEX));
         appProperties.setClassification(JDynUtils.getInstance().getString(jd, fieldNum, CLASSIFICATION_INDEX));
         appProperties.setNonStopOperation(JDynUtils.getInstance().getString(jd, fieldNum, NONSTOPOPERATION_INDEX));
+        allowedFunctions.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, ALLOWEDFUNCTIONS_INDEX, allowedFunctions);
 
         String[] emptyArray = new String[0];
         appProperties.setAllowedFunctions(allowedFunctions.toArray(emptyArray));
+        blockedFunctions.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, BLOCKEDFUNCTIONS_INDEX, blockedFunctions);
 
         emptyArray = new String[0];
@@ -1002,13 +1014,10 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
     }
 
     /**
-     * Element i goes to value i + 1 inside attribute fieldNum, through the four-argument toJDyn.
-     * That method throws, so a non-empty array fails on its first element.
+     * Element i goes to value i + 1 inside attribute fieldNum, through the list form.
      */
     public void toJDyn(AppProperties appPropertiesArray[], JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for (int i = 0; i < appPropertiesArray.length; i++) {
-            toJDyn(appPropertiesArray[i], jd, fieldNum, i + 1);
-        }
+        toJDyn(Arrays.asList(appPropertiesArray), jd, fieldNum);
     }
 
     /**

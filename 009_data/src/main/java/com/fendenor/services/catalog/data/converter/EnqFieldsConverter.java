@@ -417,36 +417,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      */
     public void fromJVar(EnqFields dataObject, jVar jv) throws InvalidNestLevelException {
         JVarUtils util = new JVarUtils();
+        name.clear();
         util.getStringList(jv, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         util.getStringList(jv, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         util.getStringList(jv, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         util.getStringList(jv, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         util.getStringList(jv, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         util.getStringList(jv, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         util.getStringList(jv, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         util.getStringList(jv, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         util.getStringList(jv, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         util.getStringList(jv, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         util.getStringList(jv, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         util.getStringList(jv, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         util.getStringList(jv, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         util.getStringList(jv, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         util.getStringList(jv, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         util.getStringList(jv, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -457,36 +473,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      */
     public void fromJVar(EnqFields dataObject, jVar jv, int mainNum) throws InvalidNestLevelException {
         JVarUtils util = new JVarUtils();
+        name.clear();
         util.getStringList(jv, mainNum, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         util.getStringList(jv, mainNum, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         util.getStringList(jv, mainNum, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         util.getStringList(jv, mainNum, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         util.getStringList(jv, mainNum, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         util.getStringList(jv, mainNum, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         util.getStringList(jv, mainNum, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         util.getStringList(jv, mainNum, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         util.getStringList(jv, mainNum, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         util.getStringList(jv, mainNum, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         util.getStringList(jv, mainNum, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         util.getStringList(jv, mainNum, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         util.getStringList(jv, mainNum, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         util.getStringList(jv, mainNum, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         util.getStringList(jv, mainNum, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         util.getStringList(jv, mainNum, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -683,36 +715,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      * read from jv, as well as dataObject.
      */
     public void fromJVarClient(EnqFields dataObject, jVarClient jv) throws InvalidNestLevelException {
+        name.clear();
         JVarClientUtils.getInstance().getStringList(jv, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         JVarClientUtils.getInstance().getStringList(jv, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         JVarClientUtils.getInstance().getStringList(jv, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         JVarClientUtils.getInstance().getStringList(jv, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         JVarClientUtils.getInstance().getStringList(jv, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         JVarClientUtils.getInstance().getStringList(jv, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         JVarClientUtils.getInstance().getStringList(jv, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         JVarClientUtils.getInstance().getStringList(jv, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         JVarClientUtils.getInstance().getStringList(jv, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         JVarClientUtils.getInstance().getStringList(jv, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         JVarClientUtils.getInstance().getStringList(jv, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         JVarClientUtils.getInstance().getStringList(jv, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         JVarClientUtils.getInstance().getStringList(jv, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         JVarClientUtils.getInstance().getStringList(jv, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         JVarClientUtils.getInstance().getStringList(jv, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         JVarClientUtils.getInstance().getStringList(jv, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -722,36 +770,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      * passing.
      */
     public void fromJVarClient(EnqFields dataObject, jVarClient jv, int mainNum) throws InvalidNestLevelException {
+        name.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         JVarClientUtils.getInstance().getStringList(jv, mainNum, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -934,36 +998,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      * dataObject.
      */
     public void fromJDyn(EnqFields dataObject, JDynArray jd) throws InvalidNestLevelException {
+        name.clear();
         JDynUtils.getInstance().getStringList(jd, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         JDynUtils.getInstance().getStringList(jd, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         JDynUtils.getInstance().getStringList(jd, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         JDynUtils.getInstance().getStringList(jd, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         JDynUtils.getInstance().getStringList(jd, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         JDynUtils.getInstance().getStringList(jd, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         JDynUtils.getInstance().getStringList(jd, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         JDynUtils.getInstance().getStringList(jd, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         JDynUtils.getInstance().getStringList(jd, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         JDynUtils.getInstance().getStringList(jd, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         JDynUtils.getInstance().getStringList(jd, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         JDynUtils.getInstance().getStringList(jd, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         JDynUtils.getInstance().getStringList(jd, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         JDynUtils.getInstance().getStringList(jd, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         JDynUtils.getInstance().getStringList(jd, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         JDynUtils.getInstance().getStringList(jd, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -973,36 +1053,52 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
      * the way.
      */
     public void fromJDyn(EnqFields dataObject, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+        name.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, NAME_INDEX, name);
         dataObject.setName(name.toArray(new String[0]));
+        operation.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, OPERATION_INDEX, operation);
         dataObject.setOperation(operation.toArray(new String[0]));
+        column.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, COLUMN_INDEX, column);
         dataObject.setColumn(column.toArray(new String[0]));
+        line.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, LINE_INDEX, line);
         dataObject.setLine(line.toArray(new String[0]));
+        lengthMask.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, LENGTHMASK_INDEX, lengthMask);
         dataObject.setLengthMask(lengthMask.toArray(new String[0]));
+        conversion.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, CONVERSION_INDEX, conversion);
         dataObject.setConversion(conversion.toArray(new String[0]));
+        type.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, TYPE_INDEX, type);
         dataObject.setType(type.toArray(new String[0]));
+        displayBreak.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, DISPLAYBREAK_INDEX, displayBreak);
         dataObject.setDisplayBreak(displayBreak.toArray(new String[0]));
+        fieldLabel.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, FIELDLABEL_INDEX, fieldLabel);
         dataObject.setFieldLabel(fieldLabel.toArray(new String[0]));
+        section.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, SECTION_INDEX, section);
         dataObject.setSection(section.toArray(new String[0]));
+        attribs.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, ATTRIBS_INDEX, attribs);
         dataObject.setAttribs(attribs.toArray(new String[0]));
+        targetField.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, TARGETFIELD_INDEX, targetField);
         dataObject.setTargetField(targetField.toArray(new String[0]));
+        columnWidth.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, COLUMNWIDTH_INDEX, columnWidth);
         dataObject.setColumnWidth(columnWidth.toArray(new String[0]));
+        singleMulti.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, SINGLEMULTI_INDEX, singleMulti);
         dataObject.setSingleMulti(singleMulti.toArray(new String[0]));
+        displayType.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, DISPLAYTYPE_INDEX, displayType);
         dataObject.setDisplayType(displayType.toArray(new String[0]));
+        comments.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, COMMENTS_INDEX, comments);
         dataObject.setComments(comments.toArray(new String[0]));
     }
@@ -1207,14 +1303,10 @@ public class EnqFieldsConverter implements JVarObject, JVarClientObject, JDynObj
     }
 
     /**
-     * Each element goes through the four-argument toJDyn, which always throws. So an empty array
-     * leaves jd unchanged, and a non-empty array throws on its first element without writing
-     * anything.
+     * Each element goes through the list form, to value i+1 of fieldNum.
      */
     public void toJDyn(EnqFields[] dataObjectArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for (int i=0; i<dataObjectArray.length; i++) {
-            toJDyn(dataObjectArray[i], jd, fieldNum, i+1);
-        }
+        toJDyn(Arrays.asList(dataObjectArray), jd, fieldNum);
     }
 
     /**

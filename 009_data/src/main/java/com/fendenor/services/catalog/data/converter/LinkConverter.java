@@ -377,10 +377,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		// This overload fills a Link, but it uses this converter's paramNames, paramOperators and
 		// paramValues lists as the buffer for the read. This converter's own parameter lists
 		// therefore change as a side effect of the call.
+		paramNames.clear();
 		jVarUtils.getStringList(jv, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		jVarUtils.getStringList(jv, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		jVarUtils.getStringList(jv, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -402,10 +405,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		link.setResourceType(jVarUtils.getString(jv, fieldNum, RESOURCETYPE_INDEX));
 		link.setAction(jVarUtils.getString(jv, fieldNum, ACTION_INDEX));
 		link.setRecordId(jVarUtils.getString(jv, fieldNum, RECORDID_INDEX));
+		paramNames.clear();
 		jVarUtils.getStringList(jv, fieldNum, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		jVarUtils.getStringList(jv, fieldNum, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		jVarUtils.getStringList(jv, fieldNum, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -639,10 +645,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		link.setRecordId(JVarClientUtils.getInstance().getString(jv, 4));
 		// As in fromJVar(Link, jVar), this converter's own parameter lists are the read buffer and
 		// are overwritten here.
+		paramNames.clear();
 		JVarClientUtils.getInstance().getStringList(jv, 5, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		JVarClientUtils.getInstance().getStringList(jv, 6, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		JVarClientUtils.getInstance().getStringList(jv, 7, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -660,10 +669,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		link.setResourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, 2));
 		link.setAction(JVarClientUtils.getInstance().getString(jv, fieldNum, 3));
 		link.setRecordId(JVarClientUtils.getInstance().getString(jv, fieldNum, 4));
+		paramNames.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 5, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 6, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 7, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -874,10 +886,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		link.setRecordId(JDynUtils.getInstance().getString(jd, 4));
 		// This converter's own parameter lists are used as the read buffer and change as a side
 		// effect.
+		paramNames.clear();
 		JDynUtils.getInstance().getStringList(jd, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		JDynUtils.getInstance().getStringList(jd, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		JDynUtils.getInstance().getStringList(jd, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -895,10 +910,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		link.setResourceType(JDynUtils.getInstance().getString(jd, fieldNum, 2));
 		link.setAction(JDynUtils.getInstance().getString(jd, fieldNum, 3));
 		link.setRecordId(JDynUtils.getInstance().getString(jd, fieldNum, 4));
+		paramNames.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
+		paramOperators.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
+		paramValues.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
@@ -1176,12 +1194,8 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 */
 	public void toJDyn(Link[] linkArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 
-		for (int i = 0; i < linkArray.length; i++) {
-			// Each Link occupies one value of fieldNum, starting at value 1. Because of this, the
-			// four-index toJDyn it calls always throws, so a non-empty array ends with
-			// InvalidNestLevelException after the first Link's scalar properties are written.
-			toJDyn(linkArray[i],jd, fieldNum, i + 1);
-		}
+		// Each Link occupies one value of fieldNum, starting at value 1, through the list form.
+		toJDyn(Arrays.asList(linkArray), jd, fieldNum);
 	}
 
 	/**

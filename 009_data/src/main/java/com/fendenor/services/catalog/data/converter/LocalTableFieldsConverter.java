@@ -889,13 +889,13 @@ public class LocalTableFieldsConverter
 	}
 
 	/**
-	 * The loop runs once for each sub-value counted at fieldNum/valueNum and writes slot i-1 of
-	 * the caller's array. That array must already hold at least that many slots, or an
+	 * The sub-values at fieldNum/valueNum hold the members of one record, so at most slot 0 of
+	 * the caller's array is written. That array must already hold at least one slot, or an
 	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public void fromJDyn(LocalTableFields[] localTableFieldsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++)
 		{
 			LocalTableFields localTableFields = new LocalTableFields();
 			fromJDyn(localTableFields, jd, fieldNum, valueNum);

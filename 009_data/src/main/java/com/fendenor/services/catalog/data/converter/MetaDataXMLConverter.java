@@ -629,13 +629,13 @@ public class MetaDataXMLConverter implements JVarObject, JVarClientObject, JDynO
 	
 	public void fromJDyn(MetaDataXML[] dataObjectArray, JDynArray jDynArg, int field, int value) throws InvalidNestLevelException
 	{
-		// Reads one MetaDataXML per sub-value, but each read goes to the same position (field,
-		// value), so every array slot gets the same value. Slots beyond the sub-value count are
-		// left as they were, and the array must hold at least that many entries or it overflows.
+		// Reads one MetaDataXML per sub-value of (field, value), sub-value i into slot i-1. Slots
+		// beyond the sub-value count are left as they were, and the array must hold at least that
+		// many entries or it overflows.
 		for (int i = 1; i <= jDynArg.getNumberOfSubValues(field, value); ++i)
 		{
 			MetaDataXML dataObject = new MetaDataXML();
-			fromJDyn(dataObject, jDynArg, field, value);
+			dataObject.setValue(JDynUtils.getInstance().getString(jDynArg, field, value, i));
 			dataObjectArray[i-1] = dataObject;
 		}
 			

@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -617,11 +618,8 @@ public class QueryMetadataConverter
   public void toJDyn(QueryMetadata[] queryMetadataArray, JDynArray jd, int fieldNum)
     throws InvalidNestLevelException
   {
-    for (int i = 0; i < queryMetadataArray.length; i++) {
-      // Elements go one level deeper, to value i + 1. That overload throws once the first
-      // element's key is written, so any non-empty array ends in an exception.
-      toJDyn(queryMetadataArray[i], jd, fieldNum, i + 1);
-    }
+    // Elements go one level deeper, to value i + 1, through the list form.
+    toJDyn(Arrays.asList(queryMetadataArray), jd, fieldNum);
   }
   
   public void toJDyn(QueryMetadata[] queryMetadataArray, JDynArray jd, int fieldNum, int valueNum)

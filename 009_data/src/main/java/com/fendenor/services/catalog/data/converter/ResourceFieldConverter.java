@@ -408,20 +408,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(utils.getBoolean(jv, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(utils.getString(jv, SELECTIONNAME_INDEX));
        resourceField.setDataType(utils.getString(jv, DATATYPE_INDEX));
+       operands.clear();
        utils.getStringList(jv, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        utils.getStringList(jv, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(utils.getString(jv, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(utils.getString(jv, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(utils.getString(jv, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(utils.getBoolean(jv, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        utils.getStringList(jv, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        utils.getStringList(jv, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        utils.getStringList(jv, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        utils.getStringList(jv, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(utils.getBoolean(jv, ISLANGUAGEFIELD_INDEX));
@@ -440,20 +446,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(utils.getBoolean(jv, fieldNum, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(utils.getString(jv, fieldNum, SELECTIONNAME_INDEX));
        resourceField.setDataType(utils.getString(jv, fieldNum, DATATYPE_INDEX));
+       operands.clear();
        utils.getStringList(jv, fieldNum, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        utils.getStringList(jv, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(utils.getString(jv, fieldNum, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(utils.getString(jv, fieldNum, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(utils.getString(jv, fieldNum, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(utils.getBoolean(jv, fieldNum, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        utils.getStringList(jv, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        utils.getStringList(jv, fieldNum, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        utils.getStringList(jv, fieldNum, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        utils.getStringList(jv, fieldNum, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(utils.getBoolean(jv, fieldNum, ISLANGUAGEFIELD_INDEX));
@@ -656,20 +668,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jv, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(JVarClientUtils.getInstance().getString(jv, SELECTIONNAME_INDEX));
        resourceField.setDataType(JVarClientUtils.getInstance().getString(jv, DATATYPE_INDEX));
+       operands.clear();
        JVarClientUtils.getInstance().getStringList(jv, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        JVarClientUtils.getInstance().getStringList(jv, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(JVarClientUtils.getInstance().getString(jv, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(JVarClientUtils.getInstance().getString(jv, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(JVarClientUtils.getInstance().getString(jv, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jv, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        JVarClientUtils.getInstance().getStringList(jv, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        JVarClientUtils.getInstance().getStringList(jv, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        JVarClientUtils.getInstance().getStringList(jv, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        JVarClientUtils.getInstance().getStringList(jv, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(JVarClientUtils.getInstance().getBoolean(jv, ISLANGUAGEFIELD_INDEX));
@@ -686,20 +704,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(JVarClientUtils.getInstance().getString(jv, fieldNum, SELECTIONNAME_INDEX));
        resourceField.setDataType(JVarClientUtils.getInstance().getString(jv, fieldNum, DATATYPE_INDEX));
+       operands.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(JVarClientUtils.getInstance().getString(jv, fieldNum, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        JVarClientUtils.getInstance().getStringList(jv, fieldNum, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ISLANGUAGEFIELD_INDEX));
@@ -886,20 +910,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(JDynUtils.getInstance().getBoolean(jd, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(JDynUtils.getInstance().getString(jd, SELECTIONNAME_INDEX));
        resourceField.setDataType(JDynUtils.getInstance().getString(jd, DATATYPE_INDEX));
+       operands.clear();
        JDynUtils.getInstance().getStringList(jd, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        JDynUtils.getInstance().getStringList(jd, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(JDynUtils.getInstance().getString(jd, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(JDynUtils.getInstance().getString(jd, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(JDynUtils.getInstance().getString(jd, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(JDynUtils.getInstance().getBoolean(jd, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        JDynUtils.getInstance().getStringList(jd, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        JDynUtils.getInstance().getStringList(jd, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        JDynUtils.getInstance().getStringList(jd, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        JDynUtils.getInstance().getStringList(jd, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(JDynUtils.getInstance().getBoolean(jd, ISLANGUAGEFIELD_INDEX));
@@ -917,20 +947,26 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
        resourceField.setIsPrimaryKey(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISPRIMARYKEY_INDEX));
        resourceField.setSelectionName(JDynUtils.getInstance().getString(jd, fieldNum, SELECTIONNAME_INDEX));
        resourceField.setDataType(JDynUtils.getInstance().getString(jd, fieldNum, DATATYPE_INDEX));
+       operands.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, OPERANDS_INDEX, operands);
        resourceField.setOperands(operands.toArray(new String[0]));
+       enumerationValues.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, ENUMERATIONVALUES_INDEX, enumerationValues);
        resourceField.setEnumerationValues(enumerationValues.toArray(new String[0]));
        resourceField.setMvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, MVGROUPNAME_INDEX));
        resourceField.setSvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, SVGROUPNAME_INDEX));
        resourceField.setInputAccess(JDynUtils.getInstance().getString(jd, fieldNum, INPUTACCESS_INDEX));
        resourceField.setIsMandatory(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISMANDATORY_INDEX));
+       enumerationDescriptions.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);
        resourceField.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+       fieldValue.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, FIELDVALUE_INDEX, fieldValue);
        resourceField.setFieldValue(fieldValue.toArray(new String[0]));
+       fieldNumber.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, FIELDNUMBER_INDEX, fieldNumber);
        resourceField.setFieldNumber(fieldNumber.toArray(new String[0]));
+       fieldEnrichment.clear();
        JDynUtils.getInstance().getStringList(jd, fieldNum, FIELDENRICHMENT_INDEX, fieldEnrichment);
        resourceField.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
        resourceField.setIsLanguageField(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISLANGUAGEFIELD_INDEX));
@@ -1149,14 +1185,10 @@ public class ResourceFieldConverter implements JVarObject, JVarClientObject, JDy
     }
 
     /**
-     * Element i goes to value i+1 of attribute fieldNum through the four-argument toJDyn. That
-     * method always throws, so a non-empty array ends in InvalidNestLevelException on its first
-     * element.
+     * Element i goes to value i+1 of attribute fieldNum through the list form.
      */
     public void toJDyn(ResourceField[] resourceFieldArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for(int i=0;i<resourceFieldArray.length;i++) {
-            toJDyn(resourceFieldArray[i], jd, fieldNum, i+1);
-        }
+        toJDyn(Arrays.asList(resourceFieldArray), jd, fieldNum);
     }
 
     /**

@@ -653,9 +653,8 @@ public class ReturnListConverter
 	}
 
 	/**
-	 * Reads every sub-value from the same (fieldNum, valueNum) position, so all filled slots get
-	 * the same value. The loop bound is the sub-value count at that position, and slot i-1 is
-	 * written for position i, so the target array must be at least that long or an
+	 * Reads sub-value i of the (fieldNum, valueNum) position into slot i-1, so the target array
+	 * must be at least as long as the sub-value count or an
 	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public void fromJDyn(ReturnList[] returnListArray, JDynArray dynArray, int fieldNum, int valueNum)
@@ -666,7 +665,7 @@ public class ReturnListConverter
 		for(int i = 1; i <= dynArray.getNumberOfSubValues(fieldNum, valueNum); i++)
 		{
 			returnList = new ReturnList();
-			fromJDyn(returnList, dynArray, fieldNum, valueNum);
+			returnList.setValue(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, i));
 			returnListArray[i - 1] = returnList;
 		}
 	}

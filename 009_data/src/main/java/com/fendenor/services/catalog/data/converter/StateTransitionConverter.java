@@ -420,8 +420,9 @@ public class StateTransitionConverter implements JVarObject, JVarClientObject, J
 		dataArrayFromConverterArray(myObject,object);
 	}
 	public void fromJDyn(StateTransition[] object, JDynArray DA, int fieldNum, int valueNum) throws InvalidNestLevelException{
-		// Runs once per sub-value of value valueNum; object must be at least that long.
-		for(int i=1;i<=DA.getNumberOfSubValues(fieldNum, valueNum);i++)
+		// The sub-values of value valueNum hold one record, so this runs at most once; object
+		// must hold at least one entry.
+		for(int i=1;i<=Math.min(1, DA.getNumberOfSubValues(fieldNum, valueNum));i++)
 		{
 			StateTransition dataObject = new StateTransition();
 			fromJDyn(dataObject,DA,fieldNum,valueNum);

@@ -830,9 +830,11 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 
 		// verField receives an array copy of the scratch list, so later reuse of this converter
 		// does not change it.
+		label.clear();
 		jutils.getStringList(jv, LABEL_INDEX, label); // Array - List
 		verField.setLabel(label.toArray(new String[0])); // Array - List
 
+		tooltip.clear();
 		jutils.getStringList(jv, TOOLTIP_INDEX, tooltip); // Array - List
 		verField.setTooltip(tooltip.toArray(new String[0])); // Array - List
 
@@ -872,6 +874,7 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 
 		verField.setIDescriptor(jutils.getString(jv, IDESCRIPTOR_INDEX)); // String
 
+		promptText.clear();
 		jutils.getStringList(jv, PROMPTTEXT_INDEX, promptText); // Array - List
 		verField.setPromptText(promptText.toArray(new String[0])); // Array -
 																	// List
@@ -918,9 +921,11 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 
 		verField.setHyperLink(jutils.getString(jv, fieldNum, HYPERLINK_INDEX)); // String
 
+		label.clear();
 		jutils.getStringList(jv, fieldNum, LABEL_INDEX, label); // Array - List
 		verField.setLabel(label.toArray(new String[0])); // Array - List
 
+		tooltip.clear();
 		jutils.getStringList(jv, fieldNum, TOOLTIP_INDEX, tooltip); // Array -
 																	// List
 		verField.setTooltip(tooltip.toArray(new String[0])); // Array - List
@@ -969,6 +974,7 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 		verField.setIDescriptor(jutils.getString(jv, fieldNum,
 				IDESCRIPTOR_INDEX)); // String
 
+		promptText.clear();
 		jutils.getStringList(jv, fieldNum, PROMPTTEXT_INDEX, promptText); // Array
 																			// -
 																			// List
@@ -1435,11 +1441,13 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 		verField.setHyperLink(JVarClientUtils.getInstance().getString(jv,
 				HYPERLINK_INDEX)); // String
 
+		label.clear();
 		JVarClientUtils.getInstance().getStringList(jv, LABEL_INDEX, label); // Array
 																				// -
 																				// List
 		verField.setLabel(label.toArray(new String[0])); // Array - List
 
+		tooltip.clear();
 		JVarClientUtils.getInstance().getStringList(jv, TOOLTIP_INDEX, tooltip); // Array
 																					// -
 																					// List
@@ -1606,6 +1614,7 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 		verField.setIDescriptor(JVarClientUtils.getInstance().getString(jv,
 				fieldNum, IDESCRIPTOR_INDEX)); // String
 
+		promptText.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum,
 				PROMPTTEXT_INDEX, promptText); // Array - List
 		verField.setPromptText(promptText.toArray(new String[0])); // Array -
@@ -2081,11 +2090,13 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 
 		verField.setHyperLink(JDynUtils.getInstance().getString(jd, HYPERLINK_INDEX)); // String
 
+		label.clear();
 		JDynUtils.getInstance().getStringList(jd, LABEL_INDEX, label); // Array
 																		// -
 																		// List
 		verField.setLabel(label.toArray(new String[0])); // Array - List
 
+		tooltip.clear();
 		JDynUtils.getInstance().getStringList(jd, TOOLTIP_INDEX, tooltip); // Array
 																			// -
 																			// List
@@ -2134,6 +2145,7 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 		verField.setIDescriptor(JDynUtils.getInstance().getString(jd,
 				IDESCRIPTOR_INDEX)); // String
 
+		promptText.clear();
 		JDynUtils.getInstance().getStringList(jd, PROMPTTEXT_INDEX, promptText); // Array
 																					// -
 																					// List
@@ -2184,11 +2196,13 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 		verField.setHyperLink(JDynUtils.getInstance().getString(jd, fieldNum,
 				HYPERLINK_INDEX)); // String
 
+		label.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, LABEL_INDEX, label); // Array
 																					// -
 																					// List
 		verField.setLabel(label.toArray(new String[0])); // Array - List
 
+		tooltip.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, TOOLTIP_INDEX, tooltip); // Array
 																						// -
 																						// List
@@ -2775,14 +2789,11 @@ public class VerFieldConverter implements JVarObject, JVarClientObject,
 	}
 
 	/**
-	 * Element i is written as value i + 1 of fieldNum. Each write calls the four-argument toJDyn,
-	 * which throws, so any non-empty array ends in InvalidNestLevelException.
+	 * Element i is written as value i + 1 of fieldNum, through the list form.
 	 */
 	public void toJDyn(VerField[] verFieldArray, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException {
-		for (int i = 0; i < verFieldArray.length; i++) {
-			toJDyn(verFieldArray[i], jd, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(verFieldArray), jd, fieldNum);
 	}
 
 	/**

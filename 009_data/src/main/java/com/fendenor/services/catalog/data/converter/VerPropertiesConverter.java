@@ -1583,15 +1583,15 @@ public class VerPropertiesConverter implements JVarObject, JVarClientObject, JDy
 
 	/*
 	 * This is a method used to extract the given field and value of the jDyn into
-	 * an Array of VerProperties objects, one entry per subvalue
+	 * an Array of VerProperties objects; the subvalues hold one entry's properties
 	 */
 	public void fromJDyn(VerProperties[] object, JDynArray jDyn,
 			int lowerIndex, int higherIndex) throws InvalidNestLevelException {
 
-		// The subvalue count is 1-based, so entry i is stored at object[i - 1]. The caller's array
-		// must hold at least that many entries. A count of 0 leaves the array unchanged.
-		for (int i = 1; i <= jDyn.getNumberOfSubValues(lowerIndex,
-				higherIndex); i++) {
+		// At most one entry is read, into object[0]. The caller's array must hold at least one
+		// entry. A count of 0 leaves the array unchanged.
+		for (int i = 1; i <= Math.min(1, jDyn.getNumberOfSubValues(lowerIndex,
+				higherIndex)); i++) {
 			VerProperties conv = new VerProperties();
 			fromJDyn(conv, jDyn, lowerIndex, higherIndex);
 			object[i - 1] = conv;

@@ -672,7 +672,7 @@ JVarClientObject, JDynObject {
 	public void fromJDyn(VersionFieldMetadata[] versionFieldMetadataArray,
 			JDynArray jd, int fieldNum, int valueNum)
 					throws InvalidNestLevelException {
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			VersionFieldMetadata versionFieldMetadata = new VersionFieldMetadata();
 			fromJDyn(versionFieldMetadata, jd, fieldNum, valueNum);
 			versionFieldMetadataArray[(i-1)] = versionFieldMetadata;

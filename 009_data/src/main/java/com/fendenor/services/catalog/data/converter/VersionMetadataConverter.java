@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -570,11 +571,8 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
    } 
 
    public void toJDyn(VersionMetadata[] objVersionMetadata, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-     for (int i = 0; i<objVersionMetadata.length; i++) {
-       // Record i goes to value i+1 of fieldNum. Each such call throws after writing its key, so
-       // for a non-empty array only the first record's key is written.
-       this.toJDyn(objVersionMetadata[i], jd, fieldNum, i+1);
-     }     
+     // Record i goes to value i+1 of fieldNum, through the list form.
+     this.toJDyn(Arrays.asList(objVersionMetadata), jd, fieldNum);
    } 
 
    public void toJDyn(VersionMetadata[] objVersionMetadata, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
