@@ -1302,7 +1302,7 @@ public class AddressConverter implements JVarObject, JVarClientObject, JDynObjec
 	}
 
 	/**
-	* Populates the array with one Address object per sub value, each read from the JDynArray at the particular multi value
+	* Populates the array with the one Address object read from the JDynArray at the particular multi value
 	* @param addressArray the array the Address objects are stored in
 	* @param jd JDynArray containing the data
 	* @param fieldIndex the field position
@@ -1310,10 +1310,9 @@ public class AddressConverter implements JVarObject, JVarClientObject, JDynObjec
 	* @throws InvalidNestLevelException invalid nesting level
 	*/
 	public void fromJDyn(Address[] addressArray, JDynArray jd, int fieldIndex, int subFieldIndex) throws InvalidNestLevelException {
-		// The loop runs from 1 up to the sub value count inclusive, and each Address lands at i-1.
-		// So with 3 sub values, addressArray[0..2] are filled and addressArray must hold at least
-		// 3 entries. Each pass reads with the same fieldIndex and subFieldIndex arguments.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldIndex, subFieldIndex);i++){
+		// The sub values hold the fields of one Address, so at most one is read, into
+		// addressArray[0], which must then exist.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldIndex, subFieldIndex));i++){
 			Address address = new Address();
 			fromJDyn(address, jd, fieldIndex, subFieldIndex);
 			addressArray[i-1] = address;

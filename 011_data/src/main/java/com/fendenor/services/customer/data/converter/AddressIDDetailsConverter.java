@@ -357,6 +357,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( utils.getString(jv, ADDRESSID_INDEX) );
 
+		bic.clear();
 		utils.getStringList(jv, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -394,6 +395,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( utils.getString(jv, fieldNum, ADDRESSID_INDEX) );
 
+		bic.clear();
 		utils.getStringList(jv, fieldNum, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -664,6 +666,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( JVarClientUtils.getInstance().getString(jv, ADDRESSID_INDEX) );
 
+		bic.clear();
 		JVarClientUtils.getInstance().getStringList(jv, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -690,6 +693,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( JVarClientUtils.getInstance().getString(jv, fieldNum, ADDRESSID_INDEX) );
 
+		bic.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -910,6 +914,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( JDynUtils.getInstance().getString(jd, ADDRESSID_INDEX) );
 
+		bic.clear();
 		JDynUtils.getInstance().getStringList(jd, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -945,6 +950,7 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 
 		addressIDDetails.setAddressId( JDynUtils.getInstance().getString(jd, fieldNum, ADDRESSID_INDEX) );
 
+		bic.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, BIC_INDEX, bic);
 		addressIDDetails.setBic(bic.toArray(new String[0]));
 
@@ -1290,12 +1296,8 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 	public void toJDyn(AddressIDDetails[] addressIDDetailsArray, JDynArray jd, int fieldNum)
 		throws InvalidNestLevelException {
 
-		// Item i goes to value i + 1 of fieldNum through the four-argument form, which raises
-		// InvalidNestLevelException. A non-empty array therefore fails on its first item, while an
-		// empty array writes nothing.
-		for (int i = 0; i < addressIDDetailsArray.length; i++) {
-			toJDyn(addressIDDetailsArray[i], jd, fieldNum, i + 1);
-		}
+		// Item i goes to value i + 1 of fieldNum through the list form.
+		toJDyn(Arrays.asList(addressIDDetailsArray), jd, fieldNum);
 	}
 
 	/**

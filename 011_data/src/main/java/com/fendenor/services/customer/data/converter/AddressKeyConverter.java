@@ -159,6 +159,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 
 		// The strings are read into this converter's own deAddressKey list before being copied
 		// out. Calling this overload therefore also changes the converter's state.
+		deAddressKey.clear();
 		jvarUtils.getStringList(inVar, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -169,6 +170,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 
 		// With a field number, the key list is read from inside that field at position
 		// DEADDRESSKEY_INDEX, one nesting level below the whole-record overload.
+		deAddressKey.clear();
 		jvarUtils.getStringList(inVar, fieldNum, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -287,6 +289,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 		JVarClientUtils jvarUtils = JVarClientUtils.getInstance();
 
 		// As in the jVar variant, this overload also fills this converter's own list.
+		deAddressKey.clear();
 		jvarUtils.getStringList(inClientVar, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -295,6 +298,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 
 		JVarClientUtils jvarUtils = JVarClientUtils.getInstance();
 
+		deAddressKey.clear();
 		jvarUtils.getStringList(inClientVar, fieldNum, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -394,6 +398,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 
 		JDynUtils jdynUtils = JDynUtils.getInstance();
 
+		deAddressKey.clear();
 		jdynUtils.getStringList(inDyn, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -402,6 +407,7 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 
 		JDynUtils jdynUtils = JDynUtils.getInstance();
 
+		deAddressKey.clear();
 		jdynUtils.getStringList(inDyn, fieldNum, DEADDRESSKEY_INDEX, deAddressKey);
 		addressKey.setDeAddressKey(deAddressKey.toArray(new String[0]));
 	}
@@ -538,13 +544,9 @@ public class AddressKeyConverter implements JVarObject, JVarClientObject, JDynOb
 	}
 
 	public void toJDyn(AddressKey[] addressKeyArray, JDynArray returnDyn, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < addressKeyArray.length; i++)
-		{
-			// Each element is written one level deeper, at value i + 1 of fieldNum. The
-			// four-argument single-object overload always throws, so this succeeds only for a
-			// zero-length array.
-			toJDyn(addressKeyArray[i], returnDyn, fieldNum, i + 1);
-		};
+		// Each element is written one level deeper, at value i + 1 of fieldNum, through the list
+		// form.
+		toJDyn(Arrays.asList(addressKeyArray), returnDyn, fieldNum);
 	}
 
 	public void toJDyn(AddressKey[] addressKeyArray, JDynArray returnDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {

@@ -825,7 +825,7 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray commonArea, int vmIndex, int dmIndex) throws InvalidNestLevelException
     {
-        for (int i = 1; i <= commonArea.getNumberOfSubValues(vmIndex, dmIndex); i++)
+        for (int i = 1; i <= Math.min(1, commonArea.getNumberOfSubValues(vmIndex, dmIndex)); i++)
         {
             AddressProperty tempAddressPropertyObj;
             tempAddressPropertyObj = new AddressProperty();

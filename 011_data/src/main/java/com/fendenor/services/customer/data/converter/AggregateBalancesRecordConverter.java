@@ -17,6 +17,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -626,12 +627,14 @@ public class AggregateBalancesRecordConverter implements JVarObject, JVarClientO
 		// this.STRelation is the buffer here, not a field of the record. The record gets a copy of
 		// it through toArray.
 		RelationDetailsConverter objSTRelationRelationDetailsConverter = new RelationDetailsConverter();
+		this.STRelation.clear();
 		objSTRelationRelationDetailsConverter.fromJVar(this.STRelation, jv,
 				this.STRELATION_INDEX);
 		aggregateBalancesRecord.setSTRelation(this.STRelation
 				.toArray(new RelationDetails[0]));
 
 		PortfolioDetailsConverter objSTAccountDetailsPortfolioDetailsConverter = new PortfolioDetailsConverter();
+		this.STAccountDetails.clear();
 		objSTAccountDetailsPortfolioDetailsConverter.fromJVar(
 				this.STAccountDetails, jv, this.STACCOUNTDETAILS_INDEX);
 		aggregateBalancesRecord.setSTAccountDetails(this.STAccountDetails
@@ -974,12 +977,14 @@ public class AggregateBalancesRecordConverter implements JVarObject, JVarClientO
 				.getString(jv, this.CUSTOMERSTATUS_INDEX));
 
 		RelationDetailsConverter objSTRelationRelationDetailsConverter = new RelationDetailsConverter();
+		this.STRelation.clear();
 		objSTRelationRelationDetailsConverter.fromJVarClient(this.STRelation,
 				jv, this.STRELATION_INDEX);
 		aggregateBalancesRecord.setSTRelation(this.STRelation
 				.toArray(new RelationDetails[0]));
 
 		PortfolioDetailsConverter objSTAccountDetailsPortfolioDetailsConverter = new PortfolioDetailsConverter();
+		this.STAccountDetails.clear();
 		objSTAccountDetailsPortfolioDetailsConverter.fromJVarClient(
 				this.STAccountDetails, jv, this.STACCOUNTDETAILS_INDEX);
 		aggregateBalancesRecord.setSTAccountDetails(this.STAccountDetails
@@ -1335,12 +1340,14 @@ public class AggregateBalancesRecordConverter implements JVarObject, JVarClientO
 				.getString(jd, this.CUSTOMERSTATUS_INDEX));
 
 		RelationDetailsConverter objSTRelationRelationDetailsConverter = new RelationDetailsConverter();
+		this.STRelation.clear();
 		objSTRelationRelationDetailsConverter.fromJDyn(this.STRelation, jd,
 				this.STRELATION_INDEX);
 		aggregateBalancesRecord.setSTRelation(this.STRelation
 				.toArray(new RelationDetails[0]));
 
 		PortfolioDetailsConverter objSTAccountDetailsPortfolioDetailsConverter = new PortfolioDetailsConverter();
+		this.STAccountDetails.clear();
 		objSTAccountDetailsPortfolioDetailsConverter.fromJDyn(
 				this.STAccountDetails, jd, this.STACCOUNTDETAILS_INDEX);
 		aggregateBalancesRecord.setSTAccountDetails(this.STAccountDetails
@@ -1387,12 +1394,14 @@ public class AggregateBalancesRecordConverter implements JVarObject, JVarClientO
 
 		// The list is read from inside fieldIndex, at sub-position 9.
 		RelationDetailsConverter objSTRelationRelationDetailsConverter = new RelationDetailsConverter();
+		this.STRelation.clear();
 		objSTRelationRelationDetailsConverter.fromJDyn(this.STRelation, jd,
 				fieldIndex, this.STRELATION_INDEX);
 		aggregateBalancesRecord.setSTRelation(this.STRelation
 				.toArray(new RelationDetails[0]));
 
 		PortfolioDetailsConverter objSTAccountDetailsPortfolioDetailsConverter = new PortfolioDetailsConverter();
+		this.STAccountDetails.clear();
 		objSTAccountDetailsPortfolioDetailsConverter.fromJDyn(
 				this.STAccountDetails, jd, fieldIndex,
 				this.STACCOUNTDETAILS_INDEX);
@@ -1802,15 +1811,11 @@ public class AggregateBalancesRecordConverter implements JVarObject, JVarClientO
 	}
 
 	/**
-	 * Record i goes to value i + 1 of fieldIndex through the value-depth writer. That writer hits
-	 * the nesting error at the list fields, so only the first eight scalars of each record are
-	 * written before the error path is reached.
+	 * Record i goes to value i + 1 of fieldIndex through the list form.
 	 */
 	public void toJDyn(AggregateBalancesRecord[] aggregateBalancesRecordArray,
 			JDynArray jd, int fieldIndex) throws InvalidNestLevelException {
-		for (int i = 0; i < aggregateBalancesRecordArray.length; ++i) {
-			toJDyn(aggregateBalancesRecordArray[i], jd, fieldIndex, i + 1);
-		}
+		toJDyn(Arrays.asList(aggregateBalancesRecordArray), jd, fieldIndex);
 	}
 
 	/**

@@ -370,8 +370,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setCompanyBook(utils.getString(jv, COMPANYBOOK_INDEX));
         audit.setRecordStatus(utils.getString(jv, RECORDSTATUS_INDEX));
         audit.setCurrNo(utils.getInteger(jv, CURRNO_INDEX));
+        this.inputterList.clear();
         utils.getStringList(jv, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         utils.getStringList(jv, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(utils.getString(jv, AUTHORISER_INDEX));
@@ -397,8 +399,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setCompanyBook(utils.getString(jv, fieldNum, COMPANYBOOK_INDEX));
         audit.setRecordStatus(utils.getString(jv, fieldNum, RECORDSTATUS_INDEX));
         audit.setCurrNo(utils.getInteger(jv, fieldNum, CURRNO_INDEX));
+        this.inputterList.clear();
         utils.getStringList(jv, fieldNum, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         utils.getStringList(jv, fieldNum, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(utils.getString(jv, fieldNum, AUTHORISER_INDEX));
@@ -666,8 +670,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setCurrNo(JVarClientUtils.getInstance().getInteger(jv, CURRNO_INDEX));
         // As with fromJVar(Audit, jVar), this converter's lists act as the buffer, so they are
         // changed by this call.
+        this.inputterList.clear();
         JVarClientUtils.getInstance().getStringList(jv, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         JVarClientUtils.getInstance().getStringList(jv, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(JVarClientUtils.getInstance().getString(jv, AUTHORISER_INDEX));
@@ -690,8 +696,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setCompanyBook(JVarClientUtils.getInstance().getString(jv, fieldNum, COMPANYBOOK_INDEX));
         audit.setRecordStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, RECORDSTATUS_INDEX));
         audit.setCurrNo(JVarClientUtils.getInstance().getInteger(jv, fieldNum, CURRNO_INDEX));
+        this.inputterList.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(JVarClientUtils.getInstance().getString(jv, fieldNum, AUTHORISER_INDEX));
@@ -924,8 +932,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setRecordStatus(JDynUtils.getInstance().getString(jd, RECORDSTATUS_INDEX));
         audit.setCurrNo(JDynUtils.getInstance().getInteger(jd, CURRNO_INDEX));
         // This converter's list members are used as buffers and are changed by this call.
+        this.inputterList.clear();
         JDynUtils.getInstance().getStringList(jd, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         JDynUtils.getInstance().getStringList(jd, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(JDynUtils.getInstance().getString(jd, AUTHORISER_INDEX));
@@ -945,8 +955,10 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
         audit.setCompanyBook(JDynUtils.getInstance().getString(jd, fieldNum, COMPANYBOOK_INDEX));
         audit.setRecordStatus(JDynUtils.getInstance().getString(jd, fieldNum, RECORDSTATUS_INDEX));
         audit.setCurrNo(JDynUtils.getInstance().getInteger(jd, fieldNum, CURRNO_INDEX));
+        this.inputterList.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, INPUTTERLIST_INDEX, this.inputterList);
         audit.setInputterList(inputterList.toArray(new String[0]));
+        this.dateTimeList.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, DATETIMELIST_INDEX, this.dateTimeList);
         audit.setDateTimeList(dateTimeList.toArray(new String[0]));
         audit.setAuthoriser(JDynUtils.getInstance().getString(jd, fieldNum, AUTHORISER_INDEX));
@@ -1203,12 +1215,8 @@ public class AuditConverter implements JVarObject, JVarClientObject, JDynObject 
      */
     public void toJDyn(Audit[] auditArray, JDynArray jd, int fieldNum)
             throws InvalidNestLevelException {
-        // Each element targets value size + 1 of fieldNum through the four-argument toJDyn, which
-        // always throws. A non-empty array therefore ends with an exception after the first
-        // element's three scalar members have been written.
-        for (int size = 0; size < auditArray.length; size++) {
-            toJDyn(auditArray[size], jd, fieldNum, size + 1);
-        }
+        // Each element goes to value size + 1 of fieldNum through the list form.
+        toJDyn(Arrays.asList(auditArray), jd, fieldNum);
     }
 
     /**

@@ -473,7 +473,7 @@ public class CusPrefDetailsConverter implements JVarObject, JVarClientObject, JD
 
 	public void fromJDyn(CusPrefDetails cusPrefDetailsArray[], JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException { 
 
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i ++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i ++) {
 			CusPrefDetails cusPrefDetails = new CusPrefDetails();
 			fromJDyn(cusPrefDetails, jd, fieldNum, valueNum);
 			cusPrefDetailsArray[i-1] = cusPrefDetails;

@@ -489,10 +489,9 @@ public class CustomerPrefPropertyConverter implements JVarObject, JVarClientObje
 
 	public void fromJDyn(CustomerPrefProperty[] customerPrefPropertyArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-		// The loop bound comes from the sub-value count at fieldNum and valueNum, and slot i-1 is
-		// filled for each i from 1 upward. The caller's array must hold at least that many slots;
-		// a count of 3 fills indexes 0 to 2.
-		for(int i = 1;i <= jd.getNumberOfSubValues(fieldNum, valueNum);i++) {
+		// The sub-values at fieldNum and valueNum hold the members of one record, so at most slot 0
+		// is filled; the caller's array must then hold at least one slot.
+		for(int i = 1;i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum));i++) {
 			CustomerPrefProperty customerPrefProperty = new CustomerPrefProperty();
 			fromJDyn(customerPrefProperty, jd, fieldNum, valueNum);
 			customerPrefPropertyArray[i-1] = customerPrefProperty;

@@ -445,15 +445,13 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 
 	/**
-	 * Every pass reads the same (vm_no, sm_no) coordinates, so each element gets identical field
-	 * values; the loop count only controls how many copies are written. The caller's array must
-	 * hold at least getNumberOfSubValues(vm_no, sm_no) slots, or the store into j - 1 goes out of
-	 * bounds.
+	 * The sub-values at (vm_no, sm_no) hold the members of one record, so at most one element is
+	 * read, into slot 0; the caller's array must then hold at least one slot.
 	 */
 	public void fromJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{		
 		// The loop runs from 1 because the JDyn positions count from 1, and j - 1 maps that back
 		// to the 0-based Java index.
-		for (int j = 1; j <= jd.getNumberOfSubValues(vm_no, sm_no); j++) { 
+		for (int j = 1; j <= Math.min(1, jd.getNumberOfSubValues(vm_no, sm_no)); j++) { 
 			CustomerProperty newCustomerProperty = new CustomerProperty();
 			this.fromJDyn(newCustomerProperty, jd, vm_no, sm_no);
 			customerPropertyArray[j - 1] = newCustomerProperty;

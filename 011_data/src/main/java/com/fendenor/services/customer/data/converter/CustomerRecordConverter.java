@@ -6149,7 +6149,7 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 	public void fromJDyn(CustomerRecord[] customerRecordArray, JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException
 	{
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			CustomerRecord customerRecord = new CustomerRecord();
 			fromJDyn(customerRecord, jd, fieldNum, valueNum);
 			customerRecordArray[i-1] = customerRecord;

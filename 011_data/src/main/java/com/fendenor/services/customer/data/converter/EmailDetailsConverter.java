@@ -209,6 +209,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         JVarUtils utils = new JVarUtils();
         emailDetails.setShortName(utils.getString(jv, SHORTNAME_INDEX));
         emailDetails.setEmail(utils.getString(jv, EMAIL_INDEX));
+        replyToAdrList.clear();
         utils.getStringList(jv, REPLYTOADRLIST_INDEX, replyToAdrList);
 
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
@@ -228,6 +229,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         JVarUtils utils = new JVarUtils();
         emailDetails.setShortName(utils.getString(jv, fieldNum, SHORTNAME_INDEX));
         emailDetails.setEmail(utils.getString(jv, fieldNum, EMAIL_INDEX));
+        replyToAdrList.clear();
         utils.getStringList(jv, fieldNum, REPLYTOADRLIST_INDEX, replyToAdrList);
 
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
@@ -430,6 +432,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         emailDetails.setEmail(JVarClientUtils.getInstance().getString(jv, EMAIL_INDEX));
         // This converter's replyToAdrList is used as the buffer, so the converter's own list
         // changes too.
+        replyToAdrList.clear();
         JVarClientUtils.getInstance().getStringList(jv, REPLYTOADRLIST_INDEX, replyToAdrList);
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
     }
@@ -448,6 +451,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         emailDetails.setShortName(JVarClientUtils.getInstance().getString(jv, fieldNum, SHORTNAME_INDEX));
         emailDetails.setEmail(JVarClientUtils.getInstance().getString(jv, fieldNum, EMAIL_INDEX));
         // Reads from inside multivalue fieldNum, again using this converter's list as the buffer.
+        replyToAdrList.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, REPLYTOADRLIST_INDEX, replyToAdrList);
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
     }
@@ -641,6 +645,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         emailDetails.setEmail(JDynUtils.getInstance().getString(jd, EMAIL_INDEX));
         // This converter's replyToAdrList is used as the buffer, so the converter's list is
         // changed as well.
+        replyToAdrList.clear();
         JDynUtils.getInstance().getStringList(jd, REPLYTOADRLIST_INDEX, replyToAdrList);
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
     }
@@ -659,6 +664,7 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
         emailDetails.setShortName(JDynUtils.getInstance().getString(jd, fieldNum, SHORTNAME_INDEX));
         emailDetails.setEmail(JDynUtils.getInstance().getString(jd, fieldNum, EMAIL_INDEX));
         // Reads from inside multivalue fieldNum, using this converter's list as the buffer.
+        replyToAdrList.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, REPLYTOADRLIST_INDEX, replyToAdrList);
         emailDetails.setReplyToAdrList(replyToAdrList.toArray(new String[0]));
     }
@@ -955,12 +961,8 @@ public class EmailDetailsConverter implements JVarObject, JVarClientObject, JDyn
      *          The multivalue to set the emailDetailsArray in
      */    
     public void toJDyn(EmailDetails[] emailDetailsArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        // Each element goes to sub-value i + 1 through the four-argument toJDyn, which always
-        // throws. An empty array writes nothing. A non-empty array writes the first element's
-        // short name and email, then ends with an InvalidNestLevelException.
-        for (int i = 0; i < emailDetailsArray.length; i++) {
-            toJDyn(emailDetailsArray[i], jd, fieldNum,i+1);
-        }
+        // Each element goes to value i + 1 of fieldNum through the list form.
+        toJDyn(Arrays.asList(emailDetailsArray), jd, fieldNum);
     }
  
     /*

@@ -442,7 +442,7 @@ public class ErrordetailsConverter implements JVarObject, JVarClientObject, JDyn
 		for (int i = 1; i <= data.getNumberOfSubValues(fieldNum, valueNum); i++)
 		{
 			Errordetails target = new Errordetails();
-			fromJDyn(target, data, fieldNum, valueNum);
+			target.setError(JDynUtils.getInstance().getString(data, fieldNum, valueNum, i));
 			dataArray[i-1] = target;
 		}
 	}

@@ -412,13 +412,11 @@ public class ExistsConverter implements JVarObject, JVarClientObject, JDynObject
     }
 
     public void fromJDyn(Exists[] dataObjectArray, JDynArray jDynObject, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
-        // Every pass of this loop reads the same subvalue position (fieldIndex, valueIndex), not
-        // subvalue i. So each array slot gets an Exists holding the same flag, and the loop count
-        // only decides how many slots are filled. dataObjectArray must have at least
-        // getNumberOfSubValues(fieldIndex, valueIndex) slots.
+        // Each pass reads subvalue i of (fieldIndex, valueIndex) into slot i - 1.
+        // dataObjectArray must have at least getNumberOfSubValues(fieldIndex, valueIndex) slots.
         for (int i = 1; i <= jDynObject.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
             Exists toConverter = new Exists();
-            fromJDyn(toConverter, jDynObject, fieldIndex, valueIndex);
+            toConverter.setValid(JDynUtils.getInstance().getBoolean(jDynObject, fieldIndex, valueIndex, i));
             dataObjectArray[i - 1] = toConverter;
         }
 

@@ -1161,11 +1161,10 @@ public class LegalIDDetailsConverter implements JVarObject, JVarClientObject, JD
 	public void fromJDyn(LegalIDDetails[] legalIDDetailsArray, JDynArray jd, int fieldNum, int valueNum) 
 		throws InvalidNestLevelException{
 
-		// The loop runs once per sub-value, but every pass reads the same fieldNum/valueNum
-		// position, so each array slot gets an identical copy of one record. The target array must
-		// hold at least getNumberOfSubValues(fieldNum, valueNum) slots or the store throws
+		// The sub-values at fieldNum/valueNum hold the members of one record, so at most one is
+		// read, into slot 0. The target array must then hold at least one slot or the store throws
 		// ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			LegalIDDetails legalIDDetails = new LegalIDDetails();
 			fromJDyn(legalIDDetails, jd, fieldNum, valueNum);
 			legalIDDetailsArray[i - 1] = legalIDDetails;

@@ -190,10 +190,13 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
    */
   public void fromJVar(Mandates mandates, jVar jv) throws InvalidNestLevelException {
     JVarUtils VcU = new JVarUtils();
+    mandateRecordList.clear();
     VcU.getStringList(jv, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jv, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jv, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
@@ -204,10 +207,13 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
    */
   public void fromJVar(Mandates mandates, jVar jv, int fieldNum) throws InvalidNestLevelException {
     JVarUtils VcU = new JVarUtils();
+    mandateRecordList.clear();
     VcU.getStringList(jv, fieldNum, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jv, fieldNum, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jv, fieldNum, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
@@ -336,20 +342,26 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
 
   public void fromJVarClient(Mandates mandates, jVarClient jv) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
+    mandateRecordList.clear();
     VcU.getStringList(jv, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jv, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jv, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
 
   public void fromJVarClient(Mandates mandates, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
+    mandateRecordList.clear();
     VcU.getStringList(jv, fieldNum, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jv, fieldNum, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jv, fieldNum, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
@@ -455,20 +467,26 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
 
   public void fromJDyn(Mandates mandates, JDynArray jd) throws InvalidNestLevelException {
     JDynUtils VcU = JDynUtils.getInstance();
+    mandateRecordList.clear();
     VcU.getStringList(jd, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jd, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jd, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
 
   public void fromJDyn(Mandates mandates, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
     JDynUtils VcU = JDynUtils.getInstance();
+    mandateRecordList.clear();
     VcU.getStringList(jd, fieldNum, MANDATERECORDLIST_INDEX, mandateRecordList);
     mandates.setMandateRecordList(mandateRecordList.toArray(new String[] {}));
+    mandateApplicationList.clear();
     VcU.getStringList(jd, fieldNum, MANDATEAPPLICATIONLIST_INDEX, mandateApplicationList);
     mandates.setMandateApplicationList(mandateApplicationList.toArray(new String[] {}));
+    mandateRegList.clear();
     VcU.getStringList(jd, fieldNum, MANDATEREGLIST_INDEX, mandateRegList);
     mandates.setMandateRegList(mandateRegList.toArray(new String[] {}));
   }
@@ -603,9 +621,7 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
   }
 
   public void toJDyn(Mandates[] mandates, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-    for(int i = 0; i < mandates.length; i++) {
-      toJDyn(mandates[i], jd, fieldNum, i+1);
-  }
+    toJDyn(Arrays.asList(mandates), jd, fieldNum);
   }
 
   public void toJDyn(Mandates[] mandates, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {

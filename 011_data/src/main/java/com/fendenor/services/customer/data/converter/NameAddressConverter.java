@@ -437,6 +437,7 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
        	   nameAddress.setStreet( u.getString( jv, STREET_INDEX ) );
        	   // The list is read into this converter's own addressList, not a fresh list, so the
        	   // converter's state changes as a side effect of filling nameAddress.
+       	   addressList.clear();
        	   u.getStringList( jv, ADDRESSLIST_INDEX, addressList );
            // The array is taken from the shared field, so nameAddress receives whatever
            // addressList holds after the read above.
@@ -468,7 +469,8 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
        	   nameAddress.setShortName( u.getString( jv, fieldNum, SHORTNAME_INDEX ) );
        	   nameAddress.setStreet( u.getString( jv, fieldNum, STREET_INDEX ) );
        	   // This also reads through the instance's addressList. Calling it on a converter whose
-       	   // data matters overwrites or extends that list.
+       	   // data matters overwrites that list.
+       	   addressList.clear();
        	   u.getStringList( jv, fieldNum, ADDRESSLIST_INDEX, addressList );
            nameAddress.setAddressList( addressList.toArray( new String[0] ) );
      	   nameAddress.setTownCountry( u.getString( jv, fieldNum, TOWNCOUNTRY_INDEX ) );
@@ -676,6 +678,7 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
 			nameAddress.setStreet( JVarClientUtils.getInstance().getString( jv, STREET_INDEX ) );
          // This overload also reads through the converter's own addressList field rather than a
          // local list.
+         addressList.clear();
          JVarClientUtils.getInstance().getStringList( jv, ADDRESSLIST_INDEX, addressList );
          nameAddress.setAddressList( addressList.toArray( new String[0] ) );
 			nameAddress.setTownCountry( JVarClientUtils.getInstance().getString( jv, TOWNCOUNTRY_INDEX ) );
@@ -702,6 +705,7 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
 				nameAddress.setName2( JVarClientUtils.getInstance().getString( jv, fieldNum, NAME2_INDEX ) );
 				nameAddress.setShortName( JVarClientUtils.getInstance().getString( jv, fieldNum, SHORTNAME_INDEX ) );
 				nameAddress.setStreet( JVarClientUtils.getInstance().getString( jv, fieldNum, STREET_INDEX ) );
+         addressList.clear();
          JVarClientUtils.getInstance().getStringList( jv, fieldNum, ADDRESSLIST_INDEX, addressList );
          nameAddress.setAddressList( addressList.toArray( new String[0] ) );
 				nameAddress.setTownCountry( JVarClientUtils.getInstance().getString( jv, fieldNum, TOWNCOUNTRY_INDEX ) );
@@ -907,6 +911,7 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
 			nameAddress.setShortName( JDynUtils.getInstance().getString( jd, SHORTNAME_INDEX ) );
 			nameAddress.setStreet( JDynUtils.getInstance().getString( jd, STREET_INDEX ) );
 			// This JDyn variant also goes through the shared addressList field.
+			addressList.clear();
 			JDynUtils.getInstance().getStringList(jd, ADDRESSLIST_INDEX , addressList);
 			nameAddress.setAddressList( addressList.toArray( new String[0] ) );
 			nameAddress.setTownCountry( JDynUtils.getInstance().getString( jd, TOWNCOUNTRY_INDEX ) );
@@ -936,6 +941,7 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
 			nameAddress.setStreet( JDynUtils.getInstance().getString( jd, fieldNum, STREET_INDEX ) );
 			// Here too the shared addressList is the read target, at field fieldNum, position
 			// ADDRESSLIST_INDEX.
+			addressList.clear();
 			JDynUtils.getInstance().getStringList(jd, fieldNum, ADDRESSLIST_INDEX , addressList);
 			nameAddress.setAddressList( addressList.toArray( new String[0] ) );
 			nameAddress.setTownCountry( JDynUtils.getInstance().getString( jd, fieldNum, TOWNCOUNTRY_INDEX ) );
@@ -1189,11 +1195,8 @@ final int COUNTRYSUBDIVISION_INDEX                   =   20;
 		 * @see com.fendenor.services.customer.data.converter.NameAddressConverter#toJDyn( com.fendenor.services.customer.data.NameAddress[], com.jbase.jremote.JDynArray, int)
 		 */
 		public void toJDyn( NameAddress[] nameAddressArray, JDynArray jd, int fieldNum ) throws InvalidNestLevelException {
-			for (int i = 0; i < nameAddressArray.length; i++) {
-				// Each address occupies value i+1 of fieldNum, one level deeper than the
-				// field-level overload.
-				toJDyn( nameAddressArray[i], jd, fieldNum, i+1 );
-			}
+			// Each address occupies value i+1 of fieldNum, written through the list form.
+			toJDyn( Arrays.asList( nameAddressArray ), jd, fieldNum );
 		}
 		/* (non-Javadoc)
 		 * @see com.fendenor.services.customer.data.converter.NameAddressConverter#toJDyn( com.fendenor.services.customer.data.NameAddress[], com.jbase.jremote.JDynArray, int, int)

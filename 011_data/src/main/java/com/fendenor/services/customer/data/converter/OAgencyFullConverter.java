@@ -653,12 +653,12 @@ public class OAgencyFullConverter implements JVarObject, JVarClientObject, JDynO
 	}
 
 	/**
-	 * Fills the array from sub-values 1..N of the given value, but every pass reads the same
-	 * fieldNum/valueNum position, so all N entries hold the same data. The caller's array must
-	 * already hold at least N slots, or the store throws ArrayIndexOutOfBoundsException.
+	 * The sub-values of the given value hold the members of one record, so at most one entry is
+	 * read, into slot 0. The caller's array must then hold at least one slot, or the store throws
+	 * ArrayIndexOutOfBoundsException.
 	 */
 	public void fromJDyn(OAgencyFull oAgencyFullArray[], JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for(int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++){
+		for(int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++){
 			OAgencyFull oAgencyFull = new OAgencyFull();
 			fromJDyn(oAgencyFull, jd, fieldNum, valueNum);
 			oAgencyFullArray[i - 1] = oAgencyFull;

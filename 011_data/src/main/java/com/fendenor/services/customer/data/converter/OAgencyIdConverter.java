@@ -523,15 +523,14 @@ public class OAgencyIdConverter implements JVarObject, JVarClientObject, JDynObj
 	// JDyn to Array of OAgencyId
 	public void fromJDyn(OAgencyId[] oAgencyIdArray, JDynArray jd, int fieldNum, int valueNum ) throws InvalidNestLevelException {
 
-		// Each pass reads the same (fieldNum, valueNum) position and ignores i, so every slot from
-		// 0 to the sub-value count minus one receives an equal copy of that one record rather than
-		// a distinct entry per sub-value.
-		for ( int i = 1; i <= jd.getNumberOfSubValues( fieldNum, valueNum ) ; i = i + 1 ) {
+		// The sub-values at (fieldNum, valueNum) hold the members of one record, so at most one is
+		// read.
+		for ( int i = 1; i <= Math.min( 1, jd.getNumberOfSubValues( fieldNum, valueNum ) ) ; i = i + 1 ) {
 			OAgencyId oAgencyId = new OAgencyId();
 			fromJDyn( oAgencyId, jd, fieldNum, valueNum );
-			// The loop counts from 1 but the Java array is 0-based, so subvalue i lands at index i
-			// - 1; the caller must size oAgencyIdArray to at least getNumberOfSubValues(fieldNum,
-			// valueNum) or this throws ArrayIndexOutOfBoundsException.
+			// The loop counts from 1 but the Java array is 0-based, so the record lands at index 0;
+			// the caller must size oAgencyIdArray to at least 1 or this throws
+			// ArrayIndexOutOfBoundsException.
 			oAgencyIdArray[i - 1] = oAgencyId;
 		}
 	}

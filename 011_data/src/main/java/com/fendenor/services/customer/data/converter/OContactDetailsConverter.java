@@ -1393,15 +1393,12 @@ public class OContactDetailsConverter implements
 	
 	public void fromJDyn(OContactDetails[] oContactDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException  {
 	
-		// Sub-value positions are 1-based, so position i goes into array slot i-1. The target
-		// array must have at least getNumberOfSubValues(fieldNum, valueNum) slots, or the store
-		// throws ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++){
+		// The sub-values hold the members of one record, so at most one is read, into slot 0. The
+		// target array must then have at least one slot, or the store throws
+		// ArrayIndexOutOfBoundsException.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++){
 		    
 			OContactDetails oContactDetails = new OContactDetails();
-		    // Every pass reads the same fieldNum and valueNum, and the loop counter is not passed
-		    // in. Each element is filled from that one position, so with three sub-values all
-		    // three entries hold equal data.
 		    fromJDyn(oContactDetails, jd, fieldNum, valueNum);
 		    oContactDetailsArray[i-1] = oContactDetails;
 		}

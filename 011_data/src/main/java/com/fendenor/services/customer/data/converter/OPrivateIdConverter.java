@@ -526,13 +526,13 @@ public class OPrivateIdConverter implements JVarObject, JVarClientObject, JDynOb
 
     public void fromJDyn(OPrivateId[] oPrivateIdArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-        // Each pass reads the same cell at fieldNum/valueNum, so every slot gets an equal copy;
-        // the loop counter only picks the array slot.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The sub-values at fieldNum/valueNum hold the members of one record, so at most one is
+        // read.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             OPrivateId oPrivateId = new OPrivateId();
             fromJDyn(oPrivateId, jd, fieldNum, valueNum);
-            // Slots are 1-based in the structure but 0-based here, so slot i goes to index i-1;
-            // the array must hold at least the sub-value count or this throws
+            // Slots are 1-based in the structure but 0-based here, so the record goes to index 0;
+            // the array must hold at least one slot or this throws
             // ArrayIndexOutOfBoundsException.
             oPrivateIdArray[i - 1] = oPrivateId;
         }

@@ -889,6 +889,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setTag25Ind(jUtils.getString(jv, TAG25IND_INDEX));
 		// The list goes through this converter's localRef and is copied out with toArray before it
 		// reaches the data object. As a result, the data object never shares the converter's list.
+		localRef.clear();
 		jUtils.getStringList(jv, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(jUtils.getString(jv, NAMEALIAS_INDEX));
@@ -943,6 +944,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setBuildingName(jUtils.getString(jv, fieldNum, BUILDINGNAME_INDEX));
 		otherCarrierDetails.setFlatNumber(jUtils.getString(jv, fieldNum, FLATNUMBER_INDEX));
 		otherCarrierDetails.setTag25Ind(jUtils.getString(jv, fieldNum, TAG25IND_INDEX));
+		localRef.clear();
 		jUtils.getStringList(jv, fieldNum, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(jUtils.getString(jv, fieldNum, NAMEALIAS_INDEX));
@@ -1274,6 +1276,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setBuildingName(JVarClientUtils.getInstance().getString(jv, BUILDINGNAME_INDEX));
 		otherCarrierDetails.setFlatNumber(JVarClientUtils.getInstance().getString(jv, FLATNUMBER_INDEX));
 		otherCarrierDetails.setTag25Ind(JVarClientUtils.getInstance().getString(jv, TAG25IND_INDEX));
+		localRef.clear();
 		JVarClientUtils.getInstance().getStringList(jv, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(JVarClientUtils.getInstance().getString(jv, NAMEALIAS_INDEX));
@@ -1326,6 +1329,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setBuildingName(JVarClientUtils.getInstance().getString(jv, fieldNum, BUILDINGNAME_INDEX));
 		otherCarrierDetails.setFlatNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, FLATNUMBER_INDEX));
 		otherCarrierDetails.setTag25Ind(JVarClientUtils.getInstance().getString(jv, fieldNum, TAG25IND_INDEX));
+		localRef.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(JVarClientUtils.getInstance().getString(jv, fieldNum, NAMEALIAS_INDEX));
@@ -1638,6 +1642,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setBuildingName(JDynUtils.getInstance().getString(dynArray, BUILDINGNAME_INDEX));
 		otherCarrierDetails.setFlatNumber(JDynUtils.getInstance().getString(dynArray, FLATNUMBER_INDEX));
 		otherCarrierDetails.setTag25Ind(JDynUtils.getInstance().getString(dynArray, TAG25IND_INDEX));
+		localRef.clear();
 		JDynUtils.getInstance().getStringList(dynArray, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(JDynUtils.getInstance().getString(dynArray, NAMEALIAS_INDEX));
@@ -1690,6 +1695,7 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 		otherCarrierDetails.setBuildingName(JDynUtils.getInstance().getString(dynArray, fieldNum, BUILDINGNAME_INDEX));
 		otherCarrierDetails.setFlatNumber(JDynUtils.getInstance().getString(dynArray, fieldNum, FLATNUMBER_INDEX));
 		otherCarrierDetails.setTag25Ind(JDynUtils.getInstance().getString(dynArray, fieldNum, TAG25IND_INDEX));
+		localRef.clear();
 		JDynUtils.getInstance().getStringList(dynArray, fieldNum, LOCALREF_INDEX, localRef);
 		otherCarrierDetails.setLocalRef(localRef.toArray(new String[0]));
 		otherCarrierDetails.setNameAlias(JDynUtils.getInstance().getString(dynArray, fieldNum, NAMEALIAS_INDEX));
@@ -2041,13 +2047,10 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 	}
 
 	/**
-	 * Element i goes under fieldNum at value i + 1. Each write then throws from the four-argument
-	 * toJDyn, so with a non-empty array only the first element's scalars are written.
+	 * Element i goes under fieldNum at value i + 1, through the list form.
 	 */
 	public void toJDyn(OtherCarrierDetails[] otherCarrierDetailsArray, JDynArray dynArray, int fieldNum) throws InvalidNestLevelException {
-		for (int i=0 ;i<otherCarrierDetailsArray.length;i++) {
-			toJDyn(otherCarrierDetailsArray[i],dynArray,fieldNum, i+1);
-		}
+		toJDyn(Arrays.asList(otherCarrierDetailsArray),dynArray,fieldNum);
 	}
 
 	/**

@@ -1216,8 +1216,8 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 
 	/**
 	 * Convenience method which fills an array of model objects from a
-	 * single sub-value range in a JDynArray object; every element is read
-	 * from the same valNo/subValNo position.
+	 * single sub-value range in a JDynArray object; that range holds one
+	 * element, read from the valNo/subValNo position.
 	 * @param portfolioDetailsArrayObj (Array of objects this method 
 	 *                            will populate)
 	 * @param jd             (Container object holding the data)
@@ -1226,12 +1226,10 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 */
 	public void fromJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, int valNo, int subValNo) throws InvalidNestLevelException {
 		
-		// The loop bound is re-evaluated on every pass, and each pass reads from the same
-		// valNo/subValNo position, so every element filled is an equal copy. The counter only
-		// picks the target slot. The target array must hold at least as many slots as the
-		// sub-value count, or the write below throws ArrayIndexOutOfBoundsException. For example,
-		// a count of 3 fills slots 0, 1 and 2 with three identical objects.
-		for (int counter = 1; counter <= jd.getNumberOfSubValues(valNo, subValNo); counter++){
+		// The sub-values at valNo/subValNo hold the members of one record, so at most one element
+		// is read. The target array must then hold at least one slot, or the write below throws
+		// ArrayIndexOutOfBoundsException.
+		for (int counter = 1; counter <= Math.min(1, jd.getNumberOfSubValues(valNo, subValNo)); counter++){
 			PortfolioDetails portfolioDetailsObj = new PortfolioDetails();
 			fromJDyn(portfolioDetailsObj, jd, valNo, subValNo);
 			// The counter starts at 1 to match the 1-based count, so counter - 1 gives the 0-based

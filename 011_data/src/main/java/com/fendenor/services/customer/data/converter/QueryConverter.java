@@ -501,35 +501,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 		
 		// This instance's own member lists are used as the read buffers. Converting into a
 		// separate Query therefore also changes this converter's list contents.
+		fields.clear();
 		utils.getStringList(jv, FIELDS_INDEX, fields);		
 		query.setFields(fields.toArray(new String[0]));
 		
+		operands.clear();
 		utils.getStringList(jv, OPERANDS_INDEX, operands);		
 		query.setOperands(operands.toArray(new String[0]));
 		
+		data.clear();
 		utils.getStringList(jv, DATA_INDEX, data);		
 		query.setData(data.toArray(new String[0]));
 		
+		openBracket.clear();
 		utils.getStringList(jv, OPENBRACKET_INDEX, openBracket);		
 		query.setOpenBracket(openBracket.toArray(new String[0]));
 		
+		closeBracket.clear();
 		utils.getStringList(jv, CLOSEBRACKET_INDEX, closeBracket);		
 		query.setCloseBracket(closeBracket.toArray(new String[0]));
 		
+		joins.clear();
 		utils.getStringList(jv, JOINS_INDEX, joins);		
 		query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(utils.getString(jv, SORT_INDEX));
 		
+		optionalFields.clear();
 		utils.getStringList(jv, OPTIONALFIELDS_INDEX, optionalFields);		
 		query.setOptionalFields(optionalFields.toArray(new String[0]));
 		
+		listSize.clear();
 		utils.getStringList(jv, LISTSIZE_INDEX, listSize);		
 		query.setListSize(listSize.toArray(new String[0]));
 		
+		preSelectList.clear();
 		utils.getStringList(jv, PRESELECTLIST_INDEX, preSelectList);		
 		query.setPreSelectList(preSelectList.toArray(new String[0]));
 		
+		fileType.clear();
 		utils.getStringList(jv, FILETYPE_INDEX, fileType);		
 		query.setFileType(fileType.toArray(new String[0]));
 		
@@ -543,35 +553,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 		
 		// fieldNum picks the value within jv that holds this Query. The member indexes are read
 		// one nesting level below it, so FILENAME_INDEX 1 means the first sub-value of that value.
+		fields.clear();
 		utils.getStringList(jv, fieldNum, FIELDS_INDEX, fields);		
         query.setFields(fields.toArray(new String[0]));
 		
+		operands.clear();
 		utils.getStringList(jv, fieldNum, OPERANDS_INDEX, operands);		
         query.setOperands(operands.toArray(new String[0]));
 		
+		data.clear();
 		utils.getStringList(jv, fieldNum, DATA_INDEX, data);		
         query.setData(data.toArray(new String[0]));
 		
+		openBracket.clear();
 		utils.getStringList(jv, fieldNum, OPENBRACKET_INDEX, openBracket);		
         query.setOpenBracket(openBracket.toArray(new String[0]));
 		
+		closeBracket.clear();
 		utils.getStringList(jv, fieldNum, CLOSEBRACKET_INDEX, closeBracket);		
         query.setCloseBracket(closeBracket.toArray(new String[0]));
 		
+		joins.clear();
 		utils.getStringList(jv, fieldNum, JOINS_INDEX, joins);		
         query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(utils.getString(jv, fieldNum, SORT_INDEX));
 		
+		optionalFields.clear();
 		utils.getStringList(jv, fieldNum, OPTIONALFIELDS_INDEX, optionalFields);		
         query.setOptionalFields(optionalFields.toArray(new String[0]));
 		
+		listSize.clear();
 		utils.getStringList(jv, fieldNum, LISTSIZE_INDEX, listSize);		
         query.setListSize(listSize.toArray(new String[0]));
 		
+		preSelectList.clear();
 		utils.getStringList(jv, fieldNum, PRESELECTLIST_INDEX, preSelectList);		
         query.setPreSelectList(preSelectList.toArray(new String[0]));
 		
+		fileType.clear();
 		utils.getStringList(jv, fieldNum, FILETYPE_INDEX, fileType);		
         query.setFileType(fileType.toArray(new String[0]));
 		
@@ -784,35 +804,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 	public void fromJVarClient(Query query, jVarClient jv) throws InvalidNestLevelException {
 		query.setFileName(JVarClientUtils.getInstance().getString(jv, FILENAME_INDEX));
 		
+		fields.clear();
 		JVarClientUtils.getInstance().getStringList(jv, FIELDS_INDEX, fields);		
 		query.setFields(fields.toArray(new String[0]));
 		
+		operands.clear();
 		JVarClientUtils.getInstance().getStringList(jv, OPERANDS_INDEX, operands);		
 		query.setOperands(operands.toArray(new String[0]));
 		
+		data.clear();
 		JVarClientUtils.getInstance().getStringList(jv, DATA_INDEX, data);		
 		query.setData(data.toArray(new String[0]));
 		
+		openBracket.clear();
 		JVarClientUtils.getInstance().getStringList(jv, OPENBRACKET_INDEX, openBracket);		
 		query.setOpenBracket(openBracket.toArray(new String[0]));
 		
+		closeBracket.clear();
 		JVarClientUtils.getInstance().getStringList(jv, CLOSEBRACKET_INDEX, closeBracket);		
 		query.setCloseBracket(closeBracket.toArray(new String[0]));
 		
+		joins.clear();
 		JVarClientUtils.getInstance().getStringList(jv, JOINS_INDEX, joins);		
 		query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(JVarClientUtils.getInstance().getString(jv, SORT_INDEX));
 		
+		optionalFields.clear();
 		JVarClientUtils.getInstance().getStringList(jv, OPTIONALFIELDS_INDEX, optionalFields);		
 		query.setOptionalFields(optionalFields.toArray(new String[0]));
 		
+		listSize.clear();
 		JVarClientUtils.getInstance().getStringList(jv, LISTSIZE_INDEX, listSize);		
 		query.setListSize(listSize.toArray(new String[0]));
 		
+		preSelectList.clear();
 		JVarClientUtils.getInstance().getStringList(jv, PRESELECTLIST_INDEX, preSelectList);		
 		query.setPreSelectList(preSelectList.toArray(new String[0]));
 		
+		fileType.clear();
 		JVarClientUtils.getInstance().getStringList(jv, FILETYPE_INDEX, fileType);		
 		query.setFileType(fileType.toArray(new String[0]));
 		
@@ -822,35 +852,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 	public void fromJVarClient(Query query, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 		query.setFileName(JVarClientUtils.getInstance().getString(jv, fieldNum, FILENAME_INDEX));
 		
+		fields.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, FIELDS_INDEX, fields);		
         query.setFields(fields.toArray(new String[0]));
         
+		operands.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, OPERANDS_INDEX, operands);		
         query.setOperands(operands.toArray(new String[0]));
         
+		data.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, DATA_INDEX, data);		
         query.setData(data.toArray(new String[0]));
         
+		openBracket.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, OPENBRACKET_INDEX, openBracket);		
         query.setOpenBracket(openBracket.toArray(new String[0]));
         
+		closeBracket.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, CLOSEBRACKET_INDEX, closeBracket);		
         query.setCloseBracket(closeBracket.toArray(new String[0]));
         
+		joins.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, JOINS_INDEX, joins);		
         query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(JVarClientUtils.getInstance().getString(jv, fieldNum, SORT_INDEX));
 		
+		optionalFields.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, OPTIONALFIELDS_INDEX, optionalFields);		
         query.setOptionalFields(optionalFields.toArray(new String[0]));
         
+		listSize.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, LISTSIZE_INDEX, listSize);		
         query.setListSize(listSize.toArray(new String[0]));
         
+		preSelectList.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, PRESELECTLIST_INDEX, preSelectList);		
         query.setPreSelectList(preSelectList.toArray(new String[0]));
         
+		fileType.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, FILETYPE_INDEX, fileType);		
         query.setFileType(fileType.toArray(new String[0]));
         
@@ -1040,35 +1080,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 	public void fromJDyn(Query query, JDynArray jd) throws InvalidNestLevelException {
 		query.setFileName(JDynUtils.getInstance().getString(jd, FILENAME_INDEX));
 		
+		fields.clear();
 		JDynUtils.getInstance().getStringList(jd, FIELDS_INDEX, fields);		
 		query.setFields(fields.toArray(new String[0]));
 		
+		operands.clear();
 		JDynUtils.getInstance().getStringList(jd, OPERANDS_INDEX, operands);		
 		query.setOperands(operands.toArray(new String[0]));
 		
+		data.clear();
 		JDynUtils.getInstance().getStringList(jd, DATA_INDEX, data);		
 		query.setData(data.toArray(new String[0]));
 		
+		openBracket.clear();
 		JDynUtils.getInstance().getStringList(jd, OPENBRACKET_INDEX, openBracket);		
 		query.setOpenBracket(openBracket.toArray(new String[0]));
 		
+		closeBracket.clear();
 		JDynUtils.getInstance().getStringList(jd, CLOSEBRACKET_INDEX, closeBracket);		
 		query.setCloseBracket(closeBracket.toArray(new String[0]));
 		
+		joins.clear();
 		JDynUtils.getInstance().getStringList(jd, JOINS_INDEX, joins);		
 		query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(JDynUtils.getInstance().getString(jd, SORT_INDEX));
 		
+		optionalFields.clear();
 		JDynUtils.getInstance().getStringList(jd, OPTIONALFIELDS_INDEX, optionalFields);		
 		query.setOptionalFields(optionalFields.toArray(new String[0]));
 		
+		listSize.clear();
 		JDynUtils.getInstance().getStringList(jd, LISTSIZE_INDEX, listSize);		
 		query.setListSize(listSize.toArray(new String[0]));
 		
+		preSelectList.clear();
 		JDynUtils.getInstance().getStringList(jd, PRESELECTLIST_INDEX, preSelectList);		
 		query.setPreSelectList(preSelectList.toArray(new String[0]));
 		
+		fileType.clear();
 		JDynUtils.getInstance().getStringList(jd, FILETYPE_INDEX, fileType);		
 		query.setFileType(fileType.toArray(new String[0]));
 		
@@ -1078,35 +1128,45 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 	public void fromJDyn(Query query, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		query.setFileName(JDynUtils.getInstance().getString(jd, fieldNum, FILENAME_INDEX));
 		
+		fields.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, FIELDS_INDEX, fields);		
         query.setFields(fields.toArray(new String[0]));
         
+		operands.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, OPERANDS_INDEX, operands);		
         query.setOperands(operands.toArray(new String[0]));
         
+		data.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, DATA_INDEX, data);		
         query.setData(data.toArray(new String[0]));
         
+		openBracket.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, OPENBRACKET_INDEX, openBracket);		
         query.setOpenBracket(openBracket.toArray(new String[0]));
         
+		closeBracket.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, CLOSEBRACKET_INDEX, closeBracket);		
         query.setCloseBracket(closeBracket.toArray(new String[0]));
         
+		joins.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, JOINS_INDEX, joins);		
         query.setJoins(joins.toArray(new String[0]));
 		
 		query.setSort(JDynUtils.getInstance().getString(jd, fieldNum, SORT_INDEX));
 		
+		optionalFields.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, OPTIONALFIELDS_INDEX, optionalFields);		
         query.setOptionalFields(optionalFields.toArray(new String[0]));
         
+		listSize.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, LISTSIZE_INDEX, listSize);		
         query.setListSize(listSize.toArray(new String[0]));
         
+		preSelectList.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, PRESELECTLIST_INDEX, preSelectList);		
         query.setPreSelectList(preSelectList.toArray(new String[0]));
         
+		fileType.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, FILETYPE_INDEX, fileType);		
         query.setFileType(fileType.toArray(new String[0]));
         
@@ -1314,12 +1374,8 @@ public class QueryConverter implements  JVarObject, JVarClientObject, JDynObject
 	}
 	
 	public void toJDyn(Query[] queryArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < queryArray.length; i++) {
-			// Each Query goes to value i + 1 under fieldNum, through the four-argument toJDyn.
-			// That call always throws, so a non-empty array fails on its first element, after
-			// writing that element's file name.
-			this.toJDyn(queryArray[i], jd, fieldNum, i + 1);
-		}
+		// Each Query goes to value i + 1 under fieldNum, through the list form.
+		this.toJDyn(Arrays.asList(queryArray), jd, fieldNum);
 	}
 	
 	public void toJDyn(Query[] queryArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {

@@ -156,6 +156,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarUtils jvu = new JVarUtils();
 		// This instance's businessID list is used as the read buffer, so the values read here also
 		// stay in this converter after the call.
+		businessID.clear();
 		jvu.getStringList(jv, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -176,6 +177,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarUtils jvu = new JVarUtils();
 		// Reads the IDs from value 1 of fieldNum rather than from field 1, so this works for a key
 		// embedded in a larger record.
+		businessID.clear();
 		jvu.getStringList(jv, fieldNum, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -413,6 +415,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJVarClient(QueryKey queryKey, jVarClient jv) throws InvalidNestLevelException {
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
+		businessID.clear();
 		jvu.getStringList(jv, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -433,6 +436,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 			int fieldNum) throws InvalidNestLevelException {
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
+		businessID.clear();
 		jvu.getStringList(jv, fieldNum, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -663,6 +667,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJDyn(QueryKey queryKey, JDynArray jd) throws InvalidNestLevelException {
 		JDynUtils jdu = JDynUtils.getInstance();
 
+		businessID.clear();
 		jdu.getStringList(jd, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -683,6 +688,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJDyn(QueryKey queryKey, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		JDynUtils jdu = JDynUtils.getInstance();
 
+		businessID.clear();
 		jdu.getStringList(jd, fieldNum, 1, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
@@ -1005,11 +1011,8 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	 */
 	public void toJDyn(QueryKey[] queryKeyArray,JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException {
-		// Element i is meant for value i+1 of fieldNum, but the four-argument toJDyn always
-		// throws. So any non-empty array fails on its first element, and an empty array writes
-		// nothing.
-		for (int i = 0; i < queryKeyArray.length; i++)
-			toJDyn(queryKeyArray[i],jd, fieldNum,i+1);
+		// Element i goes to value i+1 of fieldNum through the list form.
+		toJDyn(Arrays.asList(queryKeyArray),jd, fieldNum);
 	}
 
 	/**

@@ -306,14 +306,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarUtils utils = new JVarUtils();
 		// This overload fills this converter's own lists as scratch storage and then copies them
 		// into the destination, so after the call this instance also holds the values just read.
+		relCustomerList.clear();
 		utils.getStringList(jVar, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		utils.getStringList(jVar, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		utils.getStringList(jVar, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		utils.getStringList(jVar, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		utils.getStringList(jVar, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
@@ -325,14 +330,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarUtils utils = new JVarUtils();
 		// Same as the overload without fm, but each list is read from within field fm of the
 		// source; this instance's lists are overwritten as well.
+		relCustomerList.clear();
 		utils.getStringList(jVar, fm, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		utils.getStringList(jVar, fm, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		utils.getStringList(jVar, fm, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		utils.getStringList(jVar, fm, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		utils.getStringList(jVar, fm, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
@@ -497,14 +507,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJVarClient(Relation destination, jVarClient jvarClient) throws InvalidNestLevelException {
 		// Like the jVar version, this reuses this converter's lists as scratch storage, so after
 		// the call this instance holds the same values as the destination.
+		relCustomerList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
@@ -513,14 +528,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	 * Populate a destination object from a field of jVarClient
 	 */
 	public void fromJVarClient(Relation destination, jVarClient jvarClient, int fm) throws InvalidNestLevelException {
+		relCustomerList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, fm, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, fm, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, fm, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, fm, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		JVarClientUtils.getInstance().getStringList(jvarClient, fm, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
@@ -664,14 +684,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJDyn(Relation destination, JDynArray input) throws InvalidNestLevelException {
 		// This instance's lists are used as scratch storage here too, so reading into a
 		// destination also changes this converter.
+		relCustomerList.clear();
 		JDynUtils.getInstance().getStringList(input, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		JDynUtils.getInstance().getStringList(input, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		JDynUtils.getInstance().getStringList(input, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		JDynUtils.getInstance().getStringList(input, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		JDynUtils.getInstance().getStringList(input, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
@@ -680,14 +705,19 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	 * Populate a destination object from a field of JDynArray
 	 */
 	public void fromJDyn(Relation destination, JDynArray input, int fm) throws InvalidNestLevelException {
+		relCustomerList.clear();
 		JDynUtils.getInstance().getStringList(input, fm, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
+		reversRelCodeList.clear();
 		JDynUtils.getInstance().getStringList(input, fm, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
+		relDelivOptList.clear();
 		JDynUtils.getInstance().getStringList(input, fm, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
+		ofCustomerList.clear();
 		JDynUtils.getInstance().getStringList(input, fm, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
+		isRelationList.clear();
 		JDynUtils.getInstance().getStringList(input, fm, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}

@@ -523,13 +523,12 @@ public class RelationDetailsConverter implements JVarObject, JVarClientObject, J
 	}
 	
 	/**
-	 * Every pass of this loop reads the same (fmIndex, mvIndex) position, so each array slot gets
-	 * an equal copy; the loop counter i picks the slot only. The array must hold at least
-	 * getNumberOfSubValues(fmIndex, mvIndex) entries, or an ArrayIndexOutOfBoundsException is
-	 * thrown.
+	 * The sub-values at (fmIndex, mvIndex) hold the members of one record, so at most one is read,
+	 * into slot 0. The array must then hold at least one entry, or an
+	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public void fromJDyn(RelationDetails[] dataObjectArray, JDynArray jdynArray, int fmIndex, int mvIndex) throws InvalidNestLevelException {
-		for(int i=1;i<=jdynArray.getNumberOfSubValues(fmIndex,mvIndex) ;i++){
+		for(int i=1;i<=Math.min(1,jdynArray.getNumberOfSubValues(fmIndex,mvIndex)) ;i++){
 			RelationDetails dataObject = new RelationDetails();
 			fromJDyn(dataObject,jdynArray,fmIndex,mvIndex);
 			dataObjectArray[i-1] = dataObject;

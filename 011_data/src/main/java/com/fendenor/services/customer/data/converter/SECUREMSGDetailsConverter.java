@@ -432,11 +432,11 @@ public class SECUREMSGDetailsConverter implements JVarObject, JVarClientObject, 
 		dataArrayFromConverterArray(sECUREMSGDetailsConverterArray, sECUREMSGDetailsArray); 
 	}                             
 	/**
-	 * The loop runs once per sub-value of fieldNum and mvNum, counting from 1. Slot i - 1 of the
-	 * array is filled, so the array needs at least that many slots.
+	 * The sub-values of fieldNum and mvNum hold the members of one record, so the loop runs at
+	 * most once and fills slot 0, which the array must then have.
 	 */
 	public void fromJDyn(SECUREMSGDetails[] sECUREMSGDetailsArray, JDynArray jd, int fieldNum, int mvNum)  throws InvalidNestLevelException{
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, mvNum); i++) {	
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, mvNum)); i++) {	
 			SECUREMSGDetails sECUREMSGDetails = new SECUREMSGDetails();
 			fromJDyn(sECUREMSGDetails, jd, fieldNum, mvNum);
 			sECUREMSGDetailsArray[i-1] = sECUREMSGDetails;

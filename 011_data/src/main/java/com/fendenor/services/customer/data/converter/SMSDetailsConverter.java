@@ -249,8 +249,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(jBaseVarUtils.getString(JBCDataVar, SHORTNAME_INDEX));
 		smsDetails.setSms(jBaseVarUtils.getString(JBCDataVar, SMS_INDEX));
 
+		blackoutStartList.clear();
 		jBaseVarUtils.getStringList(JBCDataVar, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		jBaseVarUtils.getStringList(JBCDataVar, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -267,8 +269,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(jBaseVarUtils.getString(JBCDataVar, fieldNo, SHORTNAME_INDEX));
 		smsDetails.setSms(jBaseVarUtils.getString(JBCDataVar, fieldNo, SMS_INDEX));
 
+		blackoutStartList.clear();
 		jBaseVarUtils.getStringList(JBCDataVar, fieldNo, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		jBaseVarUtils.getStringList(JBCDataVar, fieldNo, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -426,8 +430,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(JVarClientUtils.getInstance().getString(JBCDataVar ,SHORTNAME_INDEX));
 		smsDetails.setSms(JVarClientUtils.getInstance().getString(JBCDataVar ,SMS_INDEX));
 
+		blackoutStartList.clear();
 		JVarClientUtils.getInstance().getStringList(JBCDataVar, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		JVarClientUtils.getInstance().getStringList(JBCDataVar, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -440,8 +446,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(JVarClientUtils.getInstance().getString(JBCDataVar ,fieldNo, SHORTNAME_INDEX));
 		smsDetails.setSms(JVarClientUtils.getInstance().getString(JBCDataVar ,fieldNo, SMS_INDEX));
 
+		blackoutStartList.clear();
 		JVarClientUtils.getInstance().getStringList(JBCDataVar, fieldNo, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		JVarClientUtils.getInstance().getStringList(JBCDataVar, fieldNo, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -577,8 +585,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(JDynUtils.getInstance().getString(JBCDataVar ,SHORTNAME_INDEX));
 		smsDetails.setSms(JDynUtils.getInstance().getString(JBCDataVar ,SMS_INDEX));
 
+		blackoutStartList.clear();
 		JDynUtils.getInstance().getStringList(JBCDataVar, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		JDynUtils.getInstance().getStringList(JBCDataVar, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -590,8 +600,10 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 		smsDetails.setShortName(JDynUtils.getInstance().getString(JBCDataVar ,fieldNo, SHORTNAME_INDEX));
 		smsDetails.setSms(JDynUtils.getInstance().getString(JBCDataVar ,fieldNo, SMS_INDEX));
 
+		blackoutStartList.clear();
 		JDynUtils.getInstance().getStringList(JBCDataVar, fieldNo, BLACKOUTSTARTLIST_INDEX, blackoutStartList);
 		smsDetails.setBlackoutStartList(blackoutStartList.toArray(new String[0]));
+		blackoutEndList.clear();
 		JDynUtils.getInstance().getStringList(JBCDataVar, fieldNo, BLACKOUTENDLIST_INDEX, blackoutEndList);
 		smsDetails.setBlackoutEndList(blackoutEndList.toArray(new String[0]));
 
@@ -764,15 +776,11 @@ public class SMSDetailsConverter implements JVarObject, JVarClientObject, JDynOb
 	}
 
 	/**
-	 * Element i is aimed at value i+1 of fieldNo through the four-argument form, which always
-	 * throws. A non-empty array therefore raises InvalidNestLevelException after the first
-	 * element's short name and SMS are written; an empty array writes nothing.
+	 * Element i goes to value i+1 of fieldNo through the list form.
 	 */
 	public void toJDyn (SMSDetails[] smsDetailsArray, JDynArray JBcVar, int fieldNo) throws InvalidNestLevelException {
 
-		for(int smsDetailsNumber=0; smsDetailsNumber<smsDetailsArray.length;smsDetailsNumber++) {
-			toJDyn(smsDetailsArray[smsDetailsNumber], JBcVar, fieldNo, smsDetailsNumber+1);
-		}
+		toJDyn(Arrays.asList(smsDetailsArray), JBcVar, fieldNo);
 	}
 
 	/**

@@ -498,11 +498,11 @@ public class SWIFTDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	/**
-	 * The loop runs once per sub-value of the given value and fills sWIFTDetailsArray from index
-	 * 0. The array must hold at least that many entries.
+	 * The sub-values of the given value hold one record, so the loop runs at most once and fills
+	 * sWIFTDetailsArray[0]. The array must then hold at least one entry.
 	 */
 	public void fromJDyn( SWIFTDetails[] sWIFTDetailsArray, JDynArray jd, int fieldNum, int valueNum ) throws InvalidNestLevelException {
-		for( int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++ ) {
+		for( int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ ) {
 			SWIFTDetails sWIFTDetails = new SWIFTDetails();
 			fromJDyn( sWIFTDetails, jd, fieldNum, valueNum );
 			sWIFTDetailsArray[i-1] = sWIFTDetails;

@@ -545,10 +545,10 @@ public JVarClientObject get (jVarClient javar) throws InvalidNestLevelException 
  }
 
  public void fromJDyn(TELEXDetails[] data, JDynArray jdyn, int fieldNo, int valueNumber) throws InvalidNestLevelException{
-	  // The loop bound comes from the number of sub-values at fieldNo, valueNumber, counted from
-	  // 1, and fills data from index 0, so data must hold at least that many slots or the store
-	  // throws ArrayIndexOutOfBoundsException.
-	  for (int count = 1; count<=jdyn.getNumberOfSubValues(fieldNo,valueNumber); count++){
+	  // The sub-values at fieldNo, valueNumber hold the members of one record, so at most one is
+	  // read, into index 0; data must then hold at least one slot or the store throws
+	  // ArrayIndexOutOfBoundsException.
+	  for (int count = 1; count<=Math.min(1, jdyn.getNumberOfSubValues(fieldNo,valueNumber)); count++){
 		   TELEXDetails dataEntry = new TELEXDetails();
 		   fromJDyn(dataEntry, jdyn, fieldNo, valueNumber);
 		   data[count-1] = dataEntry;
