@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -325,11 +326,10 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
     public void fromJVar(AccountDetails accountDetails, jVar jv) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         CompanyConverter companyConverter = new CompanyConverter();
-        // The company is read into this converter's own Company instance, and that same instance
-        // is then handed to accountDetails. So accountDetails shares it with this converter rather
-        // than getting a separate object.
-        companyConverter.fromJVar(this.accountCompany, jv, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        Company accountCompany = new Company();
+        // The company is read into a new Company instance, which is then handed to accountDetails.
+        companyConverter.fromJVar(accountCompany, jv, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         accountDetails.setAccountNumber(utils.getString(jv, ACCOUNTNUMBER_INDEX));
 
@@ -358,11 +358,12 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
     public void fromJVar(AccountDetails accountDetails, jVar jv, int fieldNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         CompanyConverter companyConverter = new CompanyConverter();
+        Company accountCompany = new Company();
         // fieldNum picks the outer field and ACCOUNTCOMPANY_INDEX the position inside it. The
         // whole object sits one level down, so every member read below uses the (fieldNum, index)
         // pair.
-        companyConverter.fromJVar(this.accountCompany, jv, fieldNum, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        companyConverter.fromJVar(accountCompany, jv, fieldNum, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         // Members are read from value positions inside fieldNum. For example, with fieldNum 3 the
         // account number is taken from field 3, value 2.
@@ -580,10 +581,11 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJVarClient(AccountDetails accountDetails, jVarClient jv) throws InvalidNestLevelException {
         CompanyConverter companyConverter = new CompanyConverter();
-        // The client record is read into this converter's Company instance, and that instance is
-        // then shared with accountDetails.
-        companyConverter.fromJVarClient(this.accountCompany, jv, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        Company accountCompany = new Company();
+        // The client record is read into a new Company instance, which is then given to
+        // accountDetails.
+        companyConverter.fromJVarClient(accountCompany, jv, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         accountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, ACCOUNTNUMBER_INDEX));
 
@@ -611,11 +613,12 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJVarClient(AccountDetails accountDetails, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
         CompanyConverter companyConverter = new CompanyConverter();
+        Company accountCompany = new Company();
         // fieldNum selects the outer field, and the company comes from position
         // ACCOUNTCOMPANY_INDEX inside it. The members below are read at value level within the
         // same field.
-        companyConverter.fromJVarClient(this.accountCompany, jv, fieldNum, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        companyConverter.fromJVarClient(accountCompany, jv, fieldNum, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         accountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, ACCOUNTNUMBER_INDEX));
 
@@ -797,10 +800,11 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJDyn(AccountDetails accountDetails, JDynArray jd) throws InvalidNestLevelException {
         CompanyConverter companyConverter = new CompanyConverter();
-        // The company is filled into this converter's Company instance, and that same object is
-        // then given to accountDetails.
-        companyConverter.fromJDyn(this.accountCompany, jd, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        Company accountCompany = new Company();
+        // The company is filled into a new Company instance, which is then given to
+        // accountDetails.
+        companyConverter.fromJDyn(accountCompany, jd, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         accountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, ACCOUNTNUMBER_INDEX));
 
@@ -828,10 +832,11 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJDyn(AccountDetails accountDetails, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         CompanyConverter companyConverter = new CompanyConverter();
+        Company accountCompany = new Company();
         // The company is read from value ACCOUNTCOMPANY_INDEX inside fieldNum, and the rest of the
         // members come from their value positions in that same field.
-        companyConverter.fromJDyn(this.accountCompany, jd, fieldNum, ACCOUNTCOMPANY_INDEX);
-        accountDetails.setAccountCompany(this.accountCompany);
+        companyConverter.fromJDyn(accountCompany, jd, fieldNum, ACCOUNTCOMPANY_INDEX);
+        accountDetails.setAccountCompany(accountCompany);
 
         accountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTNUMBER_INDEX));
 
@@ -1055,11 +1060,9 @@ public class AccountDetailsConverter implements JVarObject, JVarClientObject, JD
     }
 
     public void toJDyn(AccountDetails[] accountDetailsArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for (int i = 0; i < accountDetailsArray.length; i++) {
-            // Element i is written as value i + 1 under fieldNum, so the array occupies one field
-            // and each element's members go one level deeper.
-            this.toJDyn(accountDetailsArray[i], jd, fieldNum, i + 1);
-        }
+        // Element i is written as value i + 1 under fieldNum through the list form, so the array
+        // occupies one field and each element's members go one level deeper.
+        toJDyn(Arrays.asList(accountDetailsArray), jd, fieldNum);
     }
 
     /**

@@ -275,14 +275,16 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
 
   /**
    * Reads a record into the given AccountInfo. It uses this converter's own accountCompany list
-   * and bankSpecific object as scratch space. As a result, this converter's state changes as well,
-   * and accountInfo receives this converter's bankSpecific instance.
+   * as scratch space. As a result, this converter's state changes as well, and accountInfo
+   * receives a new bankSpecific instance.
    */
   public void fromJVar(AccountInfo accountInfo, jVar jv) throws InvalidNestLevelException {
     JVarUtils utils = new JVarUtils();
+    accountCompany.clear();
     utils.getStringList(jv, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(utils.getString(jv, ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJVar(bankSpecific, jv, BANKSPECIFIC_INDEX);
@@ -301,9 +303,11 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
   public void fromJVar(AccountInfo accountInfo, jVar jv, int fieldNum)
       throws InvalidNestLevelException {
     JVarUtils utils = new JVarUtils();
+    accountCompany.clear();
     utils.getStringList(jv, fieldNum, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(utils.getString(jv, fieldNum, ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJVar(bankSpecific, jv, fieldNum, BANKSPECIFIC_INDEX);
@@ -462,14 +466,16 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
   }
 
   /**
-   * As with the jVar version, this converter's list and bankSpecific are reused as scratch space,
-   * and accountInfo shares that bankSpecific instance.
+   * As with the jVar version, this converter's list is reused as scratch space, and accountInfo
+   * receives a new bankSpecific instance.
    */
   public void fromJVarClient(AccountInfo accountInfo, jVarClient jv)
       throws InvalidNestLevelException {
+    accountCompany.clear();
     JVarClientUtils.getInstance().getStringList(jv, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJVarClient(bankSpecific, jv, BANKSPECIFIC_INDEX);
@@ -486,11 +492,13 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
    */
   public void fromJVarClient(AccountInfo accountInfo, jVarClient jv, int fieldNum)
       throws InvalidNestLevelException {
+    accountCompany.clear();
     JVarClientUtils.getInstance()
         .getStringList(jv, fieldNum, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum,
         ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJVarClient(bankSpecific, jv, fieldNum,
@@ -646,14 +654,15 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
   }
 
   /**
-   * Uses this converter's list and bankSpecific as scratch space, so this converter's state also
-   * changes.
+   * Uses this converter's list as scratch space, so this converter's state also changes.
    */
   public void fromJDyn(AccountInfo accountInfo, JDynArray jd)
       throws InvalidNestLevelException {
+    accountCompany.clear();
     JDynUtils.getInstance().getStringList(jd, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd, ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJDyn(bankSpecific, jd, BANKSPECIFIC_INDEX);
@@ -670,9 +679,11 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
    */
   public void fromJDyn(AccountInfo accountInfo, JDynArray jd, int fieldNum)
       throws InvalidNestLevelException {
+    accountCompany.clear();
     JDynUtils.getInstance().getStringList(jd, fieldNum, ACCOUNTCOMPANY_INDEX, accountCompany);
     accountInfo.setAccountCompany(accountCompany.toArray(new String[0]));
     accountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTNUMBER_INDEX));
+    LocalReference bankSpecific = new LocalReference();
     LocalReferenceConverter objbankSpecificLocalReferenceConverter =
         new LocalReferenceConverter();
     objbankSpecificLocalReferenceConverter.fromJDyn(bankSpecific, jd, fieldNum, BANKSPECIFIC_INDEX);
@@ -879,13 +890,11 @@ public class AccountInfoConverter implements JVarObject, JVarClientObject, JDynO
   }
 
   /**
-   * Element i targets value i + 1 of fieldNum, using the four-argument single-object writer.
+   * Element i targets value i + 1 of fieldNum, using the list form.
    */
   public void toJDyn(AccountInfo[] accountInfoArray, JDynArray jd, int fieldNum)
       throws InvalidNestLevelException {
-    for (int i = 0; i < accountInfoArray.length; i++) {
-      toJDyn(accountInfoArray[i], jd, fieldNum, i + 1);
-    }
+    toJDyn(Arrays.asList(accountInfoArray), jd, fieldNum);
   }
 
   /**

@@ -449,11 +449,11 @@ public class AccountStatusTypeConverter implements JVarObject, JVarClientObject,
 	}	
 
 	/**
-	 * Loops once per sub-value of fieldNum/valueNum. For example, three sub-values fill indices 0
-	 * to 2 of the caller's array, which must be at least that long.
+	 * The sub-values of fieldNum/valueNum hold one record, so at most one is read, into index 0
+	 * of the caller's array, which must then hold at least one slot.
 	 */
 	public void fromJDyn(AccountStatusType[] accountStatusTypeArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++)
 		{
 			AccountStatusType accountStatusType = new AccountStatusType();	
 			fromJDyn(accountStatusType, jd, fieldNum, valueNum);	

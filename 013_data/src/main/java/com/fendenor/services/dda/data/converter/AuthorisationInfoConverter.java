@@ -389,8 +389,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
     	authorisationInfo.setSetTypeOrgiDec(jvarUtils.getString(jv, SETTYPEORGIDEC_INDEX));
     	// This converter's own relInstrId list serves as the read buffer, so calling this method
     	// also changes the list held by this converter.
+    	this.relInstrId.clear();
     	jvarUtils.getStringList(jv, RELINSTRID_INDEX, this.relInstrId);
     	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+    	this.relDecision.clear();
     	jvarUtils.getStringList(jv, RELDECISION_INDEX, this.relDecision);
     	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
     	authorisationInfo.setOdAmt(jvarUtils.getString(jv, ODAMT_INDEX));
@@ -424,8 +426,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
     	authorisationInfo.setSetTypeOrgiDec(jvarUtils.getString(jv, fieldNum, SETTYPEORGIDEC_INDEX));
     	// As in the two-argument form, the lists of this converter act as the buffer for the
     	// multi-valued fields.
+    	this.relInstrId.clear();
     	jvarUtils.getStringList(jv, fieldNum, RELINSTRID_INDEX,this.relInstrId);
     	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+    	this.relDecision.clear();
     	jvarUtils.getStringList(jv, fieldNum, RELDECISION_INDEX,this.relDecision);
     	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
     	authorisationInfo.setOdAmt(jvarUtils.getString(jv, fieldNum, ODAMT_INDEX));
@@ -695,8 +699,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
     	authorisationInfo.setSetTypeOrgiDec(JVarClientUtils.getInstance().getString(jv, SETTYPEORGIDEC_INDEX));
     	// This converter's own list is used as the read buffer, so its relInstrId and relDecision
     	// are changed by this call.
+    	this.relInstrId.clear();
     	JVarClientUtils.getInstance().getStringList(jv, RELINSTRID_INDEX, this.relInstrId);
     	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+    	this.relDecision.clear();
     	JVarClientUtils.getInstance().getStringList(jv, RELDECISION_INDEX, this.relDecision);
     	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
     	authorisationInfo.setOdAmt(JVarClientUtils.getInstance().getString(jv, ODAMT_INDEX));
@@ -726,8 +732,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
     	authorisationInfo.setSystemOrProductId(JVarClientUtils.getInstance().getString(jv, fieldNum, SYSTEMORPRODUCTID_INDEX));
     	authorisationInfo.setSign(JVarClientUtils.getInstance().getString(jv, fieldNum, SIGN_INDEX));
     	authorisationInfo.setSetTypeOrgiDec(JVarClientUtils.getInstance().getString(jv, fieldNum, SETTYPEORGIDEC_INDEX));
+    	this.relInstrId.clear();
     	JVarClientUtils.getInstance().getStringList(jv, fieldNum, RELINSTRID_INDEX,this.relInstrId);
     	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+    	this.relDecision.clear();
     	JVarClientUtils.getInstance().getStringList(jv, fieldNum, RELDECISION_INDEX,this.relDecision);
     	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
     	authorisationInfo.setOdAmt(JVarClientUtils.getInstance().getString(jv, fieldNum, ODAMT_INDEX));
@@ -975,8 +983,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
      	authorisationInfo.setSetTypeOrgiDec(JDynUtils.getInstance().getString(jd, SETTYPEORGIDEC_INDEX));
      	// This converter's own list is used as the read buffer for the multi-valued fields, so
      	// this call also changes its state.
+     	this.relInstrId.clear();
      	JDynUtils.getInstance().getStringList(jd, RELINSTRID_INDEX, this.relInstrId);
      	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+     	this.relDecision.clear();
      	JDynUtils.getInstance().getStringList(jd, RELDECISION_INDEX, this.relDecision);
      	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
      	authorisationInfo.setOdAmt(JDynUtils.getInstance().getString(jd, ODAMT_INDEX));
@@ -1006,8 +1016,10 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
      	authorisationInfo.setSystemOrProductId(JDynUtils.getInstance().getString(jd, fieldNum, SYSTEMORPRODUCTID_INDEX));
      	authorisationInfo.setSign(JDynUtils.getInstance().getString(jd, fieldNum, SIGN_INDEX));
      	authorisationInfo.setSetTypeOrgiDec(JDynUtils.getInstance().getString(jd, fieldNum, SETTYPEORGIDEC_INDEX));
+     	this.relInstrId.clear();
      	JDynUtils.getInstance().getStringList(jd, fieldNum, RELINSTRID_INDEX,this.relInstrId);
      	authorisationInfo.setRelInstrId(this.relInstrId.toArray(new String[0]));
+     	this.relDecision.clear();
      	JDynUtils.getInstance().getStringList(jd, fieldNum, RELDECISION_INDEX,this.relDecision);
      	authorisationInfo.setRelDecision(this.relDecision.toArray(new String[0]));
      	authorisationInfo.setOdAmt(JDynUtils.getInstance().getString(jd, fieldNum, ODAMT_INDEX));
@@ -1267,11 +1279,8 @@ public class AuthorisationInfoConverter implements JVarObject, JVarClientObject,
      
      public void toJDyn( AuthorisationInfo [] authorisationInfoArray, JDynArray jd, int fieldNum ) throws InvalidNestLevelException
      {
-         for (int i=0; i<authorisationInfoArray.length; i++)
-         {
-        	 // Element i is written as value i+1 of fieldNum.
-        	 toJDyn(authorisationInfoArray[i], jd, fieldNum, i+1);
-         }
+         // Element i is written as value i+1 of fieldNum.
+         toJDyn(Arrays.asList(authorisationInfoArray), jd, fieldNum);
      }
      
      /**

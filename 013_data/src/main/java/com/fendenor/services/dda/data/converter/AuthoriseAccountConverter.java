@@ -954,7 +954,7 @@ public class AuthoriseAccountConverter implements JVarObject, JVarClientObject, 
 	 */
 	public void fromJDyn(AuthoriseAccount[] authoriseAccountArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		for ( int i = 1 ; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++ ) {
+		for ( int i = 1 ; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ ) {
 			AuthoriseAccount authoriseAccount = new AuthoriseAccount();
 			fromJDyn(authoriseAccount, jd, fieldNum, valueNum);
 			authoriseAccountArray[i-1] = authoriseAccount;

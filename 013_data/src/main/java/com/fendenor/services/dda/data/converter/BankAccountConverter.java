@@ -750,20 +750,19 @@ public class BankAccountConverter implements JVarObject, JVarClientObject, JDynO
 
 
 	/**
-	* Fill the array with one BankAccount per sub value of the given field and value of the JDyn,
-	* each read from that field and value
+	* Fill the array with the one BankAccount whose members are the sub values of the given field
+	* and value of the JDyn
 	* @param out The array of BankAccount Data Object populated from the Java Dynamic Array
 	* @param in The JDyn from which to retrieve the array 
 	* @throws InvalidNestLevelException
 	*/
 	public void fromJDyn(BankAccount[] bankAccountList, JDynArray iJDyn, int iGenNo, int iMvNo) throws InvalidNestLevelException {
-		// Sub value positions count from 1 but the output array counts from 0, so sub value i goes
-		// to slot i - 1. The caller must size the array to at least the number of sub values, or
-		// the write throws ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= iJDyn.getNumberOfSubValues(iGenNo, iMvNo); i++) {
+		// The sub values hold one record, so at most one is read, into slot 0. The caller must
+		// size the array to at least one slot when a sub value is present, or the write throws
+		// ArrayIndexOutOfBoundsException.
+		for (int i = 1; i <= Math.min(1, iJDyn.getNumberOfSubValues(iGenNo, iMvNo)); i++) {
 			BankAccount bankAccount = new BankAccount();
-			// Each pass reads from the same field and value rather than from sub value i, so every
-			// element of the array gets the same three strings.
+			// The three strings are read from sub values 1 to 3 of the field and value.
 			this.fromJDyn(bankAccount, iJDyn, iGenNo, iMvNo);
 			bankAccountList[i-1] = bankAccount;
 		}

@@ -480,12 +480,12 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		}
 		
 	    public void fromJDyn(Company[] companyArray, JDynArray jd, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
-	        for (int i = 1; i <= jd.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
+	        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldIndex, valueIndex)); i++) {
 		      Company company = new Company();		      
 			  fromJDyn (company, jd, fieldIndex, valueIndex);
-		      // The loop counter is 1-based, like the sub-value positions it counts, so it is
-		      // shifted down by one for the Java array; the array must hold at least
-		      // getNumberOfSubValues entries.
+		      // The sub-values hold one record, so the loop runs at most once and the counter is
+		      // shifted down by one for the Java array; the array must hold at least one entry
+		      // when a sub-value is present.
 		      companyArray[i-1] = company;  // zero-based
 		  }
 		}

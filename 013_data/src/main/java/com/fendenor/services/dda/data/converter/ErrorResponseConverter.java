@@ -770,7 +770,7 @@ public class ErrorResponseConverter implements JVarObject, JVarClientObject, JDy
     }
 
     /**
-     * Fills a model array from the fourth level of JDyn, one entry per subvalue
+     * Fills a model array from the fourth level of JDyn, whose subvalues hold one entry
      * @param array Instance of ModelClass array
      * @param jd to retrieve the attributes
      * @param fieldNo Field number
@@ -779,13 +779,13 @@ public class ErrorResponseConverter implements JVarObject, JVarClientObject, JDy
      */
     public void fromJDyn(ErrorResponse[] array, JDynArray jd, int fieldNo, int valueNo) throws InvalidNestLevelException {
         ErrorResponse item;
-        // The loop bound is read from the source on each pass and positions start at 1, so
-        // subvalue n lands in array slot n - 1; the array must hold at least as many slots as
-        // there are subvalues, or Java throws ArrayIndexOutOfBoundsException.
-        for (int subvaluePos = 1; subvaluePos <= jd.getNumberOfSubValues(fieldNo, valueNo); subvaluePos++) {
+        // The subvalues hold the three attributes of one entry, so at most one entry is read,
+        // into array slot 0; the array must then hold at least one slot, or Java throws
+        // ArrayIndexOutOfBoundsException.
+        for (int subvaluePos = 1; subvaluePos <= Math.min(1, jd.getNumberOfSubValues(fieldNo, valueNo)); subvaluePos++) {
             item = new ErrorResponse();
-            // Each pass reads the three attributes at the fixed field and value numbers given by
-            // the caller; the loop position only chooses the target slot.
+            // The three attributes are read at the fixed field and value numbers given by the
+            // caller; the loop position only chooses the target slot.
             fromJDyn(item, jd, fieldNo, valueNo);
             array[subvaluePos - 1] = item;
         }

@@ -1345,16 +1345,15 @@ public void setEventType(String newEventType) { EventType = newEventType; }
 	public void fromJDyn(EventEntry[] eventEntryArray, JDynArray jd, int fm, int vm) throws InvalidNestLevelException
 	{
 	
-		// The array is filled for this many subvalues, so eventEntryArray must have at least
-		// valueCount slots. Slot index-1 is written for index 1 to valueCount, and a shorter array
-		// throws ArrayIndexOutOfBoundsException. A count of zero leaves the array untouched.
+		// The subvalues hold the 27 positions of one EventEntry, so at most one is read, into
+		// slot 0; eventEntryArray must then have at least one slot, or it throws
+		// ArrayIndexOutOfBoundsException. A count of zero leaves the array untouched.
 		int valueCount = jd.getNumberOfSubValues(fm,vm);
 		
-		for (int index = 1; index <= valueCount; index++) {
+		for (int index = 1; index <= Math.min(1, valueCount); index++) {
 			EventEntry eventEntry = new EventEntry();
 			
-			// Every pass reads at the same fm and vm and does not use index, so each slot gets an
-			// EventEntry built from that one position.
+			// The EventEntry is built from the subvalues at fm and vm.
 			fromJDyn(eventEntry, jd, fm, vm);
 			eventEntryArray[index-1] = eventEntry;
 	    }	

@@ -615,10 +615,9 @@ public class FundDetailsConverter implements JVarObject, com.fendenor.tafj.api.c
     }
 
     public void fromJDyn(FundDetails[] fundDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException  {
-        // Reads the entry at the given field and value once for each sub-value counted there,
-        // writing the results into slots 0 to count minus 1. The caller must supply an array at
-        // least that long.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // Reads the entry at the given field and value once when any sub-value is counted there,
+        // writing it into slot 0. The caller must then supply an array of at least one slot.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             FundDetails fundDetails = new FundDetails();
             fromJDyn(fundDetails, jd, fieldNum, valueNum);
             fundDetailsArray[i - 1] = fundDetails;

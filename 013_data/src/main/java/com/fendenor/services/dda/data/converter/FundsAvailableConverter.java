@@ -827,12 +827,10 @@ public class FundsAvailableConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJDyn(FundsAvailable[] fundsAvailableArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-        // Each pass writes a fresh FundsAvailable into the 0-based slot i - 1, while the sub-value
-        // count is 1-based. The caller's array must have at least
-        // jd.getNumberOfSubValues(fieldNum, valueNum) slots, or Java throws
-        // ArrayIndexOutOfBoundsException partway through, leaving the earlier slots already
-        // filled.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The sub-values hold one record, so at most one fresh FundsAvailable is written, into
+        // slot 0. The caller's array must then have at least one slot, or Java throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             FundsAvailable fundsAvailable = new FundsAvailable();
             fromJDyn(fundsAvailable, jd, fieldNum, valueNum);
             fundsAvailableArray[i - 1] = fundsAvailable;

@@ -486,9 +486,9 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
     }
     
     public void fromJDyn(InAccountDetails[] inAccountDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-    	// Subvalue positions are 1-based, so the loop runs from 1 to the count inclusive and
-    	// stores at i-1. With 2 subvalues, slots 0 and 1 are filled.
-    	for( int i=1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++ ) {
+    	// The subvalues hold one record, so the loop runs at most once and stores at i-1, filling
+    	// slot 0.
+    	for( int i=1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ ) {
 			InAccountDetails inAccountDetails = new InAccountDetails();
 			fromJDyn(inAccountDetails, jd, fieldNum, valueNum);
 			inAccountDetailsArray[i-1] = inAccountDetails;

@@ -606,10 +606,10 @@ public class InputHookConverter implements JVarObject, JVarClientObject,
 
 	public void fromJDyn(InputHook[] inputHookArray, JDynArray jd,
 			int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// Each pass reads the same subvalue (valueNum), not subvalue i, so every array slot gets
-		// the same five fields. The loop count comes from getNumberOfSubValues; the array must
-		// hold at least that many elements or an ArrayIndexOutOfBoundsException follows.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The subvalues of valueNum hold the five fields of one record, so at most one is read,
+		// into slot 0; the array must then hold at least one element or an
+		// ArrayIndexOutOfBoundsException follows.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			InputHook inputHook = new InputHook();
 			this.fromJDyn(inputHook, jd, fieldNum, valueNum);
 			inputHookArray[i - 1] = inputHook;

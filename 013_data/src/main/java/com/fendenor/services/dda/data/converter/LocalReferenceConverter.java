@@ -502,13 +502,10 @@ private String applicationName;
 	
 	public void fromJDyn(LocalReference[] dataArray, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		// Each pass reads the same element at (fieldNum, valueNum) rather than subvalue i, so
-		// every slot filled gets an equal copy; the loop runs once per subvalue count, and
-		// dataArray must hold at least that many entries.
-		for (int i = 1; i <= dyn.getNumberOfSubValues(fieldNum, valueNum); i++)
+		// The subvalues at (fieldNum, valueNum) hold one element, so the loop runs at most once,
+		// and dataArray must then hold at least one entry.
+		for (int i = 1; i <= Math.min(1, dyn.getNumberOfSubValues(fieldNum, valueNum)); i++)
 		{
-		    // A fresh LocalReference per slot keeps the array entries independent of each other
-		    // even though they are read from the same position.
 		    LocalReference newObj = new LocalReference();
 		    fromJDyn(newObj, dyn, fieldNum,valueNum);
 		    dataArray[i-1] = newObj;

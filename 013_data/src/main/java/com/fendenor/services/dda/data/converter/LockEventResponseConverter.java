@@ -626,7 +626,7 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
         // ArrayIndexOutOfBoundsException.
         for (int i=1;i <= dyn.getNumberOfSubValues(mvNum, svNum); i++) {
             LockEventResponse dataObject = new LockEventResponse();
-            fromJDyn(dataObject, dyn, mvNum, svNum);
+            dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn, mvNum, svNum, i));
             dataArray[i-1] = dataObject;
         }
     }

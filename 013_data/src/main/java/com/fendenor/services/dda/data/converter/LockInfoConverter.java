@@ -911,7 +911,7 @@ public class LockInfoConverter implements JVarObject,JVarClientObject,JDynObject
 
     /**
      * jDyn2Object - copy data from a jDyn structure to a LockInfo data
-     * Object Array, one entry per sub-value
+     * Object Array, one entry for the sub-values of the value
      * 
      * @param lockInfoArray
      *            to put the data in
@@ -921,9 +921,9 @@ public class LockInfoConverter implements JVarObject,JVarClientObject,JDynObject
      */
     public void fromJDyn(LockInfo[] lockInfoArray,JDynArray jd, int fieldNum, int valNum)
             throws InvalidNestLevelException {
-        // Runs once per sub-value count, with i starting at 1, and stores at i-1. For example, 3
-        // sub-values fill slots 0 to 2, so lockInfoArray needs at least that many slots.
-        for(int i=1; i<=jd.getNumberOfSubValues(fieldNum, valNum);i++)
+        // The sub-values hold one record, so this runs at most once, with i starting at 1, and
+        // stores at i-1, so lockInfoArray needs at least one slot.
+        for(int i=1; i<=Math.min(1, jd.getNumberOfSubValues(fieldNum, valNum));i++)
         {
             LockInfo lockInfo = new LockInfo();
             fromJDyn(lockInfo,jd,fieldNum,valNum);

@@ -634,7 +634,7 @@ public class ManualRequestConverter implements JVarObject, JVarClientObject, JDy
 	}
 	
 	public void fromJDyn(ManualRequest[] manualRequestArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			ManualRequest manualRequest = new ManualRequest();
 			fromJDyn(manualRequest, jd, fieldNum, valueNum);
 			manualRequestArray[i - 1] = manualRequest;

@@ -710,11 +710,9 @@ public class OAccountDetConverter implements JVarObject,JVarClientObject,JDynObj
         dataArrayFromConverterArray(oAccountDetConverterArray, oAccountDetArray);
     }
     public void fromJDyn(OAccountDet[] oAccountDetArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-	        // Fills slots 0 to count-1 of the caller's array, where count is the number of
-	        // subvalues at (fieldNum, valueNum); the array must hold at least that many slots.
-	        // Every slot gets an object read from the same position (fieldNum, valueNum), so for a
-	        // count of 3 all three entries carry identical field values.
-	        for( int i =1; i <= jd.getNumberOfSubValues(fieldNum,valueNum); i++ ) {
+	        // The subvalues at (fieldNum, valueNum) hold one object, so at most slot 0 of the
+	        // caller's array is filled; the array must then hold at least one slot.
+	        for( int i =1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum,valueNum)); i++ ) {
 	              OAccountDet oAccountDet =new OAccountDet(); 
 	              fromJDyn(oAccountDet, jd,fieldNum, valueNum);
 	              oAccountDetArray[i-1] = oAccountDet; 

@@ -527,15 +527,14 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
 	}
 
 	/**
-	 * Fills a caller-supplied OutAccountInfo, but the Company it receives is this converter's
-	 * accountCompany. Two objects filled by the same converter instance therefore hold the same
-	 * Company.
+	 * Fills a caller-supplied OutAccountInfo, which receives a new Company.
 	 */
 	public void fromJVar (OutAccountInfo outAccountInfo, jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils utils = new JVarUtils();
 
 		CompanyConverter companyConverter = new CompanyConverter();
+		Company accountCompany = new Company();
 		companyConverter.fromJVar(accountCompany, jv, 1);
 		outAccountInfo.setAccountCompany(accountCompany);
 		outAccountInfo.setAccountNumber(utils.getString(jv, 2));
@@ -575,6 +574,7 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
 		JVarUtils utils = new JVarUtils();
 
 		CompanyConverter companyConverter = new CompanyConverter();
+		Company accountCompany = new Company();
 		companyConverter.fromJVar(accountCompany, jv, fieldNum, 1);
 		outAccountInfo.setAccountCompany(accountCompany);
 		outAccountInfo.setAccountNumber(utils.getString(jv, fieldNum, 2));
@@ -814,12 +814,12 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
 	}
 
 	/**
-	 * The target receives this converter's own Company reference, so targets filled by one
-	 * converter share it.
+	 * The target receives a new Company, so targets filled by one converter do not share it.
 	 */
 	public void fromJVarClient (OutAccountInfo outAccountInfo, jVarClient jv) throws InvalidNestLevelException {
 
 		CompanyConverter companyConverter = new CompanyConverter();
+		Company accountCompany = new Company();
 		companyConverter.fromJVarClient(accountCompany, jv, 1);
 		outAccountInfo.setAccountCompany(accountCompany);
 		outAccountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, 2));
@@ -856,6 +856,7 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
 	public void fromJVarClient (OutAccountInfo outAccountInfo, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 
 		CompanyConverter companyConverter = new CompanyConverter();
+		Company accountCompany = new Company();
 		companyConverter.fromJVarClient(accountCompany, jv, fieldNum, 1);
 		outAccountInfo.setAccountCompany(accountCompany);
 		outAccountInfo.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, 2));
@@ -1077,12 +1078,13 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * The target gets this converter's Company reference, not a new one.
+   * The target gets a new Company, not this converter's Company reference.
    */
   public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd) throws InvalidNestLevelException {
 	CompanyConverter companyConverter = new CompanyConverter();
-	companyConverter.fromJDyn(this.accountCompany, jd,1);
-	outAccountInfo.setAccountCompany(this.accountCompany);
+	Company accountCompany = new Company();
+	companyConverter.fromJDyn(accountCompany, jd,1);
+	outAccountInfo.setAccountCompany(accountCompany);
 	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,2));
 	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,3));
 	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,4));
@@ -1116,8 +1118,9 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
    */
   public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
 	CompanyConverter companyConverter = new CompanyConverter();
-	companyConverter.fromJDyn(this.accountCompany, jd,fieldNum0,1);
-	outAccountInfo.setAccountCompany(this.accountCompany);
+	Company accountCompany = new Company();
+	companyConverter.fromJDyn(accountCompany, jd,fieldNum0,1);
+	outAccountInfo.setAccountCompany(accountCompany);
 	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,fieldNum0,2));
 	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,fieldNum0,3));
 	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,fieldNum0,4));

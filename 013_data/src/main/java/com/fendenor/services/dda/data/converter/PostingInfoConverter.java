@@ -876,12 +876,10 @@ public class PostingInfoConverter implements JVarObject, JVarClientObject, JDynO
 	 */
 	public void fromJDyn(PostingInfo[] postingInfoArray, JDynArray jd, int fieldNum, int valueNum) 
 			throws InvalidNestLevelException {
-		// Every pass reads the same position (fieldNum, valueNum); the loop index i is used only
-		// to pick the target slot, so all filled slots hold equal copies. The loop is bounded by
-		// the sub-value count, not by the array length, so postingInfoArray must have at least
-		// getNumberOfSubValues(fieldNum, valueNum) slots or the store throws
+		// The sub-values at (fieldNum, valueNum) hold one record, so at most one is read, into
+		// slot 0; postingInfoArray must then have at least one slot or the store throws
 		// ArrayIndexOutOfBoundsException.
-		for (int i = 1; i<= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i<= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			PostingInfo postingInfo = new PostingInfo();
 			fromJDyn(postingInfo, jd, fieldNum, valueNum);
 			postingInfoArray[i-1] = postingInfo;

@@ -248,8 +248,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(jVarUtils.getString(jv, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(jVarUtils.getString(jv, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(jVarUtils.getString(jv, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         jVarUtils.getStringList(jv, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         jVarUtils.getStringList(jv, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -267,8 +269,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(jVarUtils.getString(jv, fieldNum, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(jVarUtils.getString(jv, fieldNum, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(jVarUtils.getString(jv, fieldNum, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         jVarUtils.getStringList(jv, fieldNum, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         jVarUtils.getStringList(jv, fieldNum, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -418,8 +422,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(JVarClientUtils.getInstance().getString(jv, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(JVarClientUtils.getInstance().getString(jv, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(JVarClientUtils.getInstance().getString(jv, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         JVarClientUtils.getInstance().getStringList(jv, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         JVarClientUtils.getInstance().getStringList(jv, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -434,8 +440,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(JVarClientUtils.getInstance().getString(jv, fieldNum, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(JVarClientUtils.getInstance().getString(jv, fieldNum, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(JVarClientUtils.getInstance().getString(jv, fieldNum, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -571,8 +579,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(JDynUtils.getInstance().getString(jd, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         JDynUtils.getInstance().getStringList(jd, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         JDynUtils.getInstance().getStringList(jd, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -587,8 +597,10 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
         restrictionDetail.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd, fieldNum, DEBITRESTRICTDESC_INDEX));
         restrictionDetail.setCreditRestrictType(JDynUtils.getInstance().getString(jd, fieldNum, CREDITRESTRICTTYPE_INDEX));
         restrictionDetail.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd, fieldNum, CREDITRESTRICTDESC_INDEX));
+        this.otherRestrictionType.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, OTHERRESTRICTIONTYPE_INDEX, this.otherRestrictionType);
         restrictionDetail.setOtherRestrictionType(otherRestrictionType.toArray(new String[0]));
+        this.otherRestrictionDesc.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, OTHERRESTRICTIONDESC_INDEX, this.otherRestrictionDesc);
         restrictionDetail.setOtherRestrictionDesc(otherRestrictionDesc.toArray(new String[0]));
     }
@@ -753,13 +765,11 @@ public class RestrictionDetailConverter implements JVarObject, JVarClientObject,
     }
 
     /**
-     * Record i is written at value i+1 of field fieldNum, which reaches the four-argument form and
-     * so throws on the first record. An empty array writes nothing.
+     * Record i is written at value i+1 of field fieldNum through the list form. An empty array
+     * writes nothing.
      */
     public void toJDyn(RestrictionDetail[] restrictionDetailArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for (int i = 0; i < restrictionDetailArray.length; i++) {
-            this.toJDyn(restrictionDetailArray[i], jd, fieldNum, i+1);
-        }
+        this.toJDyn(Arrays.asList(restrictionDetailArray), jd, fieldNum);
     }
 
     /**

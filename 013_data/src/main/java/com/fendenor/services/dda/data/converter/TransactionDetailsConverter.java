@@ -515,11 +515,10 @@ public class TransactionDetailsConverter	implements	JVarObject,	JVarClientObject
 	}
 	
 	public void	fromJDyn(TransactionDetails[] transactionDetailsArray,	JDynArray	jd,	int	fieldNum,	int	valueNum)	throws	InvalidNestLevelException	{
-		// The loop bound is the count of subvalues, but every pass reads the same
-		// fieldNum/valueNum position, so each array slot gets an identical copy of that one
-		// record. transactionDetailsArray must hold at least that many slots. An out-of-range
-		// index throws ArrayIndexOutOfBoundsException.
-		for(int	i=1;	i<=jd.getNumberOfSubValues(fieldNum,	valueNum);i++){
+		// The subvalues at fieldNum/valueNum hold one record, so at most one is read, into slot
+		// 0. transactionDetailsArray must then hold at least one slot. An out-of-range index
+		// throws ArrayIndexOutOfBoundsException.
+		for(int	i=1;	i<=Math.min(1,	jd.getNumberOfSubValues(fieldNum,	valueNum));i++){
 			TransactionDetails	transactionDetails	=	new	TransactionDetails();
 			fromJDyn(transactionDetails,	jd,	fieldNum,	valueNum);
 			transactionDetailsArray[i-1]	=	transactionDetails;

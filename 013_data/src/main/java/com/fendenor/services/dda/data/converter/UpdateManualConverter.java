@@ -737,10 +737,10 @@ public class UpdateManualConverter
 	}
 
 	public void fromJDyn(final UpdateManual[] updateManualArray, final JDynArray jd, final int fieldNum, final int valueNum) throws InvalidNestLevelException {
-		// Runs once per subvalue counted under fieldNum/valueNum and stores element i at array
-		// index i - 1, so the caller's array must hold at least that many entries or the store
-		// throws ArrayIndexOutOfBoundsException.
-		for(int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The subvalues under fieldNum/valueNum hold one record, so this runs at most once and
+		// stores it at array index 0; the caller's array must then hold at least one entry or the
+		// store throws ArrayIndexOutOfBoundsException.
+		for(int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			final UpdateManual updateManual = new UpdateManual();
 			this.fromJDyn(updateManual, jd, fieldNum, valueNum);
 			updateManualArray[i - 1] = updateManual;

@@ -614,15 +614,15 @@ public class UpdateReserveConverter implements JVarObject,JVarClientObject,JDynO
   }
 
   /**
-   * Fills updateReserveArray from index 0 for each sub-value under fieldNum and valueNum.
+   * Fills index 0 of updateReserveArray from the sub-values under fieldNum and valueNum.
    */
   public void fromJDyn(UpdateReserve[] updateReserveArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
     
     int subValueIndex;
-    // Each pass rebuilds an UpdateReserve from the same fieldNum and valueNum and stores it at
-    // slot subValueIndex - 1. The loop bound is re-read from jd on every pass, and the target
-    // array must hold at least that many slots.
-    for(subValueIndex = 1; subValueIndex <= jd.getNumberOfSubValues(fieldNum, valueNum); subValueIndex +=1){
+    // The sub-values hold one record, so at most one UpdateReserve is built from fieldNum and
+    // valueNum and stored at slot subValueIndex - 1, and the target array must then hold at
+    // least one slot.
+    for(subValueIndex = 1; subValueIndex <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); subValueIndex +=1){
       UpdateReserve updateReserve = new UpdateReserve();
       fromJDyn(updateReserve, jd, fieldNum, valueNum);
       updateReserveArray[(subValueIndex - 1)] = updateReserve;
