@@ -445,9 +445,9 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 		
 	/**
-	 * Subvalue level is the deepest nesting, so each slot is filled by reading the single flow
-	 * schema string at attributeNumber/valueNumber; every array element gets the same value, one
-	 * per subvalue counted, starting at index 0.
+	 * Subvalue level is the deepest nesting, so slot i-1 is filled by reading the flow schema
+	 * string at subvalue i of attributeNumber/valueNumber, one per subvalue counted, starting at
+	 * index 0.
 	 */
 	public void fromJDyn(IntegrationFlowSchema []dataArray, JDynArray jDynVar, int attributeNumber, int valueNumber) throws InvalidNestLevelException{
 			
@@ -455,7 +455,7 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 		// many slots or the store below throws ArrayIndexOutOfBoundsException.
 		for (int i = 1; i <= jDynVar.getNumberOfSubValues(attributeNumber, valueNumber); i++){
 		                		    	IntegrationFlowSchema data = new IntegrationFlowSchema();
-            fromJDyn(data, jDynVar, attributeNumber, valueNumber);
+            data.setFlowSchema(JDynUtils.getInstance().getString(jDynVar, attributeNumber, valueNumber, i));
 			dataArray[i-1] = data;
         }
 	
