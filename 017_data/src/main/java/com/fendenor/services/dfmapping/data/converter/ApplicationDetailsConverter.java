@@ -173,6 +173,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( jVarUtils.getString(jVarInput, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		jVarUtils.getStringList(jVarInput, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -188,6 +189,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( jVarUtils.getString(jVarInput, fieldNum, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		jVarUtils.getStringList(jVarInput, fieldNum, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -324,6 +326,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( JVarClientUtils.getInstance().getString(jVarInput, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		JVarClientUtils.getInstance().getStringList(jVarInput, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -334,6 +337,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( JVarClientUtils.getInstance().getString(jVarInput, fieldNum, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		JVarClientUtils.getInstance().getStringList(jVarInput, fieldNum, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -448,6 +452,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( JDynUtils.getInstance().getString(jdyn, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		JDynUtils.getInstance().getStringList(jdyn, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -458,6 +463,7 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 		applicationDetailsDataInput.setT24TableName( JDynUtils.getInstance().getString(jdyn, fieldNum, T24TABLENAME_INDEX ) );
 
 		//List<String>
+		fieldNames.clear();
 		JDynUtils.getInstance().getStringList(jdyn, fieldNum, FIELDNAMES_INDEX, fieldNames);
 		applicationDetailsDataInput.setFieldNames(fieldNames.toArray(new String[0]));
 	}
@@ -619,14 +625,10 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 	}
 
 	/**
-	 * Element i is written at value i+1 under fieldNum, and each element then throws at value
-	 * level. A non-empty array therefore fails on its first element after writing that element's
-	 * table name.
+	 * Element i is written at value i+1 under fieldNum, through the list form.
 	 */
 	public void toJDyn(ApplicationDetails[] applicationDetailsArrayInput, JDynArray jdyn, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < applicationDetailsArrayInput.length; i++) {
-			toJDyn(applicationDetailsArrayInput[i], jdyn, fieldNum, i+1);
-		}
+		toJDyn(Arrays.asList(applicationDetailsArrayInput), jdyn, fieldNum);
 	}
 
 	/**

@@ -256,6 +256,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(jVarUtils.getBoolean(jv,GLOBALVIEW_INDEX));
         // The branch list is read into this converter's own field, not into a local list.
         // Restoring a Company this way also changes the converter's branchCompanies.
+        branchCompanies.clear();
         jVarUtils.getStringList(jv,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -278,6 +279,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(jVarUtils.getBoolean(jv,fieldNum,GLOBALVIEW_INDEX));
         // Reads the same six positions, but inside field fieldNum. This converter's
         // branchCompanies is overwritten as a side effect.
+        branchCompanies.clear();
         jVarUtils.getStringList(jv,fieldNum,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -508,6 +510,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(JVarClientUtils.getInstance().getBoolean(jv,GLOBALVIEW_INDEX));
         // This converter's branchCompanies list is used as the buffer, so restoring a Company
         // changes this converter's state.
+        branchCompanies.clear();
         JVarClientUtils.getInstance().getStringList(jv,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -528,6 +531,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(JVarClientUtils.getInstance().getBoolean(jv,fieldNum,GLOBALVIEW_INDEX));
         // Reads within field fieldNum, and this converter's branch list is overwritten as a side
         // effect.
+        branchCompanies.clear();
         JVarClientUtils.getInstance().getStringList(jv,fieldNum,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -729,6 +733,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(JDynUtils.getInstance().getBoolean(jd,GLOBALVIEW_INDEX));
         // This converter's own list is the read buffer, so this converter is modified as well as
         // company.
+        branchCompanies.clear();
         JDynUtils.getInstance().getStringList(jd,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -749,6 +754,7 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
         company.setGlobalView(JDynUtils.getInstance().getBoolean(jd,fieldNum,GLOBALVIEW_INDEX));
         // Reads within field fieldNum. This converter's branch list is overwritten as a side
         // effect.
+        branchCompanies.clear();
         JDynUtils.getInstance().getStringList(jd,fieldNum,BRANCHCOMPANIES_INDEX, branchCompanies);
         company.setBranchCompanies(branchCompanies.toArray(new String[0]));
     }
@@ -1027,12 +1033,8 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
     */
     public void toJDyn(Company[] companyArray, JDynArray result, int fieldNum)
     throws InvalidNestLevelException {
-        for (int i = 0; i < companyArray.length; i++) {
-            // Each element uses the four-argument toJDyn, which writes five fields and then always
-            // throws. Any non-empty array therefore fails on its first element, leaving result
-            // partly written. An empty array does nothing.
-            toJDyn(companyArray[i],result,fieldNum,i+1);
-        }
+        // The elements are written through the list form. An empty array does nothing.
+        toJDyn(Arrays.asList(companyArray),result,fieldNum);
     }
 
     /**

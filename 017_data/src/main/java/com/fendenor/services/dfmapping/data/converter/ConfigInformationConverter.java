@@ -483,16 +483,16 @@ public class ConfigInformationConverter implements JVarObject, JVarClientObject,
 
     public void fromJDyn(ConfigInformation[] cndArray, JDynArray jDyn, int fieldnum, int valuenum)
             throws InvalidNestLevelException {
-        // Only the sub-value count is read here; the loop index never reaches the read, so each
-        // array slot is filled from the same fieldnum/valuenum position. The cndArray argument
-        // must hold at least that many slots, or an ArrayIndexOutOfBoundsException is thrown.
+        // Each array slot i-1 is filled from sub-value i of the fieldnum/valuenum position. The
+        // cndArray argument must hold at least as many slots as there are sub-values, or an
+        // ArrayIndexOutOfBoundsException is thrown.
         int subvalues = jDyn.getNumberOfSubValues(fieldnum, valuenum);
 
 
 
         for(int i=1;i<=subvalues;i++) {
             ConfigInformation instance = new ConfigInformation();
-            fromJDyn(instance, jDyn, fieldnum, valuenum);
+            instance.setCreateLiveData(JDynUtils.getInstance().getString(jDyn, fieldnum, valuenum, i));
             cndArray[i-1] = instance;
         }
     }

@@ -424,11 +424,10 @@ public class DatabaseInfoConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJDyn(DatabaseInfo[] databaseInfoArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException  {
-		// Each pass reads the same subvalue position, fieldNum/valueNum, so every filled slot gets
-		// identical DbName and DbUserName values. The loop index only selects the slot in
-		// databaseInfoArray, which must hold at least getNumberOfSubValues(fieldNum, valueNum)
-		// entries.
-		for (int i=1;i<=jd.getNumberOfSubValues(fieldNum,valueNum);i++){
+		// The subvalues at fieldNum/valueNum hold the DbName and DbUserName of one record, so at
+		// most one is read, into slot 0 of databaseInfoArray, which must then hold at least one
+		// entry.
+		for (int i=1;i<=Math.min(1,jd.getNumberOfSubValues(fieldNum,valueNum));i++){
 			DatabaseInfo databaseInfo = new DatabaseInfo();
 			fromJDyn(databaseInfo, jd, fieldNum, valueNum);
 			databaseInfoArray[i - 1] = databaseInfo;

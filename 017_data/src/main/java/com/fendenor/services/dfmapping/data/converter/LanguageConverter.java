@@ -631,9 +631,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setMinMandLen(jvc.getString(jv, MINMANDLEN_INDEX));
                 // Reuses this instance's list as scratch space. The target Language receives a
                 // copied array, not the list itself.
+                attributes.clear();
                 jvc.getStringList(jv, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(jvc.getString(jv, CURRNO_INDEX));
+                inputter.clear();
                 jvc.getStringList(jv, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(jvc.getString(jv, AUTHORISER_INDEX));
@@ -642,6 +644,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(jvc.getString(jv, AUDITORCODE_INDEX));
                 language.setAuditDateTime(jvc.getString(jv, AUDITDATETIME_INDEX));
                 language.setRecordStatus(jvc.getString(jv, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 jvc.getStringList(jv, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -666,9 +669,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setDateFormat(jvc.getString(jv, fieldNo, DATEFORMAT_INDEX));
                 language.setAmountFormat(jvc.getString(jv, fieldNo, AMOUNTFORMAT_INDEX));
                 language.setMinMandLen(jvc.getString(jv, fieldNo, MINMANDLEN_INDEX));
+                attributes.clear();
                 jvc.getStringList(jv, fieldNo, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(jvc.getString(jv, fieldNo, CURRNO_INDEX));
+                inputter.clear();
                 jvc.getStringList(jv, fieldNo, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(jvc.getString(jv, fieldNo, AUTHORISER_INDEX));
@@ -677,6 +682,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(jvc.getString(jv, fieldNo, AUDITORCODE_INDEX));
                 language.setAuditDateTime(jvc.getString(jv, fieldNo, AUDITDATETIME_INDEX));
                 language.setRecordStatus(jvc.getString(jv, fieldNo, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 jvc.getStringList(jv, fieldNo, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -954,9 +960,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setDateFormat(JVarClientUtils.getInstance().getString(jv, DATEFORMAT_INDEX));
                 language.setAmountFormat(JVarClientUtils.getInstance().getString(jv, AMOUNTFORMAT_INDEX));
                 language.setMinMandLen(JVarClientUtils.getInstance().getString(jv, MINMANDLEN_INDEX));
+                attributes.clear();
                 JVarClientUtils.getInstance().getStringList(jv, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(JVarClientUtils.getInstance().getString(jv, CURRNO_INDEX));
+                inputter.clear();
                 JVarClientUtils.getInstance().getStringList(jv, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(JVarClientUtils.getInstance().getString(jv, AUTHORISER_INDEX));
@@ -965,6 +973,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(JVarClientUtils.getInstance().getString(jv, AUDITORCODE_INDEX));
                 language.setAuditDateTime(JVarClientUtils.getInstance().getString(jv, AUDITDATETIME_INDEX));
                 language.setRecordStatus(JVarClientUtils.getInstance().getString(jv, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 JVarClientUtils.getInstance().getStringList(jv, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -985,9 +994,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setDateFormat(JVarClientUtils.getInstance().getString(jv, fieldNo, DATEFORMAT_INDEX));
                 language.setAmountFormat(JVarClientUtils.getInstance().getString(jv, fieldNo, AMOUNTFORMAT_INDEX));
                 language.setMinMandLen(JVarClientUtils.getInstance().getString(jv, fieldNo, MINMANDLEN_INDEX));
+                attributes.clear();
                 JVarClientUtils.getInstance().getStringList(jv, fieldNo, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(JVarClientUtils.getInstance().getString(jv, fieldNo, CURRNO_INDEX));
+                inputter.clear();
                 JVarClientUtils.getInstance().getStringList(jv, fieldNo, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(JVarClientUtils.getInstance().getString(jv, fieldNo, AUTHORISER_INDEX));
@@ -996,6 +1007,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(JVarClientUtils.getInstance().getString(jv, fieldNo, AUDITORCODE_INDEX));
                 language.setAuditDateTime(JVarClientUtils.getInstance().getString(jv, fieldNo, AUDITDATETIME_INDEX));
                 language.setRecordStatus(JVarClientUtils.getInstance().getString(jv, fieldNo, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 JVarClientUtils.getInstance().getStringList(jv, fieldNo, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -1252,9 +1264,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setDateFormat(JDynUtils.getInstance().getString(jd, DATEFORMAT_INDEX));
                 language.setAmountFormat(JDynUtils.getInstance().getString(jd, AMOUNTFORMAT_INDEX));
                 language.setMinMandLen(JDynUtils.getInstance().getString(jd, MINMANDLEN_INDEX));
+                attributes.clear();
                 JDynUtils.getInstance().getStringList(jd, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(JDynUtils.getInstance().getString(jd, CURRNO_INDEX));
+                inputter.clear();
                 JDynUtils.getInstance().getStringList(jd, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(JDynUtils.getInstance().getString(jd, AUTHORISER_INDEX));
@@ -1263,6 +1277,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(JDynUtils.getInstance().getString(jd, AUDITORCODE_INDEX));
                 language.setAuditDateTime(JDynUtils.getInstance().getString(jd, AUDITDATETIME_INDEX));
                 language.setRecordStatus(JDynUtils.getInstance().getString(jd, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 JDynUtils.getInstance().getStringList(jd, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -1283,9 +1298,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setDateFormat(JDynUtils.getInstance().getString(jd, fieldNo, DATEFORMAT_INDEX));
                 language.setAmountFormat(JDynUtils.getInstance().getString(jd, fieldNo, AMOUNTFORMAT_INDEX));
                 language.setMinMandLen(JDynUtils.getInstance().getString(jd, fieldNo, MINMANDLEN_INDEX));
+                attributes.clear();
                 JDynUtils.getInstance().getStringList(jd, fieldNo, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
                 language.setCurrNo(JDynUtils.getInstance().getString(jd, fieldNo, CURRNO_INDEX));
+                inputter.clear();
                 JDynUtils.getInstance().getStringList(jd, fieldNo, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
                 language.setAuthoriser(JDynUtils.getInstance().getString(jd, fieldNo, AUTHORISER_INDEX));
@@ -1294,6 +1311,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 language.setAuditorCode(JDynUtils.getInstance().getString(jd, fieldNo, AUDITORCODE_INDEX));
                 language.setAuditDateTime(JDynUtils.getInstance().getString(jd, fieldNo, AUDITDATETIME_INDEX));
                 language.setRecordStatus(JDynUtils.getInstance().getString(jd, fieldNo, RECORDSTATUS_INDEX));
+                dateTime.clear();
                 JDynUtils.getInstance().getStringList(jd, fieldNo, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
@@ -1621,12 +1639,8 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void toJDyn(Language[] languageArray, JDynArray jd, int fieldNo) throws InvalidNestLevelException {
-                for (int i = 0; i < languageArray.length; i++) {
-                        // Each element is written one level deeper, at value i + 1. That path
-                        // always throws, so a non-empty array fails on its first element after
-                        // that element's single-valued fields have been written.
-                        toJDyn(languageArray[i], jd, fieldNo, i + 1);
-                }
+                // Each element is written one level deeper, at value i + 1, through the list form.
+                toJDyn(Arrays.asList(languageArray), jd, fieldNo);
         }
 
         /**

@@ -567,9 +567,9 @@ public class TableColumnAttributeConverter implements JVarObject, JVarClientObje
     }
 
     public void fromJDyn(TableColumnAttribute[] tableColumnAttributeArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        // The caller's array needs at least as many slots as there are sub-values under fieldNum
-        // and valueNum.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The sub-values under fieldNum and valueNum hold one record, so the caller's array needs
+        // at least one slot when any is present.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             TableColumnAttribute tableColumnAttribute = new TableColumnAttribute();
             fromJDyn(tableColumnAttribute, jd, fieldNum, valueNum);
             tableColumnAttributeArray[i - 1] = tableColumnAttribute;

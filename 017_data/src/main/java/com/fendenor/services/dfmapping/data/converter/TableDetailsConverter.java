@@ -178,6 +178,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		JVarUtils jVarUtils = new JVarUtils();
 		dataObject.setOrcTableName((String) jVarUtils.getString(jVar,
 																ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		jVarUtils.getStringList(jVar,
 								FIELDNOS_INDEX,
 								this.fieldNos);
@@ -197,6 +198,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		dataObject.setOrcTableName((String) jVarUtils.getString(jVar,
 																fieldNum,
 																ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		jVarUtils.getStringList(jVar,
 								fieldNum,
 								FIELDNOS_INDEX,
@@ -381,6 +383,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	{
 		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
 																					ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		JVarClientUtils.getInstance().getStringList(jVar,
 													FIELDNOS_INDEX,
 													this.fieldNos);
@@ -395,6 +398,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
 																					fieldNum,
 																					ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		JVarClientUtils.getInstance().getStringList(jVar,
 													fieldNum,
 													FIELDNOS_INDEX,
@@ -560,6 +564,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	{
 		dataObject.setOrcTableName(JDynUtils.getInstance().getString(jDyn,
 																		ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		JDynUtils.getInstance().getStringList(jDyn,
 												FIELDNOS_INDEX,
 												this.fieldNos);
@@ -574,6 +579,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		dataObject.setOrcTableName(JDynUtils.getInstance().getString(jDyn,
 																		fieldNum,
 																		ORCTABLENAME_INDEX));
+		this.fieldNos.clear();
 		JDynUtils.getInstance().getStringList(jDyn,
 												fieldNum,
 												FIELDNOS_INDEX,
@@ -801,18 +807,13 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	/**
-	 * Element i targets value i + 1 of fieldNum through the value-depth form, which always throws.
-	 * So any non-empty array fails on its first element, after that element's name has been
-	 * written.
+	 * Element i targets value i + 1 of fieldNum through the list form.
 	 */
 	public void toJDyn(TableDetails[] dataObjectArray,
 						JDynArray jDyn,
 						int fieldNum) throws InvalidNestLevelException
 	{
-		for (int i = 0; i < dataObjectArray.length; i++)
-		{
-			toJDyn(dataObjectArray[i], jDyn, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(dataObjectArray), jDyn, fieldNum);
 	}
 
 	/**

@@ -275,6 +275,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
             utils.getString( jv, 6));
         viewInformation.setGlobalView(
             utils.getBoolean( jv, 7));
+        branchCompanies.clear();
         utils.getStringList( jv, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -300,6 +301,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
                     utils.getString( jv, fieldNum, 6));
         viewInformation.setGlobalView(
                     utils.getBoolean( jv, fieldNum, 7));
+        branchCompanies.clear();
         utils.getStringList( jv, fieldNum, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -485,6 +487,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
             JVarClientUtils.getInstance().getString( jv, 6));
         viewInformation.setGlobalView(
             JVarClientUtils.getInstance().getBoolean( jv, 7));
+        branchCompanies.clear();
         JVarClientUtils.getInstance().getStringList( jv, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -508,6 +511,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
                     JVarClientUtils.getInstance().getString( jv, fieldNum, 6));
         viewInformation.setGlobalView(
                     JVarClientUtils.getInstance().getBoolean( jv, fieldNum, 7));
+        branchCompanies.clear();
         JVarClientUtils.getInstance().getStringList( jv, fieldNum, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -673,6 +677,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
             JDynUtils.getInstance().getString( jd, 6));
         viewInformation.setGlobalView(
             JDynUtils.getInstance().getBoolean( jd, 7));
+        branchCompanies.clear();
         JDynUtils.getInstance().getStringList( jd, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -696,6 +701,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
                     JDynUtils.getInstance().getString( jd, fieldNum, 6));
         viewInformation.setGlobalView(
                     JDynUtils.getInstance().getBoolean( jd, fieldNum, 7));
+        branchCompanies.clear();
         JDynUtils.getInstance().getStringList( jd, fieldNum, 8, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
@@ -881,14 +887,10 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     }
     
     /**
-     * Element i goes to value i+1 through the mvNum overload, which throws. An empty array writes
-     * nothing. A non-empty array throws after the first element's seven members have been written
-     * into jd.
+     * Element i goes to value i+1 through the list form. An empty array writes nothing.
      */
     public void toJDyn(ViewInformation[] viewInformationArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        for (int i = 0; i < viewInformationArray.length; i++) {
-            toJDyn(viewInformationArray[i], jd, fieldNum, i+1);
-        }
+        toJDyn(Arrays.asList(viewInformationArray), jd, fieldNum);
     }
     
     /**
