@@ -753,10 +753,9 @@ public class BPMEngineDetailsConverter implements
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJDyn(BPMEngineDetails[] newArray, JDynArray inputDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// Subvalue positions are 1-based, so the loop runs from 1 up to the subvalue count
-		// inclusive and stores into index - 1; with 4 subvalues the array slots 0 to 3 are
-		// written, so newArray must already be at least that long.
-		for (int index = 1; index <= inputDynArray.getNumberOfSubValues(fieldNum, valueNum); index++) {
+		// The subvalues hold one record, so the loop runs at most once and stores into
+		// index - 1; array slot 0 is written, so newArray must already hold at least one slot.
+		for (int index = 1; index <= Math.min(1, inputDynArray.getNumberOfSubValues(fieldNum, valueNum)); index++) {
 			BPMEngineDetails entry = new BPMEngineDetails();
 			fromJDyn(entry,inputDynArray, fieldNum, valueNum);
 			newArray[index - 1]=entry;

@@ -739,15 +739,15 @@ public class GenericParameterConverter implements JVarObject, JVarClientObject, 
 	throws InvalidNestLevelException {
 		GenericParameter genericParameter;
 
-		// The loop runs once per sub-value present at fieldNum/valueNum, so genericParameterArray
-		// must hold at least that many slots or an ArrayIndexOutOfBoundsException is thrown. With
-		// zero sub-values the array is left untouched.
+		// The sub-values at fieldNum/valueNum hold one parameter, so the loop runs at most once,
+		// and genericParameterArray must then hold at least one slot or an
+		// ArrayIndexOutOfBoundsException is thrown. With zero sub-values the array is left untouched.
 		int numberOfSubValues = jd.getNumberOfSubValues(fieldNum,valueNum);
-		for (int subValueNum = 1; subValueNum<= numberOfSubValues; subValueNum++) {
+		for (int subValueNum = 1; subValueNum<= Math.min(1, numberOfSubValues); subValueNum++) {
 			genericParameter = new GenericParameter();
 			fromJDyn(genericParameter,jd,fieldNum,valueNum);  
-			// Sub-values are numbered from 1 while the array starts at 0, so sub-value 3 lands in
-			// element 2.
+			// The loop counts from 1 while the array starts at 0, so the parameter lands in
+			// element 0.
 			genericParameterArray[subValueNum-1] = genericParameter;
 		}	
 	}	

@@ -381,12 +381,11 @@ public class OperationStateConverter implements com.fendenor.soa.utils.JVarObjec
 	}
 	
 	public void fromJDyn(com.fendenor.services.humantask.data.OperationState[] operationStateArray, com.jbase.jremote.JDynArray jd, int pos, int sub_pos) throws InvalidNestLevelException{
-		// Every pass reads the same (pos, sub_pos) slot, so each array element gets the same
-		// value; the loop only sets how many elements are filled, one per sub-value at that slot,
-		// starting at index 0.
+		// Each pass reads sub-value i of the (pos, sub_pos) slot into element i-1, one per
+		// sub-value at that slot, starting at index 0.
 		for(int i=1; i<=jd.getNumberOfSubValues(pos, sub_pos); i++){
 			OperationState temp = new OperationState();
-			fromJDyn(temp, jd, pos, sub_pos);
+			temp.setCompletedSuccessfully(JDynUtils.getInstance().getString(jd, pos, sub_pos, i));
 			operationStateArray[i-1]=temp;
 		}
 	}

@@ -565,7 +565,7 @@ public class T24ProcessConverter implements JVarObject, JVarClientObject, JDynOb
 	}
 
     public void fromJDyn(T24Process[] t24ProcessArray, com.jbase.jremote.JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for (int i=1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i=1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			T24Process t24Process = new T24Process();
         	fromJDyn(t24Process,jd,fieldNum,valueNum);
 			t24ProcessArray[i-1] = t24Process;

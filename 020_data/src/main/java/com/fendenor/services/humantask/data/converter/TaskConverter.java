@@ -1016,10 +1016,9 @@ public class TaskConverter implements JVarObject, JVarClientObject, JDynObject
 
 	public void fromJDyn(Task[] taskArray, JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
-		// The loop bound is the sub-value count at (fieldNum, valueNum). taskArray must hold at
-		// least that many slots, because slot index-1 is written for index 1..count. For example,
-		// 3 sub-values fill slots 0, 1 and 2.
-		for (int index = 1; index <= jd.getNumberOfSubValues(fieldNum, valueNum); index++) {
+		// The sub-values at (fieldNum, valueNum) hold one task, so the loop runs at most once and
+		// fills slot 0; taskArray must then hold at least one slot.
+		for (int index = 1; index <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); index++) {
 			Task obj = new Task();
 			fromJDyn(obj, jd,fieldNum, valueNum);
 			taskArray[index-1] = obj;

@@ -428,10 +428,9 @@ public class TaskEnquiryDetailsConverter implements JVarObject, JVarClientObject
 	}
 
 	public void fromJDyn(TaskEnquiryDetails[] taskEnquiryDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// The loop counts subvalues from 1, as the dynamic array does, and stores into a 0-based
-		// Java array, hence i-1. With 2 subvalues, slots 0 and 1 are written, and the target array
-		// must hold at least that many.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The subvalues hold one record, so the loop runs at most once and stores into a 0-based
+		// Java array, hence i-1. Slot 0 is written, and the target array must hold at least one.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			TaskEnquiryDetails dataObject = new TaskEnquiryDetails(); 
 			this.fromJDyn(dataObject , jd,  fieldNum, valueNum);  
 			taskEnquiryDetailsArray[i-1] = dataObject;
