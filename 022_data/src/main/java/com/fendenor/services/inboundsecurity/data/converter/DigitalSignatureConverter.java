@@ -371,14 +371,13 @@ public class DigitalSignatureConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * One DigitalSignature is created per sub-value, but every pass reads the same field and value
-     * position, so each element receives the same signature. The caller's array must be at least
-     * as long as the sub-value count.
+     * One DigitalSignature is created per sub-value, and each pass reads sub-value i of the field
+     * and value position. The caller's array must be at least as long as the sub-value count.
      */
     public void fromJDyn(DigitalSignature[] digitalSignatureArray, JDynArray dynRec, int field, int value) throws InvalidNestLevelException {
         for (int i = 1; i <= dynRec.getNumberOfSubValues(field, value); i++) {
             DigitalSignature digitalSignature = new DigitalSignature();
-            fromJDyn(digitalSignature, dynRec, field, value);
+            digitalSignature.setSignature(JDynUtils.getInstance().getString(dynRec, field, value, i));
             digitalSignatureArray[i - 1] = digitalSignature;
         }
     }

@@ -530,8 +530,8 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public void fromJDyn(EventMessage[] dataArray, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        // One entry per sub-value of the given value
-        for (int i = 1; i <= JDynArray.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The sub-values of the given value hold one entry
+        for (int i = 1; i <= Math.min(1, JDynArray.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             EventMessage data = new EventMessage();
             fromJDyn(data, JDynArray, fieldNum, valueNum);
             dataArray[i - 1] = data;
