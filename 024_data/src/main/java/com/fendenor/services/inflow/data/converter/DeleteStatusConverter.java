@@ -427,7 +427,7 @@ public class DeleteStatusConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJDyn(DeleteStatus[] dataArray, JDynArray jDyn, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
-		for (int i=1; i<=jDyn.getNumberOfSubValues(fieldNumber,valueNumber); i++ ){
+		for (int i=1; i<=Math.min(1,jDyn.getNumberOfSubValues(fieldNumber,valueNumber)); i++ ){
 			DeleteStatus deleteStatus = new DeleteStatus();
 			fromJDyn(deleteStatus,jDyn,fieldNumber,valueNumber);
 			dataArray[i-1] = deleteStatus;

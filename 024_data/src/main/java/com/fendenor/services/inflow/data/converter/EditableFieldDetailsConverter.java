@@ -550,7 +550,7 @@ public class EditableFieldDetailsConverter implements JVarObject, JVarClientObje
 	// Sets an array of data object from JDyn
 
 	public void fromJDyn( EditableFieldDetails[] editableFieldDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for( int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++ ) {
+		for( int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ ) {
 			EditableFieldDetails editableFieldDetails = new EditableFieldDetails() ;
 			fromJDyn( editableFieldDetails, jd, fieldNum, valueNum);
 			editableFieldDetailsArray[ i - 1 ] = editableFieldDetails;

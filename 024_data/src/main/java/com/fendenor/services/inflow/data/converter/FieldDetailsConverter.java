@@ -631,7 +631,7 @@ public class FieldDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJDyn(FieldDetails[] fieldDetailsArray, JDynArray jd, int fieldNum,int valueNum) throws InvalidNestLevelException {
-		for(int i=1;i<=jd.getNumberOfSubValues(fieldNum, valueNum);i++){
+		for(int i=1;i<=Math.min(1,jd.getNumberOfSubValues(fieldNum, valueNum));i++){
 			FieldDetails fieldDetails=new FieldDetails();
 			fromJDyn(fieldDetails, jd,fieldNum,valueNum);
 			fieldDetailsArray[i-1]=fieldDetails;

@@ -379,10 +379,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(jVarUtils.getString(jvar, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(jVarUtils.getString(jvar, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(jVarUtils.getString(jvar, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         jVarUtils.getStringList(jvar, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         jVarUtils.getStringList(jvar, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         jVarUtils.getStringList(jvar, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(jVarUtils.getString(jvar, CONTAINERREQUESTSCHEMA_INDEX));
@@ -405,10 +408,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(jVarUtils.getString(jvar, fieldNum, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(jVarUtils.getString(jvar, fieldNum, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(jVarUtils.getString(jvar, fieldNum, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         jVarUtils.getStringList(jvar, fieldNum, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         jVarUtils.getStringList(jvar, fieldNum, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         jVarUtils.getStringList(jvar, fieldNum, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(jVarUtils.getString(jvar, fieldNum, CONTAINERREQUESTSCHEMA_INDEX));
@@ -599,10 +605,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(JVarClientUtils.getInstance().getString(jvarclient, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(JVarClientUtils.getInstance().getString(jvarclient, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(JVarClientUtils.getInstance().getString(jvarclient, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(JVarClientUtils.getInstance().getString(jvarclient, CONTAINERREQUESTSCHEMA_INDEX));
@@ -620,10 +629,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(JVarClientUtils.getInstance().getString(jvarclient, fieldNum, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(JVarClientUtils.getInstance().getString(jvarclient, fieldNum, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(JVarClientUtils.getInstance().getString(jvarclient, fieldNum, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, fieldNum, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, fieldNum, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         JVarClientUtils.getInstance().getStringList(jvarclient, fieldNum, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(JVarClientUtils.getInstance().getString(jvarclient, fieldNum, CONTAINERREQUESTSCHEMA_INDEX));
@@ -786,10 +798,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(JDynUtils.getInstance().getString(jdynarray, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(JDynUtils.getInstance().getString(jdynarray, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(JDynUtils.getInstance().getString(jdynarray, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         JDynUtils.getInstance().getStringList(jdynarray, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         JDynUtils.getInstance().getStringList(jdynarray, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         JDynUtils.getInstance().getStringList(jdynarray, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(JDynUtils.getInstance().getString(jdynarray, CONTAINERREQUESTSCHEMA_INDEX));
@@ -807,10 +822,13 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
         inflowSchema.setResponseSchema(JDynUtils.getInstance().getString(jdynarray, fieldNum, RESPONSESCHEMA_INDEX));
         inflowSchema.setResponseSchemaName(JDynUtils.getInstance().getString(jdynarray, fieldNum, RESPONSESCHEMANAME_INDEX));
         inflowSchema.setResponseTargetNamespace(JDynUtils.getInstance().getString(jdynarray, fieldNum, RESPONSETARGETNAMESPACE_INDEX));
+        this.importedNamespaces.clear();
         JDynUtils.getInstance().getStringList(jdynarray, fieldNum, IMPORTEDNAMESPACES_INDEX, this.importedNamespaces);
         inflowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+        this.importedSchemaNames.clear();
         JDynUtils.getInstance().getStringList(jdynarray, fieldNum, IMPORTEDSCHEMANAMES_INDEX, this.importedSchemaNames);
         inflowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+        this.importedSchemaDocuments.clear();
         JDynUtils.getInstance().getStringList(jdynarray, fieldNum, IMPORTEDSCHEMADOCUMENTS_INDEX, this.importedSchemaDocuments);
         inflowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
         inflowSchema.setContainerRequestSchema(JDynUtils.getInstance().getString(jdynarray, fieldNum, CONTAINERREQUESTSCHEMA_INDEX));
@@ -1011,14 +1029,11 @@ public class InflowSchemaConverter implements JVarObject, JVarClientObject, JDyn
     }
     
     /**
-     * Element i goes to value i + 1 of fieldNum through the value-level writer. That writer always
-     * throws, so any non-empty array throws after the first element is partly written. An empty
-     * array does nothing.
+     * Element i goes to value i + 1 of fieldNum through the list form. An empty array does
+     * nothing.
      */
     public void toJDyn(InflowSchema[] inflowSchemaArray, JDynArray jdynarray, int fieldNum) throws InvalidNestLevelException {
-        for (int i = 0; i < inflowSchemaArray.length; i++) {
-            toJDyn(inflowSchemaArray[i], jdynarray, fieldNum, i + 1);
-        }
+        toJDyn(Arrays.asList(inflowSchemaArray), jdynarray, fieldNum);
     }
     
     /**

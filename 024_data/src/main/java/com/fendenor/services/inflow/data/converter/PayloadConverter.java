@@ -180,6 +180,7 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 		data.setProcessVariable(jvutils.getString(jv,PROCESSVARIABLE_INDEX));
 		// This reads into this converter's requestPayLoad rather than a local list, so the
 		// converter's own list changes as a side effect of filling the Payload passed in.
+		requestPayLoad.clear();
 		jvutils.getStringList(jv, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -187,6 +188,7 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 	public void fromJVar(Payload data, jVar jv, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jvutils = new JVarUtils();
 		data.setProcessVariable(jvutils.getString(jv,fieldNum,PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		jvutils.getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -285,12 +287,14 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 		data.setProcessVariable(JVarClientUtils.getInstance().getString(jv,PROCESSVARIABLE_INDEX));
 		// As with the jVar variant, this converter's own requestPayLoad is the buffer here, so its
 		// content changes on every call.
+		requestPayLoad.clear();
 		JVarClientUtils.getInstance().getStringList(jv, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
 
 	public void fromJVarClient(Payload data, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 		data.setProcessVariable(JVarClientUtils.getInstance().getString(jv,fieldNum,PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -374,12 +378,14 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 		data.setProcessVariable(JDynUtils.getInstance().getString(jd,PROCESSVARIABLE_INDEX));
 		// This converter's own requestPayLoad is reused as the read buffer, so its content changes
 		// when a separate Payload is filled.
+		requestPayLoad.clear();
 		JDynUtils.getInstance().getStringList(jd, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
 
 	public void fromJDyn(Payload data, JDynArray jv, int fieldNum) throws InvalidNestLevelException {
 		data.setProcessVariable(JDynUtils.getInstance().getString(jv,fieldNum,PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JDynUtils.getInstance().getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -499,11 +505,8 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 	}
 
 	public void toJDyn(Payload[] dataArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		for (int w=0; w<dataArray.length; w+=1){
-			// Element w lands at value w+1 inside fieldNum, with its own fields as sub-values. The
-			// four-argument toJDyn always throws, so a non-empty array fails on its first element.
-			this.toJDyn(dataArray[w], jd, fieldNum, w+1);
-		}
+		// Element w lands at value w+1 inside fieldNum, through the list form.
+		this.toJDyn(Arrays.asList(dataArray), jd, fieldNum);
 	}
 
 	public void toJDyn(Payload[] dataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
