@@ -332,20 +332,28 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 		final JVarUtils JVarUtilsInstance = new JVarUtils();
 		componentServiceData.setServiceName(JVarUtilsInstance.getString(jVar, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JVarUtilsInstance.getString(jVar, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JVarUtilsInstance.getStringList(jVar, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JVarUtilsInstance.getStringList(jVar, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JVarUtilsInstance.getStringList(jVar, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JVarUtilsInstance.getStringList(jVar, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JVarUtilsInstance.getStringList(jVar, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JVarUtilsInstance.getStringList(jVar, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JVarUtilsInstance.getStringList(jVar, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JVarUtilsInstance.getStringList(jVar, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -359,20 +367,28 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 		final JVarUtils JVarUtilsInstance = new JVarUtils();
 		componentServiceData.setServiceName(JVarUtilsInstance.getString(jVar, attrNum, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JVarUtilsInstance.getString(jVar, attrNum, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JVarUtilsInstance.getStringList(jVar, attrNum, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -544,20 +560,28 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jVar) throws InvalidNestLevelException {
 		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jVar, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jVar, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -568,20 +592,28 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
 		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jVar, attrNum, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jVar, attrNum, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -729,20 +761,28 @@ public void fromJDyn(JDynArray jDyn) throws InvalidNestLevelException {
 	public void fromJDyn(ComponentServiceData componentServiceData, JDynArray jDyn) throws InvalidNestLevelException {
 		componentServiceData.setServiceName(JDynUtils.getInstance().getString(jDyn, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JDynUtils.getInstance().getString(jDyn, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JDynUtils.getInstance().getStringList(jDyn, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JDynUtils.getInstance().getStringList(jDyn, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JDynUtils.getInstance().getStringList(jDyn, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JDynUtils.getInstance().getStringList(jDyn, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JDynUtils.getInstance().getStringList(jDyn, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -754,20 +794,28 @@ public void fromJDyn(JDynArray jDyn) throws InvalidNestLevelException {
 	public void fromJDyn(ComponentServiceData componentServiceData, JDynArray jDyn, int fieldNum) throws InvalidNestLevelException {
 		componentServiceData.setServiceName(JDynUtils.getInstance().getString(jDyn, fieldNum, SERVICENAME_INDEX));
 		componentServiceData.setOperationName(JDynUtils.getInstance().getString(jDyn, fieldNum, OPERATIONNAME_INDEX));
+		this.outputName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
+		this.outputType.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
+		this.inputName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
+		this.inputType.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
+		this.inputValue.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
+		this.parameterName.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
+		this.parameterDirection.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
+		this.parametertype.clear();
 		JDynUtils.getInstance().getStringList(jDyn, fieldNum, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
@@ -935,14 +983,10 @@ public void fromJDyn(JDynArray jDyn) throws InvalidNestLevelException {
 	}
 
 	/**
-	 * Element i is written at value i + 1 of field fieldNum. The four-argument overload it calls
-	 * always throws, so any non-empty array ends in InvalidNestLevelException after the first
-	 * element's scalar fields are written.
+	 * Element i is written at value i + 1 of field fieldNum, through the list form.
 	 */
 	public void toJDyn(ComponentServiceData[] componentServiceDataArray, JDynArray jDyn, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < componentServiceDataArray.length; i++) {
-			toJDyn(componentServiceDataArray[i], jDyn, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(componentServiceDataArray), jDyn, fieldNum);
 	}
 
 	/**

@@ -545,9 +545,9 @@ public class ContractDataConverter implements JVarObject, JVarClientObject, JDyn
 
 	public void fromJDyn(ContractData[] contractDataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-		// The count is 1-based and each pass stores into slot i - 1, so three sub-values fill
-		// slots 0, 1 and 2. The array passed in must already be at least that long.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values hold one record, so the loop runs at most once and stores into slot
+		// i - 1, that is slot 0. The array passed in must then already hold at least one slot.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			ContractData contractData = new ContractData();
 			fromJDyn(contractData, jd, fieldNum, valueNum);
 			contractDataArray[i - 1] = contractData;

@@ -250,6 +250,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
         // This uses this converter's own overrideCodes list as a buffer, even though the target is
         // the exitPoint argument. The call therefore changes this converter's state, and one
         // instance used from several threads would share the buffer.
+        overrideCodes.clear();
         jvu.getStringList(jv,OVERRIDECODES_INDEX,overrideCodes );
         exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
         exitPoint.setSourceName(jvu.getString(jv,SOURCENAME_INDEX) );
@@ -273,6 +274,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
         exitPoint.setName(jvu.getString(jv, fieldNum,NAME_INDEX) );
         // The list is read from within field fieldNum at sub-position OVERRIDECODES_INDEX, so the
         // codes of one exit point sit one level below the field that holds the object.
+        overrideCodes.clear();
         jvu.getStringList(jv, fieldNum, OVERRIDECODES_INDEX,overrideCodes );
         exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
         exitPoint.setSourceName(jvu.getString(jv, fieldNum, SOURCENAME_INDEX) );
@@ -521,6 +523,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
         exitPoint.setName(JVarClientUtils.getInstance().getString(jv,NAME_INDEX) );
         // As in the jVar form, the codes pass through this converter's own overrideCodes list
         // before they are copied into exitPoint.
+        overrideCodes.clear();
         JVarClientUtils.getInstance().getStringList(jv,OVERRIDECODES_INDEX,overrideCodes );
         exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
         exitPoint.setSourceName(JVarClientUtils.getInstance().getString(jv,SOURCENAME_INDEX) );
@@ -540,6 +543,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
     public void fromJVarClient(ExitPoint exitPoint, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 
         exitPoint.setName(JVarClientUtils.getInstance().getString(jv, fieldNum,NAME_INDEX) );
+        overrideCodes.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, OVERRIDECODES_INDEX,overrideCodes );
         exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
         exitPoint.setSourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, SOURCENAME_INDEX) );
@@ -765,6 +769,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
             exitPoint.setName(JDynUtils.getInstance().getString(jd,NAME_INDEX) );
             // The codes go through this converter's overrideCodes list on their way into
             // exitPoint, so this converter's state changes as well.
+            overrideCodes.clear();
             JDynUtils.getInstance().getStringList(jd,OVERRIDECODES_INDEX,overrideCodes );
             exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
             exitPoint.setSourceName(JDynUtils.getInstance().getString(jd,SOURCENAME_INDEX) );
@@ -784,6 +789,7 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
         public void fromJDyn(ExitPoint exitPoint, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 
             exitPoint.setName(JDynUtils.getInstance().getString(jd, fieldNum, NAME_INDEX) );
+            overrideCodes.clear();
             JDynUtils.getInstance().getStringList(jd, fieldNum, OVERRIDECODES_INDEX,overrideCodes );
             exitPoint.setOverrideCodes(overrideCodes.toArray(new String[] {}));
             exitPoint.setSourceName(JDynUtils.getInstance().getString(jd, fieldNum, SOURCENAME_INDEX) );
@@ -1085,12 +1091,9 @@ public class ExitPointConverter implements JVarObject, JVarClientObject, JDynObj
         public void toJDyn( ExitPoint[] exitPointArray, JDynArray jd, int fieldNum ) throws InvalidNestLevelException {
 
 
-            for( int i=0; i<exitPointArray.length; i++) {
-                // Each element goes to value i + 1 of fieldNum through the value-level writer,
-                // which always throws. A non-empty array therefore fails on its first element,
-                // after that element's name has been written, and an empty array writes nothing.
-                toJDyn(exitPointArray[i],jd,fieldNum, i+1);
-            }
+            // Each element goes to value i + 1 of fieldNum through the list form, and an empty
+            // array writes nothing.
+            toJDyn(Arrays.asList(exitPointArray),jd,fieldNum);
 
         }
 

@@ -470,13 +470,13 @@ public class IntegrationFlowBaseAsXmlConverter implements JVarObject, JVarClient
     }
 
     /**
-     * Sub-value positions are one-based, so i runs from 1 to the count and is stored at index i-1.
-     * The target array must have at least that many slots, or the store throws
+     * The sub-values hold one record, so i runs at most to 1 and it is stored at index i-1. The
+     * target array must then have at least one slot, or the store throws
      * ArrayIndexOutOfBoundsException.
      */
     public void fromJDyn(IntegrationFlowBaseAsXml[] integrationFlowBaseAsXmlArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         int i;
-        for(i=1; i<= jd.getNumberOfSubValues(fieldNum,valueNum); i++) {
+        for(i=1; i<= Math.min(1, jd.getNumberOfSubValues(fieldNum,valueNum)); i++) {
             IntegrationFlowBaseAsXml integrationFlowBaseAsXml = new IntegrationFlowBaseAsXml();
             fromJDyn(integrationFlowBaseAsXml,jd,fieldNum,valueNum);
             integrationFlowBaseAsXmlArray[i-1] = integrationFlowBaseAsXml;

@@ -562,10 +562,10 @@ public class IntegrationFlowBaseAsXsltConverter implements JVarObject, JVarClien
 			int fieldNum, int valueNum)
 			throws InvalidNestLevelException
 	{
-		// The loop bound is read from jd at each pass, and positions start at 1. The caller must
-		// size integrationFlowBaseAsXsltArray to at least getNumberOfSubValues(fieldNum,
-		// valueNum). If it is smaller, index i-1 throws ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++)
+		// The sub-values hold one record, so the loop runs at most once. The caller must size
+		// integrationFlowBaseAsXsltArray to at least one slot when a sub-value is present. If it
+		// is smaller, index i-1 throws ArrayIndexOutOfBoundsException.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++)
 		{
 			IntegrationFlowBaseAsXslt integrationFlowBaseAsXslt = new IntegrationFlowBaseAsXslt();
 			fromJDyn(integrationFlowBaseAsXslt, jd, fieldNum, valueNum);

@@ -337,12 +337,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setSourceName(utils.getString(jv, SOURCENAME_INDEX));
 		// The list read goes through the field attributes, not a local, so the converter's own
 		// state is overwritten on the way to the bean.
+		attributes.clear();
 		utils.getStringList(jv, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(utils.getString(jv, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(utils.getString(jv, QUEUENAME_INDEX));
+		companiesList.clear();
 		utils.getStringList(jv, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		utils.getStringList(jv, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(utils.getString(jv, ACCOUNTINGTYPE_INDEX));
@@ -362,12 +365,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setFlowName(utils.getString(jv, fieldNum, FLOWNAME_INDEX));
 		integrationFlowBase.setSourceType(utils.getString(jv, fieldNum, SOURCETYPE_INDEX));
 		integrationFlowBase.setSourceName(utils.getString(jv, fieldNum, SOURCENAME_INDEX));
+		attributes.clear();
 		utils.getStringList(jv, fieldNum, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(utils.getString(jv, fieldNum, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(utils.getString(jv, fieldNum, QUEUENAME_INDEX));
+		companiesList.clear();
 		utils.getStringList(jv, fieldNum, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		utils.getStringList(jv, fieldNum, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(utils.getString(jv, fieldNum, ACCOUNTINGTYPE_INDEX));
@@ -579,12 +585,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setFlowName(JVarClientUtils.getInstance().getString(jv, FLOWNAME_INDEX));
 		integrationFlowBase.setSourceType(JVarClientUtils.getInstance().getString(jv, SOURCETYPE_INDEX));
 		integrationFlowBase.setSourceName(JVarClientUtils.getInstance().getString(jv, SOURCENAME_INDEX));
+		attributes.clear();
 		JVarClientUtils.getInstance().getStringList(jv, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(JVarClientUtils.getInstance().getString(jv, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(JVarClientUtils.getInstance().getString(jv, QUEUENAME_INDEX));
+		companiesList.clear();
 		JVarClientUtils.getInstance().getStringList(jv, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		JVarClientUtils.getInstance().getStringList(jv, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(JVarClientUtils.getInstance().getString(jv, ACCOUNTINGTYPE_INDEX));
@@ -598,12 +607,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setFlowName(JVarClientUtils.getInstance().getString(jv, fieldNum, FLOWNAME_INDEX));
 		integrationFlowBase.setSourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, SOURCETYPE_INDEX));
 		integrationFlowBase.setSourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, SOURCENAME_INDEX));
+		attributes.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(JVarClientUtils.getInstance().getString(jv, fieldNum, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(JVarClientUtils.getInstance().getString(jv, fieldNum, QUEUENAME_INDEX));
+		companiesList.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(JVarClientUtils.getInstance().getString(jv, fieldNum, ACCOUNTINGTYPE_INDEX));
@@ -806,12 +818,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setFlowName(JDynUtils.getInstance().getString(jd, FLOWNAME_INDEX));
 		integrationFlowBase.setSourceType(JDynUtils.getInstance().getString(jd, SOURCETYPE_INDEX));
 		integrationFlowBase.setSourceName(JDynUtils.getInstance().getString(jd, SOURCENAME_INDEX));
+		attributes.clear();
 		JDynUtils.getInstance().getStringList(jd, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(JDynUtils.getInstance().getString(jd, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(JDynUtils.getInstance().getString(jd, QUEUENAME_INDEX));
+		companiesList.clear();
 		JDynUtils.getInstance().getStringList(jd, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		JDynUtils.getInstance().getStringList(jd, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(JDynUtils.getInstance().getString(jd, ACCOUNTINGTYPE_INDEX));
@@ -825,12 +840,15 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 		integrationFlowBase.setFlowName(JDynUtils.getInstance().getString(jd, fieldNum, FLOWNAME_INDEX));
 		integrationFlowBase.setSourceType(JDynUtils.getInstance().getString(jd, fieldNum, SOURCETYPE_INDEX));
 		integrationFlowBase.setSourceName(JDynUtils.getInstance().getString(jd, fieldNum, SOURCENAME_INDEX));
+		attributes.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, ATTRIBUTES_INDEX, attributes);
 		integrationFlowBase.setAttributes(attributes.toArray(new String[0]));
 		integrationFlowBase.setEventPriority(JDynUtils.getInstance().getString(jd, fieldNum, EVENTPRIORITY_INDEX));
 		integrationFlowBase.setQueueName(JDynUtils.getInstance().getString(jd, fieldNum, QUEUENAME_INDEX));
+		companiesList.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, COMPANIESLIST_INDEX, companiesList);
 		integrationFlowBase.setCompaniesList(companiesList.toArray(new String[0]));
+		linkToApplication.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, LINKTOAPPLICATION_INDEX, linkToApplication);
 		integrationFlowBase.setLinkToApplication(linkToApplication.toArray(new String[0]));
 		integrationFlowBase.setAccountingType(JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTINGTYPE_INDEX));
@@ -1060,15 +1078,12 @@ public class IntegrationFlowBaseConverter implements JVarObject,JVarClientObject
 	}
 
 	/**
-	 * Bean i is written at (fieldNum, i + 1), which is the deepest level and always throws. Only a
-	 * zero-length array returns normally.
+	 * Bean i is written at (fieldNum, i + 1), through the list form.
 	 */
 	public void toJDyn(final IntegrationFlowBase[] integrationFlowBaseArray, final JDynArray jd, final int fieldNum) throws InvalidNestLevelException
 	{
 		
-		for(int i = 0; i < integrationFlowBaseArray.length; i++){
-			toJDyn(integrationFlowBaseArray[i], jd, fieldNum, i + 1);
-		}
+		toJDyn(Arrays.asList(integrationFlowBaseArray), jd, fieldNum);
 	}
 	
 	/**

@@ -284,33 +284,37 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 		
 	/**
-	 * Reads into the given data object, but this converter's own lists and SchemaDocuments serve
-	 * as scratch space. Afterwards the target shares this converter's three SchemaDocument
-	 * instances. Reusing one converter for several targets therefore leaves them all holding the
-	 * same documents.
+	 * Reads into the given data object, but this converter's own lists serve as scratch space. The
+	 * target gets three new SchemaDocument instances.
 	 */
 	public void fromJVar(final IntegrationFlowSchema integrationFlowSchema, final jVar jVar) throws InvalidNestLevelException {
 		final JVarUtils jVarUtils = new JVarUtils();
 		integrationFlowSchema.setSchema(jVarUtils.getString(jVar, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(jVarUtils.getString(jVar, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(jVarUtils.getString(jVar, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		jVarUtils.getStringList(jVar, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		jVarUtils.getStringList(jVar, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		jVarUtils.getStringList(jVar, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJVar(this.batchSchema, jVar, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJVar(batchSchema, jVar, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJVar(this.multiSchema, jVar, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJVar(multiSchema, jVar, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJVar(this.batchMultiSchema, jVar, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJVar(batchMultiSchema, jVar, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	/**
@@ -322,23 +326,29 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 		integrationFlowSchema.setSchema(jVarUtils.getString(jVar, index, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(jVarUtils.getString(jVar, index, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(jVarUtils.getString(jVar, index, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		jVarUtils.getStringList(jVar, index, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		jVarUtils.getStringList(jVar, index, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		jVarUtils.getStringList(jVar, index, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJVar(this.batchSchema, jVar, index, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJVar(batchSchema, jVar, index, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJVar(this.multiSchema, jVar, index, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJVar(multiSchema, jVar, index, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJVar(this.batchMultiSchema, jVar, index, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJVar(batchMultiSchema, jVar, index, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	/**
@@ -500,53 +510,65 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 		
 	/**
-	 * As in the jVar form, this converter's lists and SchemaDocuments are the scratch space, and
-	 * the target ends up sharing the documents.
+	 * As in the jVar form, this converter's lists are the scratch space, and the target gets new
+	 * documents.
 	 */
 	public void fromJVarClient(final IntegrationFlowSchema integrationFlowSchema, final jVarClient jVarClient) throws InvalidNestLevelException {
 		integrationFlowSchema.setSchema(JVarClientUtils.getInstance().getString(jVarClient, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(JVarClientUtils.getInstance().getString(jVarClient, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(JVarClientUtils.getInstance().getString(jVarClient, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJVarClient(this.batchSchema, jVarClient, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJVarClient(batchSchema, jVarClient, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJVarClient(this.multiSchema, jVarClient, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJVarClient(multiSchema, jVarClient, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJVarClient(this.batchMultiSchema, jVarClient, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJVarClient(batchMultiSchema, jVarClient, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	public void fromJVarClient(final IntegrationFlowSchema integrationFlowSchema, final jVarClient jVarClient, final int index) throws InvalidNestLevelException {
 		integrationFlowSchema.setSchema(JVarClientUtils.getInstance().getString(jVarClient, index, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(JVarClientUtils.getInstance().getString(jVarClient, index, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(JVarClientUtils.getInstance().getString(jVarClient, index, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, index, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, index, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClient, index, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJVarClient(this.batchSchema, jVarClient, index, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJVarClient(batchSchema, jVarClient, index, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJVarClient(this.multiSchema, jVarClient, index, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJVarClient(multiSchema, jVarClient, index, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJVarClient(this.batchMultiSchema, jVarClient, index, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJVarClient(batchMultiSchema, jVarClient, index, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	/**
@@ -686,53 +708,64 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 		
 	/**
-	 * Uses this converter's lists and SchemaDocuments as scratch space, so the target shares the
-	 * three document instances afterwards.
+	 * Uses this converter's lists as scratch space; the target gets three new document instances.
 	 */
 	public void fromJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray) throws InvalidNestLevelException {
 		integrationFlowSchema.setSchema(JDynUtils.getInstance().getString(jDynArray, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(JDynUtils.getInstance().getString(jDynArray, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(JDynUtils.getInstance().getString(jDynArray, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJDyn(this.batchSchema, jDynArray, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJDyn(batchSchema, jDynArray, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJDyn(this.multiSchema, jDynArray, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJDyn(multiSchema, jDynArray, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJDyn(this.batchMultiSchema, jDynArray, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJDyn(batchMultiSchema, jDynArray, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	public void fromJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray, final int index) throws InvalidNestLevelException {
 		integrationFlowSchema.setSchema(JDynUtils.getInstance().getString(jDynArray, index, SCHEMA_INDEX));
 		integrationFlowSchema.setSchemaName(JDynUtils.getInstance().getString(jDynArray, index, SCHEMANAME_INDEX));
 		integrationFlowSchema.setTargetNamespace(JDynUtils.getInstance().getString(jDynArray, index, TARGETNAMESPACE_INDEX));
+		importedNamespaces.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, index, IMPORTEDNAMESPACES_INDEX, importedNamespaces);
 		integrationFlowSchema.setImportedNamespaces(this.importedNamespaces.toArray(new String[0]));
+		importedSchemaNames.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, index, IMPORTEDSCHEMANAMES_INDEX, importedSchemaNames);
 		integrationFlowSchema.setImportedSchemaNames(this.importedSchemaNames.toArray(new String[0]));
+		importedSchemaDocuments.clear();
 		JDynUtils.getInstance().getStringList(jDynArray, index, IMPORTEDSCHEMADOCUMENTS_INDEX, importedSchemaDocuments);
 		integrationFlowSchema.setImportedSchemaDocuments(this.importedSchemaDocuments.toArray(new String[0]));
 		final SchemaDocumentConverter objbatchSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchSchemaSchemaDocumentConverter.fromJDyn(this.batchSchema, jDynArray, index, BATCHSCHEMA_INDEX);
-		integrationFlowSchema.setBatchSchema(this.batchSchema);
+		final SchemaDocument batchSchema = new SchemaDocument();
+		objbatchSchemaSchemaDocumentConverter.fromJDyn(batchSchema, jDynArray, index, BATCHSCHEMA_INDEX);
+		integrationFlowSchema.setBatchSchema(batchSchema);
 		
 		final SchemaDocumentConverter objmultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objmultiSchemaSchemaDocumentConverter.fromJDyn(this.multiSchema, jDynArray, index, MULTISCHEMA_INDEX);
-		integrationFlowSchema.setMultiSchema(this.multiSchema);
+		final SchemaDocument multiSchema = new SchemaDocument();
+		objmultiSchemaSchemaDocumentConverter.fromJDyn(multiSchema, jDynArray, index, MULTISCHEMA_INDEX);
+		integrationFlowSchema.setMultiSchema(multiSchema);
 		
 		final SchemaDocumentConverter objbatchMultiSchemaSchemaDocumentConverter = new SchemaDocumentConverter();
-		objbatchMultiSchemaSchemaDocumentConverter.fromJDyn(this.batchMultiSchema, jDynArray, index, BATCHMULTISCHEMA_INDEX);
-		integrationFlowSchema.setBatchMultiSchema(this.batchMultiSchema);
+		final SchemaDocument batchMultiSchema = new SchemaDocument();
+		objbatchMultiSchemaSchemaDocumentConverter.fromJDyn(batchMultiSchema, jDynArray, index, BATCHMULTISCHEMA_INDEX);
+		integrationFlowSchema.setBatchMultiSchema(batchMultiSchema);
 	}
 	
 	/**
@@ -914,14 +947,10 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 
 	/**
-	 * Element i goes to value i + 1 under attribute index. Each call to the sub-value overload
-	 * throws, so any non-empty array ends in InvalidNestLevelException after the first element's
-	 * strings are written.
+	 * Element i goes to value i + 1 under attribute index, through the list form.
 	 */
 	public void toJDyn(final IntegrationFlowSchema[] integrationFlowSchemaArray, final JDynArray jDynArray, final int index) throws InvalidNestLevelException {
-		for (int i = 0; i < integrationFlowSchemaArray.length; i++) {
-			toJDyn(integrationFlowSchemaArray[i], jDynArray, index, (i + 1));
-		}
+		toJDyn(Arrays.asList(integrationFlowSchemaArray), jDynArray, index);
 	}
 
 	/**

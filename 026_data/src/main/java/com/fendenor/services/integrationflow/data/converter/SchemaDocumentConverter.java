@@ -436,7 +436,7 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 
     public void fromJDyn(SchemaDocument[] phantomInput, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
     	int numSubValues = inputArray.getNumberOfSubValues(multiIdx, subIdx);
-        for (int i = 1; i <= numSubValues; i++) {
+        for (int i = 1; i <= Math.min(1, numSubValues); i++) {
 			SchemaDocument schemaDocument = new SchemaDocument();
 			fromJDyn(schemaDocument, inputArray, multiIdx, subIdx);
 			phantomInput[i - 1] = schemaDocument;
