@@ -187,6 +187,7 @@ public class BulkEventMessageConverter implements JVarObject,
 		final JVarUtils utils = new JVarUtils();
 		bulkEventMessage.setBulkMessageId(utils
 				.<String> getString(jv, BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		// The ids are read into this converter's own eventIds list, not a local one. Calling this
 		// changes the state of the converter it is called on, as well as the target message.
 		utils.<String> getStringList(jv, EVENTIDS_INDEX, this.eventIds);
@@ -201,6 +202,7 @@ public class BulkEventMessageConverter implements JVarObject,
 		final JVarUtils utils = new JVarUtils();
 		bulkEventMessage.setBulkMessageId(utils.<String> getString(jv, fieldNum,
 				BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		utils.<String> getStringList(jv, fieldNum, EVENTIDS_INDEX, this.eventIds);
 		bulkEventMessage.setEventIds(this.eventIds.toArray(new String[0]));
 		bulkEventMessage.setEventData(utils.<String> getString(jv, fieldNum,
@@ -351,6 +353,7 @@ public class BulkEventMessageConverter implements JVarObject,
 			final jVarClient jv) throws InvalidNestLevelException {
 		bulkEventMessage.setBulkMessageId(JVarClientUtils.getInstance()
 				.<String> getString(jv, BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		JVarClientUtils.getInstance().<String> getStringList(jv, EVENTIDS_INDEX,
 				this.eventIds);
 		bulkEventMessage.setEventIds(this.eventIds.toArray(new String[0]));
@@ -364,6 +367,7 @@ public class BulkEventMessageConverter implements JVarObject,
 			throws InvalidNestLevelException {
 		bulkEventMessage.setBulkMessageId(JVarClientUtils.getInstance()
 				.<String> getString(jv, fieldNum, BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		JVarClientUtils.getInstance().<String> getStringList(jv, fieldNum,
 				EVENTIDS_INDEX, this.eventIds);
 		bulkEventMessage.setEventIds(this.eventIds.toArray(new String[0]));
@@ -498,6 +502,7 @@ public class BulkEventMessageConverter implements JVarObject,
 			throws InvalidNestLevelException {
 		bulkEventMessage.setBulkMessageId(JDynUtils.getInstance().<String> getString(
 				jd, BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		JDynUtils.getInstance().<String> getStringList(jd, EVENTIDS_INDEX,
 				this.eventIds);
 		bulkEventMessage.setEventIds(this.eventIds.toArray(new String[0]));
@@ -510,6 +515,7 @@ public class BulkEventMessageConverter implements JVarObject,
 			final int fieldNum) throws InvalidNestLevelException {
 		bulkEventMessage.setBulkMessageId(JDynUtils.getInstance().<String> getString(
 				jd, fieldNum, BULKMESSAGEID_INDEX));
+		this.eventIds.clear();
 		JDynUtils.getInstance().<String> getStringList(jd, fieldNum, EVENTIDS_INDEX,
 				this.eventIds);
 		bulkEventMessage.setEventIds(this.eventIds.toArray(new String[0]));
@@ -682,11 +688,8 @@ public class BulkEventMessageConverter implements JVarObject,
 
 	public void toJDyn(final BulkEventMessage[] bulkEventMessageArray,
 			final JDynArray jd, final int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < bulkEventMessageArray.length; i++) {
-			// Each message goes to its own value under fieldNum, counted from 1. Each of these
-			// calls throws, so any non-empty array ends in InvalidNestLevelException.
-			toJDyn(bulkEventMessageArray[i], jd, fieldNum, 1 + i);
-		}
+		// Each message goes to its own value under fieldNum, counted from 1, as in the list form.
+		toJDyn(Arrays.asList(bulkEventMessageArray), jd, fieldNum);
 	}
 
 	public void toJDyn(final BulkEventMessage[] bulkEventMessageArray,

@@ -355,6 +355,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 		// This overload fills the target object, but it reads the two lists through this
 		// converter's own eventNames and eventCompanies lists, so it also changes this converter's
 		// state.
+		this.eventNames.clear();
 		jVarUtils.getStringList(jv, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -365,6 +366,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(jVarUtils.getString(jv, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		jVarUtils.getStringList(jv, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));
@@ -381,6 +383,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		// Names are read from component EVENTNAMES_INDEX inside field fieldNum, one level deeper
 		// than the plain overload. As above, the list is read through this converter's field.
+		this.eventNames.clear();
 		jVarUtils.getStringList(jv, fieldNum, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -391,6 +394,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(jVarUtils.getString(jv, fieldNum, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		jVarUtils.getStringList(jv, fieldNum, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));
@@ -632,6 +636,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 			throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 
+		this.eventNames.clear();
 		jVarClientUtils.getStringList(jv, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -645,6 +650,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(jVarClientUtils.getString(jv, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		jVarClientUtils.getStringList(jv, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));
@@ -663,6 +669,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 			throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 
+		this.eventNames.clear();
 		jVarClientUtils.getStringList(jv, fieldNum, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -676,6 +683,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(jVarClientUtils.getString(jv, fieldNum, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		jVarClientUtils.getStringList(jv, fieldNum, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));
@@ -893,6 +901,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 	public void fromJDyn(BulkEventsCriteria bulkEventsCriteria, JDynArray jd)
 			throws InvalidNestLevelException {
 
+		this.eventNames.clear();
 		JDynUtils.getInstance().getStringList(jd, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -903,6 +912,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(JDynUtils.getInstance().getString(jd, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		JDynUtils.getInstance().getStringList(jd, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));
@@ -918,6 +928,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 			throws InvalidNestLevelException {
 
 
+		this.eventNames.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, EVENTNAMES_INDEX, this.eventNames);
 
 		bulkEventsCriteria.setEventNames(this.eventNames.toArray(new String[0]));
@@ -928,6 +939,7 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 
 		bulkEventsCriteria.setMaxEventsCount(JDynUtils.getInstance().getString(jd, fieldNum, MAXEVENTSCOUNT_INDEX));
 
+		this.eventCompanies.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
 		bulkEventsCriteria.setEventCompanies(this.eventCompanies.toArray(new String[0]));

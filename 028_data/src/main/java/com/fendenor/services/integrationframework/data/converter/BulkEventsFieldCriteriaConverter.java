@@ -317,21 +317,25 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 */
 	public void fromJVar(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVar jv) throws InvalidNestLevelException {
 		JVarUtils juv = new JVarUtils();
+		eventNames.clear();
 		juv.getStringList(jv,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(juv.getString(jv, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(juv.getString(jv, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(juv.getString(jv, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		juv.getStringList(jv,EVENTCOMPANIES_INDEX,eventCompanies);
 
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		SelectionCriteriaConverter objfilterCriteriaSelectionCriteriaConverter = new SelectionCriteriaConverter();
+		filterCriteria.clear();
 		objfilterCriteriaSelectionCriteriaConverter.fromJVar(filterCriteria, jv, FILTERCRITERIA_INDEX);
 		bulkEventsFieldCriteria.setFilterCriteria(filterCriteria.toArray(new SelectionCriteria[0]));
 
 		bulkEventsFieldCriteria.setAdapterProductCode(juv.getString(jv, ADAPTERPRODUCTCODE_INDEX));
 		bulkEventsFieldCriteria.setPostProcess(juv.getString(jv, POSTPROCESS_INDEX));
+		eventIds.clear();
 		juv.getStringList(jv,EVENTIDS_INDEX,eventIds);
 
 		bulkEventsFieldCriteria.setEventIds(eventIds.toArray(new String[0]));
@@ -344,12 +348,14 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 */
 	public void fromJVar(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVar jv, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils juv = new JVarUtils();
+		eventNames.clear();
 		juv.getStringList(jv,fieldNum,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(juv.getString(jv, fieldNum, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(juv.getString(jv, fieldNum, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(juv.getString(jv, fieldNum, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		juv.getStringList(jv,fieldNum,EVENTCOMPANIES_INDEX,eventCompanies);
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		// Reached on every call, after the earlier fields have already been set on the target.
@@ -505,21 +511,25 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 * given object.
 	 */
 	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv) throws InvalidNestLevelException {
+		eventNames.clear();
 		JVarClientUtils.getInstance().getStringList(jv,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(JVarClientUtils.getInstance().getString(jv, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(JVarClientUtils.getInstance().getString(jv, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(JVarClientUtils.getInstance().getString(jv, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		JVarClientUtils.getInstance().getStringList(jv,EVENTCOMPANIES_INDEX,eventCompanies);
 
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		SelectionCriteriaConverter objfilterCriteriaSelectionCriteriaConverter = new SelectionCriteriaConverter();
+		filterCriteria.clear();
 		objfilterCriteriaSelectionCriteriaConverter.fromJVarClient(filterCriteria, jv, FILTERCRITERIA_INDEX);
 		bulkEventsFieldCriteria.setFilterCriteria(filterCriteria.toArray(new SelectionCriteria[0]));
 
 		bulkEventsFieldCriteria.setAdapterProductCode(JVarClientUtils.getInstance().getString(jv, ADAPTERPRODUCTCODE_INDEX));
 		bulkEventsFieldCriteria.setPostProcess(JVarClientUtils.getInstance().getString(jv, POSTPROCESS_INDEX));
+		eventIds.clear();
 		JVarClientUtils.getInstance().getStringList(jv,EVENTIDS_INDEX,eventIds);
 
 		bulkEventsFieldCriteria.setEventIds(eventIds.toArray(new String[0]));
@@ -530,12 +540,14 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 * and then always throws.
 	 */
 	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv, int fieldNumArray) throws InvalidNestLevelException {
+		eventNames.clear();
 		JVarClientUtils.getInstance().getStringList(jv,fieldNumArray,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(JVarClientUtils.getInstance().getString(jv, fieldNumArray, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(JVarClientUtils.getInstance().getString(jv, fieldNumArray, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(JVarClientUtils.getInstance().getString(jv, fieldNumArray, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		JVarClientUtils.getInstance().getStringList(jv,fieldNumArray,EVENTCOMPANIES_INDEX,eventCompanies);
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		illegalNestLevel("filterCriteria of type List<SelectionCriteria> can not be converted from single multi-value");
@@ -669,21 +681,25 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	}
 
 	public void fromJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd) throws InvalidNestLevelException {
+		eventNames.clear();
 		JDynUtils.getInstance().getStringList(jd,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(JDynUtils.getInstance().getString(jd, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(JDynUtils.getInstance().getString(jd, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(JDynUtils.getInstance().getString(jd, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		JDynUtils.getInstance().getStringList(jd,EVENTCOMPANIES_INDEX,eventCompanies);
 
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		SelectionCriteriaConverter objfilterCriteriaSelectionCriteriaConverter = new SelectionCriteriaConverter();
+		filterCriteria.clear();
 		objfilterCriteriaSelectionCriteriaConverter.fromJDyn(filterCriteria, jd, FILTERCRITERIA_INDEX);
 		bulkEventsFieldCriteria.setFilterCriteria(filterCriteria.toArray(new SelectionCriteria[0]));
 
 		bulkEventsFieldCriteria.setAdapterProductCode(JDynUtils.getInstance().getString(jd, ADAPTERPRODUCTCODE_INDEX));
 		bulkEventsFieldCriteria.setPostProcess(JDynUtils.getInstance().getString(jd, POSTPROCESS_INDEX));
+		eventIds.clear();
 		JDynUtils.getInstance().getStringList(jd,EVENTIDS_INDEX,eventIds);
 
 		bulkEventsFieldCriteria.setEventIds(eventIds.toArray(new String[0]));
@@ -694,16 +710,19 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 * attribute fieldNum, including the filter criteria, and does not throw.
 	 */
 	public void fromJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+		eventNames.clear();
 		JDynUtils.getInstance().getStringList(jd,fieldNum,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
 		bulkEventsFieldCriteria.setBulkedBy(JDynUtils.getInstance().getString(jd, fieldNum, BULKEDBY_INDEX));
 		bulkEventsFieldCriteria.setBulkCount(JDynUtils.getInstance().getString(jd, fieldNum, BULKCOUNT_INDEX));
 		bulkEventsFieldCriteria.setMaxEventsCount(JDynUtils.getInstance().getString(jd, fieldNum, MAXEVENTSCOUNT_INDEX));
+		eventCompanies.clear();
 		JDynUtils.getInstance().getStringList(jd,fieldNum,EVENTCOMPANIES_INDEX,eventCompanies);
 
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		SelectionCriteriaConverter objfilterCriteriaSelectionCriteriaConverter = new SelectionCriteriaConverter();
+		filterCriteria.clear();
 		// Passing fieldNum makes the filter criteria come from inside that attribute rather than
 		// from the top level.
 		objfilterCriteriaSelectionCriteriaConverter.fromJDyn(filterCriteria, jd, fieldNum, FILTERCRITERIA_INDEX);
@@ -711,6 +730,7 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 
 		bulkEventsFieldCriteria.setAdapterProductCode(JDynUtils.getInstance().getString(jd, fieldNum, ADAPTERPRODUCTCODE_INDEX));
 		bulkEventsFieldCriteria.setPostProcess(JDynUtils.getInstance().getString(jd, fieldNum, POSTPROCESS_INDEX));
+		eventIds.clear();
 		JDynUtils.getInstance().getStringList(jd,fieldNum,EVENTIDS_INDEX,eventIds);
 
 		bulkEventsFieldCriteria.setEventIds(eventIds.toArray(new String[0]));
@@ -876,13 +896,10 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	}
 
 	/**
-	 * Each element is passed to the four-argument toJDyn, which always throws. Only an empty array
-	 * returns normally.
+	 * The array is written through the list form, one element per value of fieldNumArray.
 	 */
 	public void toJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException{
-		for (int i=0; i<bulkEventsFieldCriteriaArray.length; i++) {
-			toJDyn(bulkEventsFieldCriteriaArray[i], jd, fieldNumArray, i+1);
-		}
+		toJDyn(Arrays.asList(bulkEventsFieldCriteriaArray), jd, fieldNumArray);
 	}
 
 	/**

@@ -162,6 +162,7 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	public void fromJVar(EventCompanyAndId eventCompanyAndId, jVar jv) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
 		eventCompanyAndId.setCompanyId(utils.getString(jv, COMPANYID_INDEX));
+		eventIds.clear();
 		// Uses this.eventIds as a temporary, so after the call this converter holds the event ids
 		// it just read.
 		utils.getStringList(jv, EVENTIDS_INDEX, eventIds);
@@ -170,6 +171,7 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	public void fromJVar(EventCompanyAndId eventCompanyAndId, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
 		eventCompanyAndId.setCompanyId(utils.getString(jv, fieldNum, COMPANYID_INDEX));
+		eventIds.clear();
 		utils.getStringList(jv, fieldNum, EVENTIDS_INDEX, eventIds);
 		eventCompanyAndId.setEventIds(eventIds.toArray(new String[]{}));	
 	}
@@ -307,12 +309,14 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	
 	public void fromJVarClient(EventCompanyAndId eventCompanyAndId, jVarClient jv)  throws InvalidNestLevelException{
 		eventCompanyAndId.setCompanyId(JVarClientUtils.getInstance().getString(jv, COMPANYID_INDEX));
+		eventIds.clear();
 		JVarClientUtils.getInstance().getStringList(jv, EVENTIDS_INDEX, eventIds);
 		eventCompanyAndId.setEventIds(eventIds.toArray(new String[]{}));
 	}
 	
 	public void fromJVarClient(EventCompanyAndId eventCompanyAndId, jVarClient jv, int fieldNum)  throws InvalidNestLevelException{
 		eventCompanyAndId.setCompanyId(JVarClientUtils.getInstance().getString(jv, fieldNum, COMPANYID_INDEX));
+		eventIds.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, EVENTIDS_INDEX, eventIds);
 		eventCompanyAndId.setEventIds(eventIds.toArray(new String[]{}));
 	}	
@@ -420,6 +424,7 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	
 	public void fromJDyn(EventCompanyAndId eventCompanyAndId, JDynArray jd)  throws InvalidNestLevelException{
 		eventCompanyAndId.setCompanyId(JDynUtils.getInstance().getString(jd, COMPANYID_INDEX));
+		this.eventIds.clear();
 		// Fills this converter's eventIds as a side effect before copying them to the target.
 		JDynUtils.getInstance().getStringList(jd, EVENTIDS_INDEX, this.eventIds);
 		eventCompanyAndId.setEventIds(eventIds.toArray(new String[]{}));
@@ -428,6 +433,7 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	
 	public void fromJDyn(EventCompanyAndId eventCompanyAndId, JDynArray jd, int fieldNum)  throws InvalidNestLevelException{
 		eventCompanyAndId.setCompanyId(JDynUtils.getInstance().getString(jd, fieldNum, COMPANYID_INDEX));
+		this.eventIds.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, EVENTIDS_INDEX, this.eventIds);
 		eventCompanyAndId.setEventIds(eventIds.toArray(new String[]{}));
 	}	
@@ -570,14 +576,10 @@ public class EventCompanyAndIdConverter implements JVarObject, JVarClientObject,
 	
 	
 	/**
-	 * Each element goes one level deeper, to value i+1 of fieldNum. This reaches the four-argument
-	 * overload, which throws for every element, so a non-empty array ends in
-	 * InvalidNestLevelException after the first company id is written.
+	 * Each element goes one level deeper, to value i+1 of fieldNum, through the list form.
 	 */
 	public void toJDyn(EventCompanyAndId[] eventCompanyAndIdArray, JDynArray jd, int fieldNum)  throws InvalidNestLevelException{
-		for(int i=0;i<eventCompanyAndIdArray.length;i++){
-			this.toJDyn(eventCompanyAndIdArray[i], jd, fieldNum, i+1);
-		}
+		this.toJDyn(Arrays.asList(eventCompanyAndIdArray), jd, fieldNum);
 		
 	}
 	

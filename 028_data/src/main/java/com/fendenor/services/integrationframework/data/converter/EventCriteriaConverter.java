@@ -222,6 +222,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
         JVarUtils utils = new JVarUtils();
         eventCriteria.setEventName(utils.getString(jv, EVENTNAME_INDEX));
         eventCriteria.setRecordCount(utils.getString(jv, RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         utils.getStringList(jv, EVENTCOMPANIES_INDEX, eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
         eventCriteria.setAdapterProductCode(utils.getString(jv, ADAPTERPRODUCTCODE_INDEX));
@@ -236,6 +237,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
         JVarUtils utils = new JVarUtils();
         eventCriteria.setEventName(utils.getString(jv, fieldNum, EVENTNAME_INDEX));
         eventCriteria.setRecordCount(utils.getString(jv, fieldNum, RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         utils.getStringList(jv, fieldNum, EVENTCOMPANIES_INDEX, eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
         eventCriteria.setAdapterProductCode(utils.getString(jv, fieldNum, ADAPTERPRODUCTCODE_INDEX));
@@ -380,6 +382,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
             throws InvalidNestLevelException {
         eventCriteria.setEventName(JVarClientUtils.getInstance().getString(jv, EVENTNAME_INDEX));
         eventCriteria.setRecordCount(JVarClientUtils.getInstance().getString(jv, RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         // Uses this converter's eventCompanies list as the buffer, as the jVar overload does.
         JVarClientUtils.getInstance().getStringList(jv, EVENTCOMPANIES_INDEX, eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
@@ -393,6 +396,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
                 EVENTNAME_INDEX));
         eventCriteria.setRecordCount(JVarClientUtils.getInstance().getString(jv, fieldNum,
                 RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, EVENTCOMPANIES_INDEX,
                 eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
@@ -530,6 +534,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
             throws InvalidNestLevelException {
         eventCriteria.setEventName(JDynUtils.getInstance().getString(jd, EVENTNAME_INDEX));
         eventCriteria.setRecordCount(JDynUtils.getInstance().getString(jd, RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         JDynUtils.getInstance().getStringList(jd, EVENTCOMPANIES_INDEX, eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
         eventCriteria.setAdapterProductCode(JDynUtils.getInstance().getString(jd, ADAPTERPRODUCTCODE_INDEX));
@@ -540,6 +545,7 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
             throws InvalidNestLevelException {
         eventCriteria.setEventName(JDynUtils.getInstance().getString(jd, fieldNum, EVENTNAME_INDEX));
         eventCriteria.setRecordCount(JDynUtils.getInstance().getString(jd, fieldNum, RECORDCOUNT_INDEX));
+        eventCompanies.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, EVENTCOMPANIES_INDEX, eventCompanies);
         eventCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
         eventCriteria.setAdapterProductCode(JDynUtils.getInstance().getString(jd, fieldNum,
@@ -727,14 +733,11 @@ public class EventCriteriaConverter implements JVarObject, JVarClientObject, JDy
     }
 
     /**
-     * Item i goes to value i + 1 of fieldNum, which means the sub-value writer, so any non-empty
-     * array throws on its first item after writing two scalars.
+     * Item i goes to value i + 1 of fieldNum, through the list form.
      */
     public void toJDyn(EventCriteria[] eventCriteriaArray, JDynArray jd, int fieldNum)
             throws InvalidNestLevelException {
-        for (int i = 0; i < eventCriteriaArray.length; i++) {
-            toJDyn(eventCriteriaArray[i], jd, fieldNum, i + 1);
-        }
+        toJDyn(Arrays.asList(eventCriteriaArray), jd, fieldNum);
     }
 
     /**

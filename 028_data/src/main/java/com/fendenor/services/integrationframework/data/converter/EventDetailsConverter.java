@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -215,8 +216,8 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		JVarUtils utils = new JVarUtils();
 		EventMessageConverter eventMessageConverter;
 		eventMessageConverter = new EventMessageConverter();
-		// Passes this converter's eventMessage field, not a new object, and then hands that same
-		// instance to eventDetails.
+		EventMessage eventMessage = new EventMessage();
+		// Reads into a new EventMessage and hands it to eventDetails.
 		eventMessageConverter.fromJVar(eventMessage, jv, EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
 	
@@ -241,6 +242,7 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		EventMessageConverter eventMessageConverter;
 	
 		eventMessageConverter = new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		eventMessageConverter.fromJVar(eventMessage,jv,fieldNum,EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
 	
@@ -467,7 +469,8 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 
 		EventMessageConverter eventMessageConverter;
 		eventMessageConverter = new EventMessageConverter();
-		// Uses the converter's eventMessage instance and then assigns it to eventDetails.
+		EventMessage eventMessage = new EventMessage();
+		// Reads into a new EventMessage and assigns it to eventDetails.
 		eventMessageConverter.fromJVarClient(eventMessage, jv, EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
 	
@@ -487,6 +490,7 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		EventMessageConverter eventMessageConverter;
 	
 		eventMessageConverter = new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		// Nested message is read from value 1 of fieldNum.
 		eventMessageConverter.fromJVarClient(eventMessage,jv,fieldNum,EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
@@ -696,7 +700,8 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 
 		EventMessageConverter eventMessageConverter;
 		eventMessageConverter = new EventMessageConverter();
-		// Uses the converter's eventMessage instance and then assigns it to eventDetails.
+		EventMessage eventMessage = new EventMessage();
+		// Reads into a new EventMessage and assigns it to eventDetails.
 		eventMessageConverter.fromJDyn(eventMessage, jd, EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
 	
@@ -716,6 +721,7 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		EventMessageConverter eventMessageConverter;
 	
 		eventMessageConverter = new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		// Nested message is read from value 1 of fieldNum.
 		eventMessageConverter.fromJDyn(eventMessage,jd,fieldNum,EVENTMESSAGE_INDEX);
 		eventDetails.setEventMessage(eventMessage);
@@ -962,11 +968,8 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 */
 	public void toJDyn(EventDetails[] eventDetailsArray, JDynArray jd,int fieldNum) throws InvalidNestLevelException{
 			
-		for (int i=0;i<eventDetailsArray.length;i++)
-		{
-			// Element i goes to value i+1 within fieldNum, through the four-argument overload.
-			this.toJDyn(eventDetailsArray[i], jd,fieldNum,i+1);
-		}
+		// Element i goes to value i+1 within fieldNum, through the list form.
+		this.toJDyn(Arrays.asList(eventDetailsArray), jd,fieldNum);
 	}
 	
 	/*

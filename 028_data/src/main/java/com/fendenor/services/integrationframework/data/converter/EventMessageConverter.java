@@ -481,13 +481,12 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     /**
-     * Every element repeats the same read at the same (fieldNum, valueNum) position, because the
-     * loop index i is never passed to fromJDyn, so each tafjBeans entry is filled with identical
-     * values. tafjBeans must hold at least getNumberOfSubValues(fieldNum, valueNum) slots or the
-     * store at i - 1 throws ArrayIndexOutOfBoundsException.
+     * The sub-values at (fieldNum, valueNum) hold the members of one message, so at most one
+     * element is read, into tafjBeans[0]. tafjBeans must then hold at least one slot or the
+     * store throws ArrayIndexOutOfBoundsException.
      */
     public void fromJDyn(EventMessage[] tafjBeans, JDynArray jda, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        for (int i = 1; i <= jda.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        for (int i = 1; i <= Math.min(1, jda.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             EventMessage tafjBean = new EventMessage();
             fromJDyn(tafjBean, jda, fieldNum, valueNum);
             tafjBeans[i - 1] = tafjBean;

@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -183,10 +184,10 @@ public class EventMessageDataConverter implements JVarObject, JVarClientObject, 
 	public void fromJVar(EventMessageData objectData, jVar jVarObject) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
-		// Reads into this converter's eventMessage and hands that same instance to objectData, so
-		// two calls on one converter give both data objects the same EventMessage.
-		eventMessageConverter.fromJVar(this.eventMessage, jVarObject, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		EventMessage eventMessage = new EventMessage();
+		// Reads into a new EventMessage and hands it to objectData.
+		eventMessageConverter.fromJVar(eventMessage, jVarObject, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		objectData.setStatus(jVarUtils.getString(jVarObject, this.STATUS_INDEX));
 		objectData.setStatusMessage(jVarUtils.getString(jVarObject, this.STATUSMESSAGE_INDEX));
 	}
@@ -194,10 +195,11 @@ public class EventMessageDataConverter implements JVarObject, JVarClientObject, 
 	public void fromJVar(EventMessageData objectData, jVar jVarObject, int fieldIndex) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		// Reads the nested fields inside the value at fieldIndex, one level deeper than the
 		// two-argument form.
-		eventMessageConverter.fromJVar(this.eventMessage, jVarObject, fieldIndex, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		eventMessageConverter.fromJVar(eventMessage, jVarObject, fieldIndex, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		// Status and status message are read from sub-positions 2 and 3 within fieldIndex,
 		// matching the nested write layout.
 		objectData.setStatus(jVarUtils.getString(jVarObject, fieldIndex, this.STATUS_INDEX));
@@ -339,18 +341,19 @@ public class EventMessageDataConverter implements JVarObject, JVarClientObject, 
 
 	public void fromJVarClient(EventMessageData objectData, jVarClient jVarClientObject) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
-		// Fills this converter's eventMessage and shares it with objectData, as with the jVar
-		// overloads.
-		eventMessageConverter.fromJVarClient(this.eventMessage, jVarClientObject, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		EventMessage eventMessage = new EventMessage();
+		// Fills a new EventMessage and hands it to objectData, as with the jVar overloads.
+		eventMessageConverter.fromJVarClient(eventMessage, jVarClientObject, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		objectData.setStatus(JVarClientUtils.getInstance().getString(jVarClientObject, this.STATUS_INDEX));
 		objectData.setStatusMessage(JVarClientUtils.getInstance().getString(jVarClientObject, this.STATUSMESSAGE_INDEX));
 	}
 
 	public void fromJVarClient(EventMessageData objectData, jVarClient jVarClientObject, int fieldIndex) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
-		eventMessageConverter.fromJVarClient(this.eventMessage, jVarClientObject, fieldIndex, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		EventMessage eventMessage = new EventMessage();
+		eventMessageConverter.fromJVarClient(eventMessage, jVarClientObject, fieldIndex, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		objectData.setStatus(JVarClientUtils.getInstance().getString(jVarClientObject, fieldIndex, this.STATUS_INDEX));
 		objectData.setStatusMessage(JVarClientUtils.getInstance().getString(jVarClientObject, fieldIndex, this.STATUSMESSAGE_INDEX));
 	}
@@ -471,18 +474,20 @@ public class EventMessageDataConverter implements JVarObject, JVarClientObject, 
 
 	public void fromJDyn(EventMessageData objectData, JDynArray jDynArrayObject) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
-		// Fills this converter's eventMessage and shares the instance with objectData.
-		eventMessageConverter.fromJDyn(this.eventMessage, jDynArrayObject, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		EventMessage eventMessage = new EventMessage();
+		// Fills a new EventMessage and hands it to objectData.
+		eventMessageConverter.fromJDyn(eventMessage, jDynArrayObject, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		objectData.setStatus(JDynUtils.getInstance().getString(jDynArrayObject, this.STATUS_INDEX));
 		objectData.setStatusMessage(JDynUtils.getInstance().getString(jDynArrayObject, this.STATUSMESSAGE_INDEX));
 	}
 
 	public void fromJDyn(EventMessageData objectData, JDynArray jDynArrayObject, int fieldIndex) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter = new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		// Reads one nesting level deeper, inside the value at fieldIndex.
-		eventMessageConverter.fromJDyn(this.eventMessage, jDynArrayObject, fieldIndex, this.EVENTMESSAGE_INDEX);
-		objectData.setEventMessage(this.eventMessage);
+		eventMessageConverter.fromJDyn(eventMessage, jDynArrayObject, fieldIndex, this.EVENTMESSAGE_INDEX);
+		objectData.setEventMessage(eventMessage);
 		objectData.setStatus(JDynUtils.getInstance().getString(jDynArrayObject, fieldIndex, this.STATUS_INDEX));
 		objectData.setStatusMessage(JDynUtils.getInstance().getString(jDynArrayObject, fieldIndex, this.STATUSMESSAGE_INDEX));
 	}
@@ -636,11 +641,8 @@ public class EventMessageDataConverter implements JVarObject, JVarClientObject, 
 	}
 
 	public void toJDyn(EventMessageData[] objectArray, JDynArray jDynArrayObject, int fieldIndex) throws InvalidNestLevelException {
-		for (int counter = 0; counter < objectArray.length; counter++) {
-			// Each element takes its own value within fieldIndex; the nested element writer
-			// throws, so any non-empty array raises InvalidNestLevelException.
-			this.toJDyn(objectArray[counter], jDynArrayObject, fieldIndex, counter + 1);
-		}
+		// Each element takes its own value within fieldIndex, through the list form.
+		this.toJDyn(Arrays.asList(objectArray), jDynArrayObject, fieldIndex);
 	}
 
 	public void toJDyn(EventMessageData[] objectArray, JDynArray jDynArrayObject, int fieldIndex, int mvIndex) throws InvalidNestLevelException {

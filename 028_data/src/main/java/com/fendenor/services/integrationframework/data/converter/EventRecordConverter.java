@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -156,8 +157,8 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 	public void fromJVar(EventRecord eventRecord, jVar jv) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
-		// Fills this converter's eventMessage and hands that same object to eventRecord, so a
-		// second call on this converter overwrites the message held by records filled earlier.
+		EventMessage eventMessage = new EventMessage();
+		// Fills a new EventMessage and hands it to eventRecord.
 		eventMessageConverter.fromJVar(eventMessage, jv, EVENTMESSAGE_INDEX);
 		eventRecord.setEventMessage(eventMessage);
 		eventRecord.setCreationTime(jVarUtils.getString(jv,CREATIONTIME_INDEX));
@@ -166,6 +167,7 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 	public void fromJVar(EventRecord eventRecord, jVar jv, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		// Here both parts are read inside field fieldNum, at sub-positions 1 and 2, rather than
 		// from top-level fields.
 		eventMessageConverter.fromJVar(eventMessage, jv, fieldNum, EVENTMESSAGE_INDEX);
@@ -290,6 +292,7 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 	//TAFC jVarClient methods
 	public void fromJVarClient(EventRecord eventRecord, jVarClient jv) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		eventMessageConverter.fromJVarClient(eventMessage, jv, EVENTMESSAGE_INDEX);
 		eventRecord.setEventMessage(eventMessage);
 		eventRecord.setCreationTime(JVarClientUtils.getInstance().getString(jv,CREATIONTIME_INDEX));
@@ -297,6 +300,7 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 
 	public void fromJVarClient(EventRecord eventRecord, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		eventMessageConverter.fromJVarClient(eventMessage, jv, fieldNum, EVENTMESSAGE_INDEX);
 		eventRecord.setEventMessage(eventMessage);
 		eventRecord.setCreationTime(JVarClientUtils.getInstance().getString(jv, fieldNum, CREATIONTIME_INDEX));
@@ -392,6 +396,7 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 
 	public void fromJDyn(EventRecord eventRecord, JDynArray jd) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		eventMessageConverter.fromJDyn(eventMessage, jd, EVENTMESSAGE_INDEX);
 		eventRecord.setEventMessage(eventMessage);
 		eventRecord.setCreationTime(JDynUtils.getInstance().getString(jd, CREATIONTIME_INDEX));
@@ -399,6 +404,7 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 
 	public void fromJDyn(EventRecord eventRecord, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		EventMessageConverter eventMessageConverter =  new EventMessageConverter();
+		EventMessage eventMessage = new EventMessage();
 		eventMessageConverter.fromJDyn(eventMessage, jd, fieldNum, EVENTMESSAGE_INDEX);
 		eventRecord.setEventMessage(eventMessage);
 		eventRecord.setCreationTime(JDynUtils.getInstance().getString(jd, fieldNum, CREATIONTIME_INDEX));
@@ -536,13 +542,10 @@ public class EventRecordConverter implements JVarObject, JVarClientObject, JDynO
 	}
 
 	/**
-	 * Each record goes to value entryIndex+1 of fieldNum, which routes to the four-argument record
-	 * writer and so throws for any non-empty array.
+	 * Each record goes to its own value of fieldNum, through the list form.
 	 */
 	public void toJDyn(EventRecord[] eventRecordArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		for (int entryIndex=0; entryIndex<eventRecordArray.length; entryIndex++) {
-			this.toJDyn(eventRecordArray[entryIndex], jd, fieldNum, entryIndex +1);
-		}
+		this.toJDyn(Arrays.asList(eventRecordArray), jd, fieldNum);
 	}
 
 	/**

@@ -452,14 +452,13 @@ public class FlowBaseConverter implements JVarObject, JVarClientObject, JDynObje
 	}
 
 	/**
-	 * Only the attrNo/valueNo position is read here, so the ii index is unused and every filled
-	 * slot receives the same pair of fields. The loop covers subvalues 1..numSubValues and writes
-	 * result[ii-1]. result must therefore hold at least numSubValues entries, or an
+	 * The subvalues at attrNo/valueNo hold the pair of fields of one entry, so at most one entry
+	 * is read, into result[0]. result must therefore hold at least one entry, or an
 	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public void fromJDyn(FlowBase[] result, JDynArray data, int attrNo, int valueNo) throws InvalidNestLevelException {
 		int numSubValues = data.getNumberOfSubValues(attrNo, valueNo);
-		for(int ii = 1; ii <= numSubValues; ii++) {
+		for(int ii = 1; ii <= Math.min(1, numSubValues); ii++) {
 			FlowBase temp = new FlowBase();
 			fromJDyn(temp, data, attrNo, valueNo);
 			result[ii-1] = temp;

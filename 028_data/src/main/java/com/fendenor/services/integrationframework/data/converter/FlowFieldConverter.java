@@ -544,10 +544,9 @@ public class FlowFieldConverter implements JVarObject, JVarClientObject, JDynObj
 	public void fromJDyn( FlowField[] flowFieldArray, JDynArray jd, int fieldNum, int valueNum )
 	    throws InvalidNestLevelException
 	{
-		// Sub-value positions are 1-based while the array is 0-based, so sub-value i goes into
-		// slot i - 1. For example, 3 sub-values fill slots 0 to 2. The caller's array must hold at
-		// least that many slots.
-		for ( int i = 1; i <= jd.getNumberOfSubValues( fieldNum, valueNum ); i++ )
+		// The sub-values hold the members of one field, so at most one field is read, into slot
+		// 0. The caller's array must hold at least one slot.
+		for ( int i = 1; i <= Math.min( 1, jd.getNumberOfSubValues( fieldNum, valueNum ) ); i++ )
 		{
 			FlowField flowField = new FlowField();
 			fromJDyn( flowField, jd, fieldNum, valueNum );

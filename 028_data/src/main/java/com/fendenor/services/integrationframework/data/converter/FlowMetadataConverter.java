@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -1068,11 +1069,8 @@ public class FlowMetadataConverter implements JVarObject, JVarClientObject, JDyn
   public void toJDyn(FlowMetadata[] flowMetadataArray, JDynArray jd,
       int fieldNum) throws InvalidNestLevelException {
 
-    // Bean i goes to value i+1 of fieldNum. Each call throws from its sub-value step, so in
-    // practice only the first bean's strings get written.
-    for (int i = 0; i < flowMetadataArray.length; i++) {
-      toJDyn(flowMetadataArray[i], jd, fieldNum, i + 1);
-    }
+    // Bean i goes to value i+1 of fieldNum, through the list form.
+    toJDyn(Arrays.asList(flowMetadataArray), jd, fieldNum);
 
   }
 

@@ -533,14 +533,12 @@ public class JoinPropertyConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     /**
-     * The loop runs once per sub-value of (fieldNum, valueNum), but each pass reads the same
-     * fieldNum/valueNum position, so every slot gets equal contents. The array must hold at least
-     * getNumberOfSubValues(fieldNum, valueNum) elements; for example, 3 sub-values fill indices 0
-     * to 2.
+     * The sub-values of (fieldNum, valueNum) hold the members of one property, so at most one is
+     * read, into index 0. The array must hold at least one element.
      */
     public void fromJDyn(JoinProperty[] joinPropertyArray, JDynArray jd, int fieldNum,
             int valueNum) throws InvalidNestLevelException {
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             JoinProperty joinProperty = new JoinProperty();
             fromJDyn(joinProperty, jd, fieldNum, valueNum);
             // Sub-value counting starts at 1 and array indexing at 0, so i - 1 maps sub-value 1 to

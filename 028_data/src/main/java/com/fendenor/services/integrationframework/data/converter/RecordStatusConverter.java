@@ -174,8 +174,10 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
     public void fromJVar(RecordStatus to, jVar vo) throws InvalidNestLevelException {
         final JVarUtils voUtils = new JVarUtils();
         to.setCompanyId(voUtils.getString(vo, COMPANYID_INDEX));
+        eventIds.clear();
         voUtils.getStringList(vo, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         voUtils.getStringList(vo, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
@@ -187,8 +189,10 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
     public void fromJVar(RecordStatus to, jVar vo, final int fieldIndex) throws InvalidNestLevelException {
         final JVarUtils voUtils = new JVarUtils();
         to.setCompanyId(voUtils.getString(vo, fieldIndex, COMPANYID_INDEX));
+        eventIds.clear();
         voUtils.getStringList(vo, fieldIndex, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         voUtils.getStringList(vo, fieldIndex, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
@@ -315,16 +319,20 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
      */
     public void fromJVarClient(RecordStatus to, jVarClient vo) throws InvalidNestLevelException {
         to.setCompanyId(JVarClientUtils.getInstance().getString(vo, COMPANYID_INDEX));
+        eventIds.clear();
         JVarClientUtils.getInstance().getStringList(vo, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         JVarClientUtils.getInstance().getStringList(vo, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
 
     public void fromJVarClient(RecordStatus to, jVarClient vo, final int fieldIndex) throws InvalidNestLevelException {
         to.setCompanyId(JVarClientUtils.getInstance().getString(vo, fieldIndex, COMPANYID_INDEX));
+        eventIds.clear();
         JVarClientUtils.getInstance().getStringList(vo, fieldIndex, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         JVarClientUtils.getInstance().getStringList(vo, fieldIndex, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
@@ -428,8 +436,10 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
 
     public void fromJDyn(final RecordStatus to, final JDynArray dynamicArray) throws InvalidNestLevelException {
         to.setCompanyId(JDynUtils.getInstance().getString(dynamicArray, COMPANYID_INDEX));
+        eventIds.clear();
         JDynUtils.getInstance().getStringList(dynamicArray, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         JDynUtils.getInstance().getStringList(dynamicArray, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
@@ -437,8 +447,10 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
     public void fromJDyn(final RecordStatus to, final JDynArray dynamicArray, final int fieldIndex)
             throws InvalidNestLevelException {
         to.setCompanyId(JDynUtils.getInstance().getString(dynamicArray, fieldIndex, COMPANYID_INDEX));
+        eventIds.clear();
         JDynUtils.getInstance().getStringList(dynamicArray, fieldIndex, EVENTIDS_INDEX, eventIds);
         to.setEventIds(eventIds.toArray(new String[0]));
+        recordStatus.clear();
         JDynUtils.getInstance().getStringList(dynamicArray, fieldIndex, RECORDSTATUS_INDEX, recordStatus);
         to.setRecordStatus(recordStatus.toArray(new String[0]));
     }
@@ -585,14 +597,12 @@ public class RecordStatusConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     /**
-     * Each item goes to value i + 1 of the given field, which reaches the throwing value-depth
-     * writer. An empty array writes nothing, and any item throws after its company id is set.
+     * Each item goes to value i + 1 of the given field, through the list form. An empty array
+     * writes nothing.
      */
     public void toJDyn(final RecordStatus[] from, final JDynArray dynamicArray, final int fieldIndex)
             throws InvalidNestLevelException {
-        for (int i = 0; i < from.length; i++) {
-            toJDyn(from[i], dynamicArray, fieldIndex, i + 1);
-        }
+        toJDyn(Arrays.asList(from), dynamicArray, fieldIndex);
     }
 
     /**

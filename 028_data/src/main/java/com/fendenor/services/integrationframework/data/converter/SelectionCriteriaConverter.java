@@ -490,12 +490,12 @@ public class SelectionCriteriaConverter implements JVarObject, JVarClientObject,
 		dataArrayFromConverterArray(selectionCriteriaConverterArray, selectionCriteriaArray);		
 	}
 	/**
-	 * Writes one entry per sub-value of fieldNum.valueNum into slots starting at 0, so the array
-	 * must hold at least that many entries.
+	 * The sub-values of fieldNum.valueNum hold the members of one entry, so at most one entry is
+	 * written, into slot 0.
 	 */
 	public void fromJDyn(SelectionCriteria[] selectionCriteriaArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		SelectionCriteria selectionCriteria;
-		for (int subValueNum=1 ; subValueNum <= jd.getNumberOfSubValues(fieldNum, valueNum) ; subValueNum++) {
+		for (int subValueNum=1 ; subValueNum <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)) ; subValueNum++) {
 			selectionCriteria = new SelectionCriteria();
 			fromJDyn(selectionCriteria, jd, fieldNum, valueNum);
 			selectionCriteriaArray[subValueNum-1] = selectionCriteria;

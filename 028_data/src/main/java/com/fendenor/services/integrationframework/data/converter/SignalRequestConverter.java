@@ -175,6 +175,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 		
 		signalRequest.setSignalName(jVarUtils.getString(jv, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(jVarUtils.getString(jv, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		// This overload writes into the caller's SignalRequest but uses this converter's own
 		// signalMessage list as the scratch buffer, so the converter's message state changes as a
 		// side effect.
@@ -187,6 +188,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 		
 		signalRequest.setSignalName(jVarUtils.getString(jv, fieldNum, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(jVarUtils.getString(jv, fieldNum, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		jVarUtils.getStringList(jv, fieldNum, SIGNALMESSAGE_INDEX, signalMessage);
 		signalRequest.setSignalMessage(signalMessage.toArray(new String[0]));
 	}
@@ -318,6 +320,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 
 		signalRequest.setSignalName(JVarClientUtils.getInstance().getString(jv, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(JVarClientUtils.getInstance().getString(jv, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		JVarClientUtils.getInstance().getStringList(jv, SIGNALMESSAGE_INDEX, signalMessage);
 		signalRequest.setSignalMessage(signalMessage.toArray(new String[0]));
 	}
@@ -327,6 +330,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 
 		signalRequest.setSignalName(JVarClientUtils.getInstance().getString(jv, fieldNum, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(JVarClientUtils.getInstance().getString(jv, fieldNum, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, SIGNALMESSAGE_INDEX, signalMessage);
 		signalRequest.setSignalMessage(signalMessage.toArray(new String[0]));
 	}
@@ -449,6 +453,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 
 		signalRequest.setSignalName(JDynUtils.getInstance().getString(jd, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(JDynUtils.getInstance().getString(jd, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		JDynUtils.getInstance().getStringList(jd, SIGNALMESSAGE_INDEX, signalMessage);
 		signalRequest.setSignalMessage(signalMessage.toArray(new String[0]));
 	}
@@ -458,6 +463,7 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 
 		signalRequest.setSignalName(JDynUtils.getInstance().getString(jd, fieldNum, SIGNALNAME_INDEX));
 		signalRequest.setSignalValue(JDynUtils.getInstance().getString(jd, fieldNum, SIGNALVALUE_INDEX));
+		signalMessage.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, SIGNALMESSAGE_INDEX, signalMessage);
 		signalRequest.setSignalMessage(signalMessage.toArray(new String[0]));
 	}
@@ -617,13 +623,10 @@ public class SignalRequestConverter implements JVarObject, JVarClientObject, JDy
 
 	
 	/**
-	 * Each element goes to value attrOrder + 1 under fieldNum, but that overload always throws, so
-	 * only an empty array gets through without an exception.
+	 * Each element goes to its own value under fieldNum, through the list form.
 	 */
 	public void toJDyn(SignalRequest[] signalRequestArray, JDynArray jd,int fieldNum) throws InvalidNestLevelException {
-		for (int attrOrder = 0; attrOrder < signalRequestArray.length; attrOrder++) {
-			toJDyn(signalRequestArray[attrOrder], jd, fieldNum, attrOrder +1);
-		}
+		toJDyn(Arrays.asList(signalRequestArray), jd, fieldNum);
 	}
 
 	

@@ -498,10 +498,9 @@ public class TimeCountCriteriaConverter implements JVarObject, JVarClientObject,
 	}
 	
 	public void fromJDyn(TimeCountCriteria[] timeCountCriteriaArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
-		// Subvalue positions are one-based, so the loop runs from 1 to the subvalue count
-		// inclusive and stores into index i-1. The target array must hold at least that many
-		// slots.
-		for (int i=1; i<=jd.getNumberOfSubValues(fieldNum, valueNum); i++){
+		// The subvalues hold the members of one criteria record, so at most one is read and
+		// stored into index 0. The target array must hold at least one slot.
+		for (int i=1; i<=Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++){
 			TimeCountCriteria timeCountCriteria = new TimeCountCriteria();
 			fromJDyn(timeCountCriteria, jd, fieldNum, valueNum);
 			timeCountCriteriaArray[i-1] = timeCountCriteria;

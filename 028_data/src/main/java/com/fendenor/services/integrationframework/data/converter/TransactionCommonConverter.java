@@ -424,12 +424,12 @@ public class TransactionCommonConverter implements JVarObject, JVarClientObject,
 	}
 	
 	/**
-	 * The target array is filled from index 0, and it must hold at least as many slots as there
-	 * are sub-values at fieldNum/valueNum. If it is shorter, an ArrayIndexOutOfBoundsException is
+	 * The sub-values at fieldNum/valueNum hold the members of one entry, so at most one entry is
+	 * read, into index 0. If the target array is empty, an ArrayIndexOutOfBoundsException is
 	 * thrown.
 	 */
 	public void fromJDyn(TransactionCommon[] transactionCommonArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			TransactionCommon transactionCommon = new TransactionCommon();
 			fromJDyn(transactionCommon, jd, fieldNum, valueNum);
 			transactionCommonArray[i-1] = transactionCommon;

@@ -17,6 +17,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -195,9 +196,11 @@ public class TransactionContextConverter implements JVarObject, JVarClientObject
 	{
 		new JVarUtils();
 		TransactionCommonConverter transactionCommonConverter = new TransactionCommonConverter();
+		this.transactionCommon.clear();
 		transactionCommonConverter.fromJVar(this.transactionCommon, jv, TRANSACTIONCOMMON_INDEX);
 		transactionContext.setTransactionCommon(this.transactionCommon.toArray(new TransactionCommon[0]));
 		TransactionDataConverter transactionDataConverter = new TransactionDataConverter();
+		this.transactionData.clear();
 		transactionDataConverter.fromJVar(this.transactionData, jv, TRANSACTIONDATA_INDEX);
 		transactionContext.setTransactionData(this.transactionData.toArray(new TransactionData[0]));
 	}
@@ -344,9 +347,11 @@ public class TransactionContextConverter implements JVarObject, JVarClientObject
 	public void fromJVarClient(TransactionContext transactionContext, jVarClient jv) throws InvalidNestLevelException
 	{
 		TransactionCommonConverter transactionCommonConverter = new TransactionCommonConverter();
+		this.transactionCommon.clear();
 		transactionCommonConverter.fromJVarClient(this.transactionCommon, jv, TRANSACTIONCOMMON_INDEX);
 		transactionContext.setTransactionCommon(this.transactionCommon.toArray(new TransactionCommon[0]));
 		TransactionDataConverter transactionDataConverter = new TransactionDataConverter();
+		this.transactionData.clear();
 		transactionDataConverter.fromJVarClient(this.transactionData, jv, TRANSACTIONDATA_INDEX);
 		transactionContext.setTransactionData(this.transactionData.toArray(new TransactionData[0]));
 	}
@@ -467,9 +472,11 @@ public class TransactionContextConverter implements JVarObject, JVarClientObject
 	public void fromJDyn(TransactionContext transactionContext, JDynArray jd) throws InvalidNestLevelException
 	{
 		TransactionCommonConverter transactionCommonConverter = new TransactionCommonConverter();
+		this.transactionCommon.clear();
 		transactionCommonConverter.fromJDyn(this.transactionCommon, jd, TRANSACTIONCOMMON_INDEX);
 		transactionContext.setTransactionCommon(this.transactionCommon.toArray(new TransactionCommon[0]));
 		TransactionDataConverter transactionDataConverter = new TransactionDataConverter();
+		this.transactionData.clear();
 		transactionDataConverter.fromJDyn(this.transactionData, jd, TRANSACTIONDATA_INDEX);
 		transactionContext.setTransactionData(this.transactionData.toArray(new TransactionData[0]));
 	}
@@ -481,9 +488,11 @@ public class TransactionContextConverter implements JVarObject, JVarClientObject
 	public void fromJDyn(TransactionContext transactionContext, JDynArray jd, int fieldNum) throws InvalidNestLevelException
 	{
 		TransactionCommonConverter transactionCommonConverter = new TransactionCommonConverter();
+		this.transactionCommon.clear();
 		transactionCommonConverter.fromJDyn(this.transactionCommon, jd, fieldNum, TRANSACTIONCOMMON_INDEX);
 		transactionContext.setTransactionCommon(this.transactionCommon.toArray(new TransactionCommon[0]));
 		TransactionDataConverter transactionDataConverter = new TransactionDataConverter();
+		this.transactionData.clear();
 		transactionDataConverter.fromJDyn(this.transactionData, jd, fieldNum, TRANSACTIONDATA_INDEX);
 		transactionContext.setTransactionData(this.transactionData.toArray(new TransactionData[0]));
 	}
@@ -641,10 +650,7 @@ public class TransactionContextConverter implements JVarObject, JVarClientObject
 
 	public void toJDyn(TransactionContext[] transactionContextArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException
 	{
-		for (int i = 0; i < transactionContextArray.length; i++)
-		{
-			this.toJDyn(transactionContextArray[i], jd, fieldNum, i + 1);
-		}
+		this.toJDyn(Arrays.asList(transactionContextArray), jd, fieldNum);
 	}
 
 	/**

@@ -464,11 +464,10 @@ public class TransactionDataConverter implements JVarObject , JVarClientObject ,
 
     public void fromJDyn(TransactionData[] transactionDataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
       TransactionData transactionData;
-      // The loop runs once per sub-value counted under the given field and value. The destination
-      // array must hold at least that many slots, or the store throws
-      // ArrayIndexOutOfBoundsException. Slot i-1 receives entry i, since the counts here start at
-      // 1.
-      for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+      // The sub-values under the given field and value hold the members of one entry, so the
+      // loop runs at most once and fills slot 0. The destination array must hold at least one
+      // slot, or the store throws ArrayIndexOutOfBoundsException.
+      for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
         transactionData = new TransactionData();
         fromJDyn(transactionData, jd, fieldNum, valueNum);
         transactionDataArray[i-1] = transactionData;
