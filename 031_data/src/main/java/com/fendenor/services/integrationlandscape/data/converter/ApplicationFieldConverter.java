@@ -548,16 +548,15 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	}	
 
 	/**
-	 * Only fieldNum and valueNum are passed on each pass, never i, so every array slot gets the
-	 * same record read from that value. The loop bound is the sub-value count at (fieldNum,
-	 * valueNum). The array must have at least that many slots, or an
+	 * The sub-values at (fieldNum, valueNum) hold the members of one record, so at most one
+	 * record is read, into slot 0. The array must have at least one slot, or an
 	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
 	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jv , int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		ApplicationField 
 		applicationField;
-		for( int i = 1; i <= jv.getNumberOfSubValues(fieldNum, valueNum); i++ )
+		for( int i = 1; i <= Math.min(1, jv.getNumberOfSubValues(fieldNum, valueNum)); i++ )
 		{
 			applicationField = new ApplicationField();
 			fromJDyn(applicationField, jv, fieldNum, valueNum);

@@ -501,10 +501,10 @@ public class DeliveryMetadataConverter implements JVarObject, JVarClientObject, 
 
     public void fromJDyn(DeliveryMetadata[] deliveryMetadataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-        // The loop count comes from the subvalue count at (fieldNum, valueNum).
-        // deliveryMetadataArray must hold at least that many slots or an
-        // ArrayIndexOutOfBoundsException is thrown. Slot i-1 holds subvalue i.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum,valueNum); i++) {
+        // The subvalues at (fieldNum, valueNum) hold the members of one entry, so the loop runs
+        // at most once. deliveryMetadataArray must hold at least one slot or an
+        // ArrayIndexOutOfBoundsException is thrown.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum,valueNum)); i++) {
            DeliveryMetadata deliveryMetadata = new DeliveryMetadata();
            fromJDyn(deliveryMetadata, jd, fieldNum, valueNum);
            // Converts the 1-based loop counter to a 0-based array slot: subvalue 1 goes to index

@@ -451,10 +451,10 @@ public class VersionExitPointConverter implements JVarObject, JVarClientObject, 
 
 	public void fromJDyn(VersionExitPoint[] localVersionExitPointArray, JDynArray localJDynArray, int fieldNo, int multiValueNo)
 			throws InvalidNestLevelException {
-		// Sub-value positions are 1-based, so the loop runs from 1 to the sub-value count
-		// inclusive. The target array must hold at least that many elements, or the write below
-		// throws ArrayIndexOutOfBoundsException.
-		for (int index = 1; index <= localJDynArray.getNumberOfSubValues(fieldNo, multiValueNo); index++) {
+		// The sub-values hold the members of one exit point, so the loop runs at most once. The
+		// target array must hold at least one element, or the write below throws
+		// ArrayIndexOutOfBoundsException.
+		for (int index = 1; index <= Math.min(1, localJDynArray.getNumberOfSubValues(fieldNo, multiValueNo)); index++) {
 			VersionExitPoint localVersionExitPoint = new VersionExitPoint();
 			fromJDyn(localVersionExitPoint, localJDynArray, fieldNo, multiValueNo);
 			localVersionExitPointArray[index - 1] = localVersionExitPoint;
