@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -515,9 +516,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
 	}
 
 	public void toJDyn(BulkPayloadRequests[] bulkPayloadRequestsArray,JDynArray jd,int fieldNum) throws InvalidNestLevelException {
-		for(int i=0 ; i<bulkPayloadRequestsArray.length ; i++) {
-			this.toJDyn(bulkPayloadRequestsArray[i],jd,fieldNum,i+1);
-		}			
+		this.toJDyn(Arrays.asList(bulkPayloadRequestsArray),jd,fieldNum);
 	}
 
 	/**

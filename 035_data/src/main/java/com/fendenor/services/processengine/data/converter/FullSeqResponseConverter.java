@@ -527,9 +527,9 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}	
 
 	public void fromJDyn(FullSeqResponse[] up, JDynArray j, int f, int v) throws InvalidNestLevelException {
-		// Sub-value positions start at 1, so i runs from 1 to the count inclusive and fills
-		// up[i-1]. With 2 sub-values, up[0] and up[1] are written.
-		for (int i = 1; i <= j.getNumberOfSubValues(f, v); i++) {
+		// The sub-values at f, v hold the two members of one response, so at most one response
+		// is read, into up[0].
+		for (int i = 1; i <= Math.min(1, j.getNumberOfSubValues(f, v)); i++) {
 			FullSeqResponse hp = new FullSeqResponse();
 			this.fromJDyn(hp, j, f, v);
 			up[i-1] = hp;

@@ -172,6 +172,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 		InvalidNestLevelException {
 		JVarUtils conv = new JVarUtils();
 		obj.setProcessVariable(conv.getString(jv, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		conv.getStringList(jv, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -180,6 +181,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 		InvalidNestLevelException{
 		JVarUtils conv = new JVarUtils();
 		obj.setProcessVariable(conv.getString(jv, fieldNum, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		conv.getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -316,6 +318,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 	public void fromJVarClient(PayloadRequests obj, jVarClient jv) throws
 		InvalidNestLevelException {
 		obj.setProcessVariable(JVarClientUtils.getInstance().getString(jv, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JVarClientUtils.getInstance().getStringList(jv, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -323,6 +326,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 	public void fromJVarClient(PayloadRequests obj, jVarClient jv, int fieldNum) throws
 		InvalidNestLevelException{
 		obj.setProcessVariable(JVarClientUtils.getInstance().getString(jv, fieldNum, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -436,6 +440,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 	public void fromJDyn(PayloadRequests obj, JDynArray jd) throws
 		InvalidNestLevelException {
 		obj.setProcessVariable(JDynUtils.getInstance().getString(jd, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JDynUtils.getInstance().getStringList(jd, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -443,6 +448,7 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 	public void fromJDyn(PayloadRequests obj, JDynArray jd, int fieldNum) throws
 		InvalidNestLevelException{
 		obj.setProcessVariable(JDynUtils.getInstance().getString(jd, fieldNum, PROCESSVARIABLE_INDEX));
+		requestPayLoad.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		obj.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
@@ -584,15 +590,11 @@ public class PayloadRequestsConverter implements JVarObject,JVarClientObject,JDy
 	}
 
 	/**
-	 * Each item goes to value i + 1 of fieldNum. The four-argument writer it calls always throws
-	 * once it has written an item's process variable, so any non-empty array ends in
-	 * InvalidNestLevelException.
+	 * Each item goes to value i + 1 of fieldNum, through the list form.
 	 */
 	public void toJDyn(PayloadRequests[] obj, JDynArray jd, int fieldNum) throws
 		InvalidNestLevelException {
-		for (int i=0; i < obj.length; i++){			
-			toJDyn(obj[i], jd, fieldNum, i+1);
-		}	
+		toJDyn(Arrays.asList(obj), jd, fieldNum);
 	}
 
 	/**
