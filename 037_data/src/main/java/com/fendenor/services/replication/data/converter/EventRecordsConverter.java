@@ -456,6 +456,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(utils.getString(jv,TABLENAME_INDEX));
 		eventRecords.setTransactionTime(utils.getString(jv,TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(utils.getString(jv,XSD_INDEX));
+		companyFileLists.clear();
 		// Reads into this converter's list and then copies it into the target, so this converter's
 		// list changes as a side effect.
 		utils.getStringList(jv,COMPANYFILELISTS_INDEX,companyFileLists);
@@ -483,6 +484,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(utils.getString(jv, fieldNum, TABLENAME_INDEX));
 		eventRecords.setTransactionTime(utils.getString(jv, fieldNum, TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(utils.getString(jv, fieldNum, XSD_INDEX));
+		companyFileLists.clear();
 		// The record sits in one field, its fields are values and the list is sub-values under
 		// value 6.
 		utils.getStringList(jv, fieldNum, COMPANYFILELISTS_INDEX,companyFileLists);
@@ -770,6 +772,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(JVarClientUtils.getInstance().getString(jv,TABLENAME_INDEX));
 		eventRecords.setTransactionTime(JVarClientUtils.getInstance().getString(jv,TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(JVarClientUtils.getInstance().getString(jv,XSD_INDEX));
+		companyFileLists.clear();
 		// Uses this converter's list as a buffer, so its contents change here too.
 		JVarClientUtils.getInstance().getStringList(jv,COMPANYFILELISTS_INDEX,companyFileLists);
 		eventRecords.setCompanyFileLists((companyFileLists.toArray(new String[0])));
@@ -795,6 +798,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(JVarClientUtils.getInstance().getString(jv, fieldNum, TABLENAME_INDEX));
 		eventRecords.setTransactionTime(JVarClientUtils.getInstance().getString(jv, fieldNum, TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(JVarClientUtils.getInstance().getString(jv, fieldNum, XSD_INDEX));
+		companyFileLists.clear();
 		// The record sits in one field, its fields are values and the list is sub-values under
 		// value 6.
 		JVarClientUtils.getInstance().getStringList(jv, fieldNum, COMPANYFILELISTS_INDEX,companyFileLists);
@@ -1063,6 +1067,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(JDynUtils.getInstance().getString(jd,TABLENAME_INDEX));
 		eventRecords.setTransactionTime(JDynUtils.getInstance().getString(jd,TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(JDynUtils.getInstance().getString(jd,XSD_INDEX));
+		companyFileLists.clear();
 		// Uses this converter's list as a buffer, so its contents change here too.
 		JDynUtils.getInstance().getStringList(jd,COMPANYFILELISTS_INDEX,companyFileLists);
 		eventRecords.setCompanyFileLists((companyFileLists.toArray(new String[0])));
@@ -1087,6 +1092,7 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 		eventRecords.setTableName(JDynUtils.getInstance().getString(jd, fieldNum, TABLENAME_INDEX));
 		eventRecords.setTransactionTime(JDynUtils.getInstance().getString(jd, fieldNum, TRANSACTIONTIME_INDEX));
 		eventRecords.setXsd(JDynUtils.getInstance().getString(jd, fieldNum, XSD_INDEX));
+		companyFileLists.clear();
 		// The record sits in one field, its fields are values and the list is sub-values under
 		// value 6.
 		JDynUtils.getInstance().getStringList(jd, fieldNum, COMPANYFILELISTS_INDEX,companyFileLists);
@@ -1431,11 +1437,8 @@ public void dataToConverter (EventRecords source, EventRecordsConverter target) 
 	*/
 	public void toJDyn(EventRecords[] eventRecordsArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		
-		// Record i goes to value i+1 within fieldNum. Each call throws once its string fields are
-		// written, so any non-empty array ends in InvalidNestLevelException.
-		for (int i = 0; i < eventRecordsArray.length; i++) {
-			toJDyn(eventRecordsArray[i], jd, fieldNum, i+1);
-		}
+		// Record i goes to value i+1 within fieldNum, through the list form.
+		toJDyn(Arrays.asList(eventRecordsArray), jd, fieldNum);
 	}
 	
 	/**
