@@ -616,13 +616,13 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * dataArray must hold at least getNumberOfSubValues(fieldCount, valueCount) entries, or the
-     * index store throws. Slot i-1 receives the entry for loop counter i, which starts at 1.
+     * The sub-values at (fieldCount, valueCount) hold the members of one record, so at most slot 0
+     * is filled; dataArray must hold it when a sub-value is present, or the index store throws.
      */
     public void fromJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException
     {
         // The bound is re-evaluated on each pass, but the loop body never changes newJDyn.
-        for ( int i = 1; i <= newJDyn.getNumberOfSubValues(fieldCount, valueCount);i++) {
+        for ( int i = 1; i <= Math.min(1, newJDyn.getNumberOfSubValues(fieldCount, valueCount));i++) {
             AAPropertyDetail data = new AAPropertyDetail();
             fromJDyn(data,newJDyn,fieldCount,valueCount);
             dataArray[i-1] = data;

@@ -226,6 +226,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 		JVarUtils jVarUtils = new JVarUtils();
 		// This converter's own `field` list is used as scratch space, so these overloads also
 		// overwrite this converter's state. The target gets its own array copy, not the list.
+		field.clear();
 		jVarUtils.getStringList(jv, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -241,6 +242,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 		// This reads the string list from position FIELD_INDEX inside field `fieldNum`, one level
 		// deeper than the two-argument form. It reuses this converter's `field` list as scratch
 		// space in the same way.
+		field.clear();
 		jVarUtils.getStringList(jv, fieldNum, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -425,6 +427,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 			throws InvalidNestLevelException
 	{
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		field.clear();
 		jVarClientUtils.getStringList(jv, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -439,6 +442,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 			throws InvalidNestLevelException
 	{
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
+		field.clear();
 		jVarClientUtils.getStringList(jv, fieldNum, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -610,6 +614,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
  */	
 	public void fromJDyn(AAPropertyField aAPropertyFieldField, JDynArray jd) throws InvalidNestLevelException
 	{
+		field.clear();
 		JDynUtils.getInstance().getStringList(jd, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -623,6 +628,7 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 	public void fromJDyn(AAPropertyField aAPropertyFieldField, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException
 	{
+		field.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, FIELD_INDEX, field);
 		aAPropertyFieldField.setField(field.toArray(new String[0]));
 	}
@@ -868,12 +874,8 @@ public class AAPropertyFieldConverter implements JVarObject, JVarClientObject, J
 	public void toJDyn(AAPropertyField[] aAPropertyFieldArray, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException
 	{
-		for(int i = 0; i < aAPropertyFieldArray.length; i++)
-		{
-			// Element i goes to value i+1 of `fieldNum` through the four-argument overload, which
-			// always throws. So only a zero-length array returns without an exception.
-			toJDyn(aAPropertyFieldArray[i], jd, fieldNum, i + 1);
-		}
+		// Element i goes to value i+1 of `fieldNum`, written as in the list form.
+		toJDyn(Arrays.asList(aAPropertyFieldArray), jd, fieldNum);
 	}
 	
 /**

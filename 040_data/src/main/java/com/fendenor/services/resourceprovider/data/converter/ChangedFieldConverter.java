@@ -736,11 +736,10 @@ public class ChangedFieldConverter implements JVarObject, JVarClientObject, JDyn
     * @param valueNum Value number
     */
     public void fromJDyn(ChangedField[] changedFieldArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        // Fills one array slot per subvalue counted at fieldNum/valueNum, but every pass reads the
-        // same position, so all slots get equal contents. The target array must hold at least that
-        // many entries or the store throws ArrayIndexOutOfBoundsException; a count of zero leaves
-        // the array untouched.
-        for (int i=1; i<=jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The subvalues at fieldNum/valueNum hold the five members of one changed field, so at
+        // most one slot is filled, slot 0. The target array must hold it or the store throws
+        // ArrayIndexOutOfBoundsException; a count of zero leaves the array untouched.
+        for (int i=1; i<=Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             ChangedField changedField = new ChangedField();
             fromJDyn(changedField, jd, fieldNum, valueNum);
             changedFieldArray[i-1] = changedField;

@@ -376,6 +376,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
 		channelDetails.setEffectiveDate(utils.getString(jv, EFFECTIVEDATE_INDEX));
 		// Reads into this converter's properties list as a buffer before copying it to
 		// channelDetails. This also changes the converter's own properties.
+		properties.clear();
 		utils.getStringList(jv, PROPERTIES_INDEX, properties);
 		channelDetails.setProperties(properties.toArray(new String[0]));
 		channelDetails.setDisableProperty(utils.getBoolean(jv, DISABLEPROPERTY_INDEX));
@@ -395,6 +396,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
         channelDetails.setEffectiveDate(utils.getString(jv, fieldNum, EFFECTIVEDATE_INDEX));
         // The properties list is read one level deeper, inside field fieldNum. It still uses this
         // converter's list as the buffer.
+        properties.clear();
         utils.getStringList(jv, fieldNum, PROPERTIES_INDEX, properties);
         channelDetails.setProperties(properties.toArray(new String[0]));
         channelDetails.setDisableProperty(utils.getBoolean(jv, fieldNum, DISABLEPROPERTY_INDEX));
@@ -584,6 +586,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
 		channelDetails.setProduct(JVarClientUtils.getInstance().getString(jv, PRODUCT_INDEX));
 		channelDetails.setEffectiveDate(JVarClientUtils.getInstance().getString(jv, EFFECTIVEDATE_INDEX));
 		// The converter's properties list is the buffer, so this overwrites it as a side effect.
+		properties.clear();
 		JVarClientUtils.getInstance().getStringList(jv, PROPERTIES_INDEX, properties);
 		channelDetails.setProperties(properties.toArray(new String[0]));
 		channelDetails.setDisableProperty(JVarClientUtils.getInstance().getBoolean(jv, DISABLEPROPERTY_INDEX));
@@ -602,6 +605,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
         channelDetails.setEffectiveDate(JVarClientUtils.getInstance().getString(jv, fieldNum, EFFECTIVEDATE_INDEX));
         // Reads properties from inside field fieldNum, again using this converter's list as the
         // buffer.
+        properties.clear();
         JVarClientUtils.getInstance().getStringList(jv, fieldNum, PROPERTIES_INDEX, properties);
         channelDetails.setProperties(properties.toArray(new String[0]));
         channelDetails.setDisableProperty(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, DISABLEPROPERTY_INDEX));
@@ -775,6 +779,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
         channelDetails.setProduct(JDynUtils.getInstance().getString(jd, PRODUCT_INDEX));
         channelDetails.setEffectiveDate(JDynUtils.getInstance().getString(jd, EFFECTIVEDATE_INDEX));
         // The converter's list serves as scratch storage, so its properties change too.
+        properties.clear();
         JDynUtils.getInstance().getStringList(jd, PROPERTIES_INDEX, properties);
         channelDetails.setProperties(properties.toArray(new String[0]));
         channelDetails.setDisableProperty(JDynUtils.getInstance().getBoolean(jd, DISABLEPROPERTY_INDEX));
@@ -793,6 +798,7 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
         channelDetails.setEffectiveDate(JDynUtils.getInstance().getString(jd, fieldNum, EFFECTIVEDATE_INDEX));
         // Properties are read from the values inside fieldNum, using the converter's list as the
         // buffer.
+        properties.clear();
         JDynUtils.getInstance().getStringList(jd, fieldNum, PROPERTIES_INDEX, properties);
         channelDetails.setProperties(properties.toArray(new String[0]));
         channelDetails.setDisableProperty(JDynUtils.getInstance().getBoolean(jd, fieldNum, DISABLEPROPERTY_INDEX));
@@ -1010,16 +1016,13 @@ public class ChannelDetailsConverter implements JVarObject, JVarClientObject, JD
 	}
 
     /**
-     * Element i goes to value i+1 of fieldNum, with its fields one level below. Any non-empty
-     * array therefore reaches the sub-value writer, which throws.
+     * Element i goes to value i+1 of fieldNum, with its fields one level below, as in the list
+     * form.
      */
     public void toJDyn(ChannelDetails[] channelDetailsArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException
        {
 
-        for(int i=0; i<channelDetailsArray.length; i++)
-           {
-            toJDyn(channelDetailsArray[i], jd, fieldNum, i+1);
-        }
+        toJDyn(Arrays.asList(channelDetailsArray), jd, fieldNum);
     }
 
     /**

@@ -198,6 +198,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dest.setReqMnemonicForType(jVarUtil.getString(aJVar, REQMNEMONICFORTYPE_INDEX));
         // Uses this converter's list as the buffer, then copies it into dest. dest gets its own
         // array, but this instance's list is changed too.
+        linkedBooksMnemonic.clear();
         jVarUtil.getStringList(aJVar, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -209,6 +210,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         // value position arrNum.
         dest.setThisCompanyMnemonic(jVarUtil.getString(aJVar, arrNum, THISCOMPANYMNEMONIC_INDEX));
         dest.setReqMnemonicForType(jVarUtil.getString(aJVar, arrNum, REQMNEMONICFORTYPE_INDEX));
+        linkedBooksMnemonic.clear();
         jVarUtil.getStringList(aJVar, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -347,6 +349,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
     public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient) throws InvalidNestLevelException {
         dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, THISCOMPANYMNEMONIC_INDEX));
         dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, REQMNEMONICFORTYPE_INDEX));
+        linkedBooksMnemonic.clear();
         JVarClientUtils.getInstance().getStringList(aJVarClient, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -354,6 +357,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
     public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient, int arrNum) throws InvalidNestLevelException {
         dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, THISCOMPANYMNEMONIC_INDEX));
         dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, REQMNEMONICFORTYPE_INDEX));
+        linkedBooksMnemonic.clear();
         JVarClientUtils.getInstance().getStringList(aJVarClient, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -470,6 +474,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, THISCOMPANYMNEMONIC_INDEX));
         dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, REQMNEMONICFORTYPE_INDEX));
         // Uses this converter's list as the buffer before copying it into dest.
+        linkedBooksMnemonic.clear();
         JDynUtils.getInstance().getStringList(aJDyn, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -477,6 +482,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
     public void fromJDyn(CompanyMnemonicsForView dest, JDynArray aJDyn, int arrNum) throws InvalidNestLevelException {
         dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, arrNum, THISCOMPANYMNEMONIC_INDEX));
         dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, arrNum, REQMNEMONICFORTYPE_INDEX));
+        linkedBooksMnemonic.clear();
         JDynUtils.getInstance().getStringList(aJDyn, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
@@ -609,11 +615,8 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
     }
 
     public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int arrNum) throws InvalidNestLevelException {
-        for(int loop=0; loop<source.length; loop++) {
-            // Every element goes through the two-level toJDyn, which throws after writing its
-            // first fields. A non-empty array therefore fails on its first element.
-            toJDyn(source[loop], newJDyn, arrNum, loop+1);
-        }
+        // Every element goes to its own value of arrNum, as in the list version.
+        toJDyn(Arrays.asList(source), newJDyn, arrNum);
     }
 
     public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {

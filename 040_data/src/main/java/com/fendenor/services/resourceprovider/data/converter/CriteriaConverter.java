@@ -486,11 +486,11 @@ public class CriteriaConverter implements JVarObject, JVarClientObject, JDynObje
 	}
 
 	/**
-	 * The array is filled from index 0, up to the number of sub-values at fieldNum, multiFieldNum,
-	 * so dataArray must be at least that long.
+	 * The sub-values at fieldNum, multiFieldNum hold the members of one criteria, so at most index
+	 * 0 is filled; dataArray must hold it.
 	 */
 	public void fromJDyn(Criteria[] dataArray, JDynArray in, int fieldNum, int multiFieldNum) throws InvalidNestLevelException {
-		for (int i = 1; i <= in.getNumberOfSubValues(fieldNum, multiFieldNum); i++) {
+		for (int i = 1; i <= Math.min(1, in.getNumberOfSubValues(fieldNum, multiFieldNum)); i++) {
 			Criteria dataObj = new Criteria();
 			fromJDyn(dataObj, in, fieldNum, multiFieldNum);
 			dataArray[i - 1] = dataObj;

@@ -516,15 +516,14 @@ public class CurrentVariableConverter implements JVarObject, JVarClientObject, J
 
     public void fromJDyn(CurrentVariable[] dataArray, JDynArray jDyn, int fieldNum, int numVals) throws InvalidNestLevelException
     {
-        // Each pass reads the same position, (fieldNum, numVals), so every filled slot gets an
-        // equal copy; the loop counter only picks the array slot. The subvalue count is taken at
-        // that position, so with 3 subvalues slots 0, 1 and 2 are filled with identical objects.
-        for(int i=1; i<=jDyn.getNumberOfSubValues(fieldNum, numVals); i++)
+        // The subvalues at (fieldNum, numVals) hold the name and value of one variable, so at
+        // most one slot is filled, slot 0.
+        for(int i=1; i<=Math.min(1, jDyn.getNumberOfSubValues(fieldNum, numVals)); i++)
         {
             CurrentVariable data = new CurrentVariable();
             fromJDyn(data, jDyn, fieldNum, numVals);
             // The loop runs from 1, so i-1 maps it onto the zero-based array. dataArray must hold
-            // at least getNumberOfSubValues(fieldNum, numVals) slots, or this store throws.
+            // one slot when a subvalue is present, or this store throws.
             dataArray[i-1] = data;
         }
     }

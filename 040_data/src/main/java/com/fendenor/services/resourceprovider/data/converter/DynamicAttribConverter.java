@@ -479,10 +479,10 @@ public class DynamicAttribConverter
 
    public void fromJDyn ( DynamicAttrib[] dynamicAttribArray, JDynArray jd, int fm, int vm)
         throws InvalidNestLevelException {
-        // The loop bound is re-read from jd on every pass. It is 1-based while the array index is
-        // 0-based, so sub-value 1 lands in slot 0. The caller's array must hold at least
-        // getNumberOfSubValues(fm, vm) elements.
-        for (int vmVal = 1;  vmVal <= jd.getNumberOfSubValues(fm, vm); vmVal++){
+        // The sub-values at (fm, vm) hold the column name and value of one attribute, so at most
+        // one element is read, into slot 0. The caller's array must hold it when a sub-value is
+        // present.
+        for (int vmVal = 1;  vmVal <= Math.min(1, jd.getNumberOfSubValues(fm, vm)); vmVal++){
             DynamicAttrib dynamicAttrib = new DynamicAttrib();
             fromJDyn(dynamicAttrib, jd, fm, vm);
             dynamicAttribArray[vmVal-1] = dynamicAttrib;

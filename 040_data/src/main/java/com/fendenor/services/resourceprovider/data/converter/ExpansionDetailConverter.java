@@ -572,7 +572,7 @@ public class ExpansionDetailConverter implements JVarObject, JVarClientObject, J
 
 
     public void fromJDyn(ExpansionDetail[] expansionDetailArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-            for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+            for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
                 ExpansionDetail expansionDetail = new ExpansionDetail();
                 fromJDyn(expansionDetail, jd, fieldNum, valueNum);
                 expansionDetailArray[i - 1] = expansionDetail;

@@ -757,7 +757,7 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
     public void fromJDyn(Field[] dtoArray, JDynArray jDynArray, int nFieldNum, int nValueNum) throws InvalidNestLevelException {
 
         // Get sub-value array
-        for (int i = 1; i <= jDynArray.getNumberOfSubValues(nFieldNum, nValueNum); i++) {
+        for (int i = 1; i <= Math.min(1, jDynArray.getNumberOfSubValues(nFieldNum, nValueNum)); i++) {
             Field field = new Field();
             fromJDyn(field, jDynArray, nFieldNum, nValueNum);
             dtoArray[i - 1] = field;

@@ -631,6 +631,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJVar(FieldDefinitionsBulk fieldDefinitionsBulk, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils jvarUtils = new JVarUtils();
+		init();
 
 		jvarUtils.getStringList(jv, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -715,6 +716,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJVar(FieldDefinitionsBulk fieldDefinitionsBulk, jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jvarUtils = new JVarUtils();
+		init();
 
 		jvarUtils.getStringList(jv, fieldNum, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -1048,6 +1050,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJVarClient(FieldDefinitionsBulk fieldDefinitionsBulk, jVarClient jv) throws InvalidNestLevelException
 	{
 		JVarClientUtils jvarUtils = JVarClientUtils.getInstance();
+		init();
 
 		jvarUtils.getStringList(jv, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -1131,6 +1134,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJVarClient(FieldDefinitionsBulk fieldDefinitionsBulk, jVarClient jv, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarClientUtils jvarUtils = JVarClientUtils.getInstance();
+		init();
 
 		jvarUtils.getStringList(jv, fieldNum, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -1449,6 +1453,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJDyn(FieldDefinitionsBulk fieldDefinitionsBulk, JDynArray jd) throws InvalidNestLevelException
 	{
 		JDynUtils jdynUtils = JDynUtils.getInstance();
+		init();
 
 		jdynUtils.getStringList(jd, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -1532,6 +1537,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 	public void fromJDyn(FieldDefinitionsBulk fieldDefinitionsBulk, JDynArray jd, int fieldNum) throws InvalidNestLevelException
 	{
 		JDynUtils jdynUtils = JDynUtils.getInstance();
+		init();
 
 		jdynUtils.getStringList(jd, fieldNum, NAME_INDEX, name);
 		fieldDefinitionsBulk.setName(name.toArray( new String[0]));
@@ -1835,9 +1841,7 @@ public class FieldDefinitionsBulkConverter implements JVarObject, JVarClientObje
 
 	public void toJDyn( FieldDefinitionsBulk[] fieldDefinitionsBulkArray, JDynArray jd, int fieldNumber) throws InvalidNestLevelException
 	{
-		for (int i = 0; i < fieldDefinitionsBulkArray.length; i++){
-			toJDyn(fieldDefinitionsBulkArray[i], jd, fieldNumber, i + 1);
-		}
+		toJDyn(Arrays.asList(fieldDefinitionsBulkArray), jd, fieldNumber);
 	}
 
 	/**

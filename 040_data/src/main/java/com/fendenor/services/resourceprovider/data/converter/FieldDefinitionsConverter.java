@@ -543,31 +543,42 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		// The reader is handed this converter's own list, so filling a separate FieldDefinitions
 		// through this overload may also change this converter's list attributes. The extra
 		// semicolon is an empty statement.
+		operands.clear();
 		jVarUtils.getStringList(jVarObject,OPERANDS_INDEX, operands);;
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		jVarUtils.getStringList(jVarObject,ENUMERATIONVALUES_INDEX, enumerationValues);;
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(jVarUtils.getString(jVarObject,MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(jVarUtils.getString(jVarObject,SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(jVarUtils.getString(jVarObject,INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(jVarUtils.getBoolean(jVarObject,ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		jVarUtils.getStringList(jVarObject,ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);;
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		jVarUtils.getStringList(jVarObject,FIELDVALUE_INDEX, fieldValue);;
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
+		fieldNumber.clear();
 		jVarUtils.getStringList(jVarObject,FIELDNUMBER_INDEX, fieldNumber);;
 		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		jVarUtils.getStringList(jVarObject,FIELDENRICHMENT_INDEX, fieldEnrichment);;
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		jVarUtils.getStringList(jVarObject,ISLANGUAGE_INDEX, isLanguage);;
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		jVarUtils.getStringList(jVarObject,LANGUAGECODE_INDEX, languageCode);;
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		jVarUtils.getStringList(jVarObject,PROMPTTEXT_INDEX, promptText);;
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		jVarUtils.getStringList(jVarObject,TOOLTIP_INDEX, tooltip);;
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(jVarUtils.getString(jVarObject,CALCULATION_INDEX));
+		ruleDefinition.clear();
 		jVarUtils.getStringList(jVarObject,RULEDEFINITION_INDEX, ruleDefinition);;
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(jVarUtils.getString(jVarObject,MAXCHAR_INDEX));
@@ -592,31 +603,42 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		fieldDefinitions.setDataType(jVarUtils.getString(jVarObject,mvNumber, DATATYPE_INDEX));
 		// The lists are read at the mvNumber position into this converter's own list fields. This
 		// overload therefore changes the converter's state as well as fieldDefinitions.
+		operands.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, OPERANDS_INDEX, operands);;
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, ENUMERATIONVALUES_INDEX, enumerationValues);;
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(jVarUtils.getString(jVarObject,mvNumber, MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(jVarUtils.getString(jVarObject,mvNumber, SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(jVarUtils.getString(jVarObject,mvNumber, INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(jVarUtils.getBoolean(jVarObject,mvNumber, ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);;
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, FIELDVALUE_INDEX, fieldValue);;
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
+		fieldNumber.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, FIELDNUMBER_INDEX, fieldNumber);;
 		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);;
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, ISLANGUAGE_INDEX, isLanguage);;
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, LANGUAGECODE_INDEX, languageCode);;
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, PROMPTTEXT_INDEX, promptText);;
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, TOOLTIP_INDEX, tooltip);;
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(jVarUtils.getString(jVarObject,mvNumber, CALCULATION_INDEX));
+		ruleDefinition.clear();
 		jVarUtils.getStringList(jVarObject,mvNumber, RULEDEFINITION_INDEX, ruleDefinition);;
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(jVarUtils.getString(jVarObject,mvNumber, MAXCHAR_INDEX));
@@ -881,31 +903,42 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, DATATYPE_INDEX));
 		// Uses this converter's lists as working buffers, so this converter's list attributes may
 		// change as a side effect.
+		operands.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, OPERANDS_INDEX, operands);		
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, ENUMERATIONVALUES_INDEX, enumerationValues);		
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(JVarClientUtils.getInstance().getString(jVarClientObject, INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jVarClientObject, ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, FIELDVALUE_INDEX, fieldValue);		
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
+		fieldNumber.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, FIELDNUMBER_INDEX, fieldNumber);		
 		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, FIELDENRICHMENT_INDEX, fieldEnrichment);		
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, ISLANGUAGE_INDEX, isLanguage);		
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, LANGUAGECODE_INDEX, languageCode);		
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, PROMPTTEXT_INDEX, promptText);		
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, TOOLTIP_INDEX, tooltip);		
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(JVarClientUtils.getInstance().getString(jVarClientObject, CALCULATION_INDEX));
+		ruleDefinition.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, RULEDEFINITION_INDEX, ruleDefinition);		
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(JVarClientUtils.getInstance().getString(jVarClientObject, MAXCHAR_INDEX));
@@ -927,31 +960,42 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		fieldDefinitions.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, ISPRIMARYKEY_INDEX));
 		fieldDefinitions.setSelectionName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, SELECTIONNAME_INDEX));
 		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, DATATYPE_INDEX));
+		operands.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, OPERANDS_INDEX, operands);		
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ENUMERATIONVALUES_INDEX, enumerationValues);		
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDVALUE_INDEX, fieldValue);		
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
+		fieldNumber.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDNUMBER_INDEX, fieldNumber);		
 		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);		
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ISLANGUAGE_INDEX, isLanguage);		
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, LANGUAGECODE_INDEX, languageCode);		
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, PROMPTTEXT_INDEX, promptText);		
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, TOOLTIP_INDEX, tooltip);		
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, CALCULATION_INDEX));
+		ruleDefinition.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, RULEDEFINITION_INDEX, ruleDefinition);		
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, MAXCHAR_INDEX));
@@ -1198,31 +1242,42 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		fieldDefinitions.setDataType(JDynUtils.getInstance().getString(jDynIObject, DATATYPE_INDEX));
 		// Uses this converter's lists as working buffers, so this converter's list attributes may
 		// change while filling fieldDefinitions.
+		operands.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, OPERANDS_INDEX, operands);		
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, ENUMERATIONVALUES_INDEX, enumerationValues);		
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(JDynUtils.getInstance().getString(jDynIObject, MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(JDynUtils.getInstance().getString(jDynIObject, SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(JDynUtils.getInstance().getString(jDynIObject, INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(JDynUtils.getInstance().getBoolean(jDynIObject, ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, FIELDVALUE_INDEX, fieldValue);		
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
+		fieldNumber.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, FIELDNUMBER_INDEX, fieldNumber);		
 		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, FIELDENRICHMENT_INDEX, fieldEnrichment);		
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, ISLANGUAGE_INDEX, isLanguage);		
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, LANGUAGECODE_INDEX, languageCode);		
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, PROMPTTEXT_INDEX, promptText);		
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, TOOLTIP_INDEX, tooltip);		
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(JDynUtils.getInstance().getString(jDynIObject, CALCULATION_INDEX));
+		ruleDefinition.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, RULEDEFINITION_INDEX, ruleDefinition);		
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(JDynUtils.getInstance().getString(jDynIObject, MAXCHAR_INDEX));
@@ -1243,33 +1298,44 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 		fieldDefinitions.setIsPrimaryKey(JDynUtils.getInstance().getBoolean(jDynIObject, fieldNumber, ISPRIMARYKEY_INDEX));
 		fieldDefinitions.setSelectionName(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, SELECTIONNAME_INDEX));
 		fieldDefinitions.setDataType(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, DATATYPE_INDEX));
+		operands.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, OPERANDS_INDEX, operands);		
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
+		enumerationValues.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, ENUMERATIONVALUES_INDEX, enumerationValues);		
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
 		fieldDefinitions.setMvGroupName(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, MVGROUPNAME_INDEX));
 		fieldDefinitions.setSvGroupName(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, SVGROUPNAME_INDEX));
 		fieldDefinitions.setInputAccess(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, INPUTACCESS_INDEX));
 		fieldDefinitions.setIsMandatory(JDynUtils.getInstance().getBoolean(jDynIObject, fieldNumber, ISMANDATORY_INDEX));
+		enumerationDescriptions.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
+		fieldValue.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, FIELDVALUE_INDEX, fieldValue);		
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
 		// The method parameter named fieldNumber hides the list field, so "this." is required
 		// here. Without it the int position would be passed where the target list is expected.
+		this.fieldNumber.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, FIELDNUMBER_INDEX, this.fieldNumber);		
 		fieldDefinitions.setFieldNumber(this.fieldNumber.toArray(new String[0]));
+		fieldEnrichment.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);		
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
+		isLanguage.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, ISLANGUAGE_INDEX, isLanguage);		
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
+		languageCode.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, LANGUAGECODE_INDEX, languageCode);		
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
+		promptText.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, PROMPTTEXT_INDEX, promptText);		
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
+		tooltip.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, TOOLTIP_INDEX, tooltip);		
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
 		fieldDefinitions.setCalculation(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, CALCULATION_INDEX));
+		ruleDefinition.clear();
 		JDynUtils.getInstance().getStringList(jDynIObject, fieldNumber, RULEDEFINITION_INDEX, ruleDefinition);		
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
 		fieldDefinitions.setMaxChar(JDynUtils.getInstance().getString(jDynIObject, fieldNumber, MAXCHAR_INDEX));
@@ -1549,11 +1615,8 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	  * This method allows to set the jDynArray object from the array of FieldDefinitions objects.
 	  */
 	public void toJDyn(FieldDefinitions[] dataArray, JDynArray jDynArray, int fieldNumber) throws InvalidNestLevelException {
-		// Element i is written to value i + 1 of fieldNumber. Each call reaches the four-index
-		// toJDyn, which always throws after writing scalars, so a non-empty array never completes.
-		for (int index = 0; index < dataArray.length; index++) {
-			toJDyn(dataArray[index], jDynArray, fieldNumber, index + 1);
-		}
+		// Element i is written to value i + 1 of fieldNumber, as in the list overload.
+		toJDyn(Arrays.asList(dataArray), jDynArray, fieldNumber);
 	}
 
 	/**

@@ -670,7 +670,7 @@ public class HostDetailConverter implements JVarObject, JVarClientObject, JDynOb
 	}
 	
 	/**
-	 * Populates an array of HostDetail objects from a value in a JDynArray instance, one element per subvalue.
+	 * Populates an array of HostDetail objects from a value in a JDynArray instance, which holds one element.
 	 * @param t the target array of HostDetail objects
 	 * @param jd the source JDynArray instance
 	 * @param fn the field number
@@ -678,11 +678,10 @@ public class HostDetailConverter implements JVarObject, JVarClientObject, JDynOb
 	 * @throws InvalidNestLevelException
 	 */
 	public void fromJDyn(HostDetail[] t, JDynArray jd, int fn, int vn) throws InvalidNestLevelException {
-		// Makes one element per subvalue at fn/vn, but every element is read from the same fn/vn
-		// position, so all elements get the same values. The subvalue count decides only how many
-		// are made. Target t must hold at least that many slots, or the write throws
+		// The subvalues at fn/vn hold the two members of one host detail, so at most one element
+		// is made, in slot 0. Target t must hold it, or the write throws
 		// ArrayIndexOutOfBoundsException.
-		for (int i=1;i<=jd.getNumberOfSubValues(fn, vn);i++){
+		for (int i=1;i<=Math.min(1, jd.getNumberOfSubValues(fn, vn));i++){
 			HostDetail tmpObj = new HostDetail();
     		fromJDyn(tmpObj, jd, fn, vn);
     		t[i - 1] = tmpObj;

@@ -452,12 +452,12 @@ public class OrderDetailsConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     /**
-     * The loop runs once per sub-value counted at fieldNum, valueNum, and fills slots 0 to n-1.
-     * With 3 sub-values, orderDetailsArray must hold at least 3 elements or the store throws
+     * The sub-values at fieldNum, valueNum hold the members of one entry, so the loop runs at most
+     * once and fills slot 0; orderDetailsArray must hold it or the store throws
      * ArrayIndexOutOfBoundsException. With no sub-values, nothing is written.
      */
     public void fromJDyn(OrderDetails[] orderDetailsArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        for (int i=1; i <=  jd.getNumberOfSubValues(fieldNum, valueNum); i++ ) {
+        for (int i=1; i <=  Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ ) {
             OrderDetails orderDetails = new OrderDetails();
             fromJDyn(orderDetails, jd, fieldNum, valueNum);
             orderDetailsArray[i-1] = orderDetails;

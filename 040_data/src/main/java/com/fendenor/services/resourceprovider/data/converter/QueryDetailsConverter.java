@@ -387,11 +387,14 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setRowNo(util.getInteger(jv, ROWNO_INDEX));
 		data.setNoRows(util.getInteger(jv, NOROWS_INDEX));
 		CriteriaConverter filterObject = new CriteriaConverter();
+		filter.clear();
 		filterObject.fromJVar(filter, jv, FILTER_INDEX);
 		data.setFilter(filter.toArray(new Criteria[0]));
+		selection.clear();
 		util.getStringList(jv, SELECTION_INDEX, selection);
 		data.setSelection(selection.toArray(new java.lang.String[0]));
 		OrderDetailsConverter orderingObject = new OrderDetailsConverter();
+		ordering.clear();
 		orderingObject.fromJVar(ordering, jv, ORDERING_INDEX);
 		data.setOrdering(ordering.toArray(new OrderDetails[0]));
 		data.setRecordStatusType(util.getString(jv, RECORDSTATUSTYPE_INDEX));
@@ -400,6 +403,7 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setInlineCountValue(util.getInteger(jv, INLINECOUNTVALUE_INDEX));
 		data.setQueryToken(util.getString(jv, QUERYTOKEN_INDEX));
 		DynamicAttribConverter dynamicAttribsObject = new DynamicAttribConverter();
+		dynamicAttribs.clear();
 		dynamicAttribsObject.fromJVar(dynamicAttribs, jv, DYNAMICATTRIBS_INDEX);
 		data.setDynamicAttribs(dynamicAttribs.toArray(new DynamicAttrib[0]));
 		data.setIsInDropdownRequest(util.getBoolean(jv, ISINDROPDOWNREQUEST_INDEX));
@@ -573,11 +577,14 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setRowNo(JVarClientUtils.getInstance().getInteger(jv, ROWNO_INDEX));
 		data.setNoRows(JVarClientUtils.getInstance().getInteger(jv, NOROWS_INDEX));
 		CriteriaConverter filterObject = new CriteriaConverter();
+		filter.clear();
 		filterObject.fromJVarClient(filter, jv, FILTER_INDEX);
 		data.setFilter(filter.toArray(new Criteria[0]));		
+		selection.clear();
 		JVarClientUtils.getInstance().getStringList(jv, SELECTION_INDEX, selection);
 		data.setSelection(selection.toArray(new java.lang.String[0]));
 		OrderDetailsConverter orderingObject = new OrderDetailsConverter();
+		ordering.clear();
 		orderingObject.fromJVarClient(ordering, jv, ORDERING_INDEX);
 		data.setOrdering(ordering.toArray(new OrderDetails[0]));		
 		data.setRecordStatusType(JVarClientUtils.getInstance().getString(jv, RECORDSTATUSTYPE_INDEX));
@@ -586,6 +593,7 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setInlineCountValue(JVarClientUtils.getInstance().getInteger(jv, INLINECOUNTVALUE_INDEX));
 		data.setQueryToken(JVarClientUtils.getInstance().getString(jv, QUERYTOKEN_INDEX));
 		DynamicAttribConverter dynamicAttribsObject = new DynamicAttribConverter();
+		dynamicAttribs.clear();
 		dynamicAttribsObject.fromJVarClient(dynamicAttribs, jv, DYNAMICATTRIBS_INDEX);
 		data.setDynamicAttribs(dynamicAttribs.toArray(new DynamicAttrib[0]));
 		data.setIsInDropdownRequest(JVarClientUtils.getInstance().getBoolean(jv, ISINDROPDOWNREQUEST_INDEX));
@@ -740,11 +748,14 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setRowNo(JDynUtils.getInstance().getInteger(jd, ROWNO_INDEX));
 		data.setNoRows(JDynUtils.getInstance().getInteger(jd, NOROWS_INDEX));
 		CriteriaConverter filterObject = new CriteriaConverter();
+		filter.clear();
 		filterObject.fromJDyn(filter, jd, FILTER_INDEX);
 		data.setFilter(filter.toArray(new Criteria[0]));		
+		selection.clear();
 		JDynUtils.getInstance().getStringList(jd, SELECTION_INDEX, selection);
 		data.setSelection(selection.toArray(new java.lang.String[0]));
 		OrderDetailsConverter orderingObject = new OrderDetailsConverter();
+		ordering.clear();
 		orderingObject.fromJDyn(ordering, jd, ORDERING_INDEX);
 		data.setOrdering(ordering.toArray(new OrderDetails[0]));		
 		data.setRecordStatusType(JDynUtils.getInstance().getString(jd, RECORDSTATUSTYPE_INDEX));
@@ -753,6 +764,7 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setInlineCountValue(JDynUtils.getInstance().getInteger(jd, INLINECOUNTVALUE_INDEX));
 		data.setQueryToken(JDynUtils.getInstance().getString(jd, QUERYTOKEN_INDEX));
 		DynamicAttribConverter dynamicAttribsObject = new DynamicAttribConverter();
+		dynamicAttribs.clear();
 		dynamicAttribsObject.fromJDyn(dynamicAttribs, jd, DYNAMICATTRIBS_INDEX);
 		data.setDynamicAttribs(dynamicAttribs.toArray(new DynamicAttrib[0]));
 		data.setIsInDropdownRequest(JDynUtils.getInstance().getBoolean(jd, ISINDROPDOWNREQUEST_INDEX));
@@ -765,11 +777,14 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setRowNo(JDynUtils.getInstance().getInteger(jd, fieldNum, ROWNO_INDEX));
 		data.setNoRows(JDynUtils.getInstance().getInteger(jd, fieldNum, NOROWS_INDEX));
 		CriteriaConverter filterObject = new CriteriaConverter();
+		filter.clear();
 		filterObject.fromJDyn(filter, jd, fieldNum, FILTER_INDEX);
 		data.setFilter(filter.toArray(new Criteria[0]));
+		selection.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, SELECTION_INDEX, selection);
 		data.setSelection(selection.toArray(new java.lang.String[0]));
 		OrderDetailsConverter orderingObject = new OrderDetailsConverter();
+		ordering.clear();
 		orderingObject.fromJDyn(ordering, jd, fieldNum, ORDERING_INDEX);
 		data.setOrdering(ordering.toArray(new OrderDetails[0]));
 		data.setRecordStatusType(JDynUtils.getInstance().getString(jd, fieldNum, RECORDSTATUSTYPE_INDEX));
@@ -778,6 +793,7 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		data.setInlineCountValue(JDynUtils.getInstance().getInteger(jd, fieldNum, INLINECOUNTVALUE_INDEX));
 		data.setQueryToken(JDynUtils.getInstance().getString(jd, fieldNum, QUERYTOKEN_INDEX));
 		DynamicAttribConverter dynamicAttribsObject = new DynamicAttribConverter();
+		dynamicAttribs.clear();
 		dynamicAttribsObject.fromJDyn(dynamicAttribs, jd, fieldNum, DYNAMICATTRIBS_INDEX);
 		data.setDynamicAttribs(dynamicAttribs.toArray(new DynamicAttrib[0]));
 		data.setIsInDropdownRequest(JDynUtils.getInstance().getBoolean(jd, fieldNum, ISINDROPDOWNREQUEST_INDEX));
@@ -951,12 +967,10 @@ public class QueryDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 	
 	/**
-	 * Element i goes to value i + 1 of fieldNum through the sub-value overload. That overload
-	 * always throws, so a non-empty array ends in InvalidNestLevelException on its first element.
+	 * Element i goes to value i + 1 of fieldNum, written as in the list overload.
 	 */
 	public void toJDyn(QueryDetails[] dataArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		for (int i = 0; i < dataArray.length; i++)
-			toJDyn(dataArray[i], jd, fieldNum, i + 1);
+		toJDyn(Arrays.asList(dataArray), jd, fieldNum);
 	}
 	
 	/**

@@ -605,12 +605,12 @@ public class RekeyFieldConverter implements JVarObject, JVarClientObject, JDynOb
     }
 
     /**
-     * The loop runs once for each sub-value under fieldNum and valueNum, and fills array slots 0
-     * to n-1. The caller must pass an array of at least that length, or the assignment fails with
-     * ArrayIndexOutOfBoundsException. Example: 3 sub-values fill rekeyFieldArray[0] to [2].
+     * The sub-values under fieldNum and valueNum hold the members of one field, so the loop runs
+     * at most once and fills slot 0. The caller must pass an array that holds it, or the
+     * assignment fails with ArrayIndexOutOfBoundsException.
      */
     public void fromJDyn(RekeyField[] rekeyFieldArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        for (int i=1;i<=jd.getNumberOfSubValues(fieldNum, valueNum);i++){
+        for (int i=1;i<=Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum));i++){
             RekeyField rekeyField = new RekeyField();
             this.fromJDyn(rekeyField,jd,fieldNum,valueNum);
             // Positions in the dynamic array start at 1 and Java arrays start at 0, hence i-1.

@@ -543,10 +543,10 @@ public class ResourceLinkConverter implements JVarObject, JVarClientObject, JDyn
     throws InvalidNestLevelException {
     ResourceLink resourceLink;
 
-    // The loop runs once per sub-value counted under fieldNum/valueNum and fills resourceLinkArray
-    // from index 0. The caller must size the array to at least that count, or the store throws
+    // The sub-values under fieldNum/valueNum hold the members of one link, so the loop runs at
+    // most once and fills index 0. The caller must size the array to hold it, or the store throws
     // ArrayIndexOutOfBoundsException.
-    for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+    for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
       resourceLink = new ResourceLink();
       fromJDyn(resourceLink, jd, fieldNum, valueNum);
 

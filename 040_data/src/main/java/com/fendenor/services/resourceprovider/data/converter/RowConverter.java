@@ -155,6 +155,7 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		row.setEtag(utils.getString(jVarInstance, ETAG_INDEX));
 		// These Row overloads reuse this.values as scratch storage, so calling one changes this
 		// converter's own values as a side effect; the Row gets an independent array copy.
+		this.values.clear();
 		utils.getStringList(jVarInstance, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
@@ -162,6 +163,7 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 	public void fromJVar(Row row, jVar jVarInstance, int multiValueNumber) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		row.setEtag(utils.getString(jVarInstance, multiValueNumber, ETAG_INDEX));
+		this.values.clear();
 		utils.getStringList(jVarInstance, multiValueNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
@@ -280,12 +282,14 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 	// fromJVarClient methods for DATA objects
 	public void fromJVarClient(Row row, jVarClient jVarClientInstance) throws InvalidNestLevelException {
 		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, ETAG_INDEX));
+		this.values.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientInstance, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
 	public void fromJVarClient(Row row, jVarClient jVarClientInstance, int multiValueNumber) throws InvalidNestLevelException {
 		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, multiValueNumber, ETAG_INDEX));
+		this.values.clear();
 		JVarClientUtils.getInstance().getStringList(jVarClientInstance, multiValueNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
@@ -381,12 +385,14 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 	// fromJDyn methods for DATA objects
 	public void fromJDyn(Row row, JDynArray jDynInstance) throws InvalidNestLevelException {
 		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, ETAG_INDEX));
+		this.values.clear();
 		JDynUtils.getInstance().getStringList(jDynInstance, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
 	public void fromJDyn(Row row, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
 		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, multiValueNumber, ETAG_INDEX));
+		this.values.clear();
 		JDynUtils.getInstance().getStringList(jDynInstance, multiValueNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
@@ -514,12 +520,9 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 	}
 
 	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
-		for (int rowIndex = 0; rowIndex < rowArray.length; rowIndex++) {
-			// This calls the sub-value overload, which throws after writing the etag, so a
-			// non-empty array fails on its first row with that row's etag already in jDynInstance.
-			// An empty array leaves jDynInstance unchanged.
-			toJDyn(rowArray[rowIndex], jDynInstance, multiValueNumber, rowIndex + 1);
-		}
+		// Row i goes to value i + 1 of multiValueNumber, as in the list variant. An empty array
+		// leaves jDynInstance unchanged.
+		toJDyn(Arrays.asList(rowArray), jDynInstance, multiValueNumber);
 	}
 
 	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {

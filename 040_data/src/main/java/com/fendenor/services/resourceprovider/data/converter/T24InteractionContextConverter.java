@@ -429,12 +429,13 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   /**
    * Reads a whole jVar record into the given data object. The list and nested properties are first
    * filled into this converter's own fields, then handed over: lists as array copies, and hotField
-   * and hostDetails by reference. Reusing one converter for several records therefore makes those
-   * records share the same Field and HostDetail objects.
+   * and hostDetails by reference. Each call makes new Field and HostDetail objects, so records
+   * filled by one converter do not share them.
    */
   public void fromJVar(T24InteractionContext t24InteractionContext, jVar jv) throws InvalidNestLevelException {
     JVarUtils utils = new JVarUtils();
 
+    this.languagePreference.clear();
     utils.getStringList(jv, 1, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
     t24InteractionContext.setEtag(utils.getString(jv,2));
@@ -442,15 +443,19 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setNextResourceIdentifier(utils.getString(jv,4));
     t24InteractionContext.setNextFunction(utils.getString(jv,5));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
+    currentVariables.clear();
     objcurrentVariablesCurrentVariableConverter.fromJVar(currentVariables, jv, 6);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
+    versionLinkDefaults.clear();
     objversionLinkDefaultsVersionLinkDefaultConverter.fromJVar(versionLinkDefaults, jv, 7);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
+    resourceLinks.clear();
     objresourceLinksResourceLinkConverter.fromJVar(resourceLinks, jv, 8);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
+    hotField = new Field();
     objhotFieldFieldConverter.fromJVar(hotField, jv, 9);
     t24InteractionContext.setHotField(hotField);
     t24InteractionContext.setPopulateForwardDate(utils.getBoolean(jv,10));
@@ -460,6 +465,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setCommandLineDefaults(utils.getString(jv,14));
     t24InteractionContext.setChangedFields(utils.getString(jv,15));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
+    hostDetails = new HostDetail();
     objhostDetailsHostDetailConverter.fromJVar(hostDetails, jv, 16);
     t24InteractionContext.setHostDetails(hostDetails);
     t24InteractionContext.setAdditionalInfo(utils.getString(jv,17));
@@ -684,6 +690,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    * converter's lists and the same by-reference handover of hotField and hostDetails.
    */
   public void fromJVarClient(T24InteractionContext t24InteractionContext, jVarClient jv) throws InvalidNestLevelException {
+    this.languagePreference.clear();
     JVarClientUtils.getInstance().getStringList(jv, 1, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
     t24InteractionContext.setEtag(JVarClientUtils.getInstance().getString(jv,2));
@@ -691,15 +698,19 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,4));
     t24InteractionContext.setNextFunction(JVarClientUtils.getInstance().getString(jv,5));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
+    currentVariables.clear();
     objcurrentVariablesCurrentVariableConverter.fromJVarClient(currentVariables, jv, 6);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
+    versionLinkDefaults.clear();
     objversionLinkDefaultsVersionLinkDefaultConverter.fromJVarClient(versionLinkDefaults, jv, 7);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
+    resourceLinks.clear();
     objresourceLinksResourceLinkConverter.fromJVarClient(resourceLinks, jv, 8);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
+    hotField = new Field();
     objhotFieldFieldConverter.fromJVarClient(hotField, jv, 9);
     t24InteractionContext.setHotField(hotField);
     t24InteractionContext.setPopulateForwardDate(JVarClientUtils.getInstance().getBoolean(jv,10));
@@ -709,6 +720,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setCommandLineDefaults(JVarClientUtils.getInstance().getString(jv,14));
     t24InteractionContext.setChangedFields(JVarClientUtils.getInstance().getString(jv,15));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
+    hostDetails = new HostDetail();
     objhostDetailsHostDetailConverter.fromJVarClient(hostDetails, jv, 16);
     t24InteractionContext.setHostDetails(hostDetails);
     t24InteractionContext.setAdditionalInfo(JVarClientUtils.getInstance().getString(jv,17));
@@ -913,6 +925,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    * copies, and hotField and hostDetails by reference.
    */
   public void fromJDyn(T24InteractionContext t24InteractionContext, JDynArray jd) throws InvalidNestLevelException {
+    this.languagePreference.clear();
     JDynUtils.getInstance().getStringList(jd, 1, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
     t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,2));
@@ -920,15 +933,19 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,4));
     t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,5));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
+    currentVariables.clear();
     objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, 6);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
+    versionLinkDefaults.clear();
     objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, 7);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
+    resourceLinks.clear();
     objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, 8);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
+    hotField = new Field();
     objhotFieldFieldConverter.fromJDyn(hotField, jd, 9);
     t24InteractionContext.setHotField(hotField);
     t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,10));
@@ -938,6 +955,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,14));
     t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,15));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
+    hostDetails = new HostDetail();
     objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, 16);
     t24InteractionContext.setHostDetails(hostDetails);
     t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,17));
@@ -950,6 +968,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    * sits inside field fieldNum.
    */
   public void fromJDyn(T24InteractionContext t24InteractionContext, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+    this.languagePreference.clear();
     JDynUtils.getInstance().getStringList(jd, fieldNum, 1, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
     t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,fieldNum,2));
@@ -957,15 +976,19 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,fieldNum,4));
     t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,fieldNum,5));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
+    currentVariables.clear();
     objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, fieldNum, 6);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
+    versionLinkDefaults.clear();
     objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, fieldNum, 7);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
+    resourceLinks.clear();
     objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, fieldNum, 8);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
+    hotField = new Field();
     objhotFieldFieldConverter.fromJDyn(hotField, jd, fieldNum, 9);
     t24InteractionContext.setHotField(hotField);
     t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,fieldNum,10));
@@ -975,6 +998,7 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,fieldNum,14));
     t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,fieldNum,15));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
+    hostDetails = new HostDetail();
     objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, fieldNum, 16);
     t24InteractionContext.setHostDetails(hostDetails);
     t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,fieldNum,17));
@@ -1192,12 +1216,10 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   }
 
   /**
-   * Element i goes to value i+1 of field fieldNum. This calls the four-argument toJDyn, which
-   * throws, so any non-empty array fails on its first element.
+   * Element i goes to value i+1 of field fieldNum, written as in the list form.
    */
   public void toJDyn(T24InteractionContext[] t24InteractionContextArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-    for (int i=0;i <t24InteractionContextArray.length;i++)
-      toJDyn(t24InteractionContextArray[i], jd, fieldNum, i+1);
+    toJDyn(Arrays.asList(t24InteractionContextArray), jd, fieldNum);
   }
 
   /**

@@ -892,16 +892,15 @@ public class VersionLinkDefaultConverter implements JVarObject, JVarClientObject
 	 */
 	public void fromJDyn(VersionLinkDefault[] dataModelArray, JDynArray jd,
 			int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// The loop runs once for each sub-value at (fieldNum, valueNum). With zero sub-values the
-		// array is left untouched. dataModelArray must have at least numSubVal slots, or the store
-		// below throws ArrayIndexOutOfBoundsException.
+		// The sub-values at (fieldNum, valueNum) hold one default, so the loop runs at most once.
+		// With zero sub-values the array is left untouched; otherwise dataModelArray must have a
+		// slot, or the store below throws ArrayIndexOutOfBoundsException.
 		int numSubVal = jd.getNumberOfSubValues(fieldNum, valueNum);
-		for (int k = 1; k <= numSubVal; k++) {
+		for (int k = 1; k <= Math.min(1, numSubVal); k++) {
 			VersionLinkDefault dataModel = new VersionLinkDefault();
 
-			// Each pass reads application from sub-value 1 and recordId from sub-value 2 of the
-			// same (fieldNum, valueNum) position. The result is placed at k - 1, so sub-value k
-			// fills array index k - 1.
+			// The pass reads application from sub-value 1 and recordId from sub-value 2 of the
+			// (fieldNum, valueNum) position, and the result is placed at index 0.
 			fromJDyn(dataModel, jd, fieldNum, valueNum);
 
 			dataModelArray[k - 1] = dataModel;

@@ -541,10 +541,9 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 	
 	public void fromJDyn(ViewContext[] targetBOArray, JDynArray sourceJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
 	{
-		// At subvalue depth there is no further level to nest into, so every pass reads the same
-		// position and fills the array slots 0 to count minus 1 in order; the target array must be
-		// at least that long.
-		for ( int x = 1; x <= sourceJDyn.getNumberOfSubValues(multivalue, subvalue); x++ )
+		// The subvalues at this position hold the three members of one view context, so at most
+		// one pass runs and fills slot 0; the target array must hold it.
+		for ( int x = 1; x <= Math.min(1, sourceJDyn.getNumberOfSubValues(multivalue, subvalue)); x++ )
 		{
 			ViewContext viewContext = new ViewContext();
 			fromJDyn( viewContext, sourceJDyn, multivalue, subvalue);
