@@ -367,7 +367,7 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 	public void fromJDyn(Column[] serviceArray, JDynArray jDynObject, int fieldPosition, int valuePosition) throws InvalidNestLevelException {
 		for (int i = 1; i<=jDynObject.getNumberOfSubValues(fieldPosition, valuePosition); i++) { 
 			Column temp = new Column();
-			fromJDyn(temp, jDynObject, fieldPosition, valuePosition);
+			temp.setColumnName(JDynUtils.getInstance().getString(jDynObject, fieldPosition, valuePosition, i));
 			serviceArray[i - 1] = temp;
 		}
 	}

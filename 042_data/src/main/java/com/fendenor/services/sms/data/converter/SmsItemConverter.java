@@ -219,6 +219,7 @@ public class SmsItemConverter implements
 		smsItem.setFunction(jvu.getString(smsItemJVar, FUNCTION_INDEX));
 		// The record ids are collected in this converter's own recordIds field, so this call also
 		// changes the state of the converter it runs on.
+		recordIds.clear();
 		jvu.getStringList(smsItemJVar, RECORDIDS_INDEX, recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
 	}
@@ -233,6 +234,7 @@ public class SmsItemConverter implements
 				VERSIONID_INDEX));
 		smsItem.setFunction(jvu
 				.getString(smsItemJVar, fieldNum, FUNCTION_INDEX));
+		recordIds.clear();
 		jvu.getStringList(smsItemJVar, fieldNum, RECORDIDS_INDEX,
 				recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
@@ -379,6 +381,7 @@ public class SmsItemConverter implements
 				smsItemJVarClient, VERSIONID_INDEX));
 		smsItem.setFunction(JVarClientUtils.getInstance().getString(
 				smsItemJVarClient, FUNCTION_INDEX));
+		recordIds.clear();
 		JVarClientUtils.getInstance().getStringList(smsItemJVarClient,
 				RECORDIDS_INDEX, recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
@@ -394,6 +397,7 @@ public class SmsItemConverter implements
 		smsItem.setFunction(JVarClientUtils.getInstance().getString(
 				smsItemJVarClient, fieldNum, FUNCTION_INDEX));
 
+		recordIds.clear();
 		JVarClientUtils.getInstance().getStringList(smsItemJVarClient,
 				fieldNum, RECORDIDS_INDEX, recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
@@ -542,6 +546,7 @@ public class SmsItemConverter implements
 				VERSIONID_INDEX));
 		smsItem.setFunction(JDynUtils.getInstance().getString(smsItemJDyn,
 				FUNCTION_INDEX));
+		recordIds.clear();
 		JDynUtils.getInstance().getStringList(smsItemJDyn, RECORDIDS_INDEX,
 				recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
@@ -557,6 +562,7 @@ public class SmsItemConverter implements
 		smsItem.setFunction(JDynUtils.getInstance().getString(smsItemJDyn,
 				fieldNum, FUNCTION_INDEX));
 
+		recordIds.clear();
 		JDynUtils.getInstance().getStringList(smsItemJDyn, fieldNum,
 				RECORDIDS_INDEX, recordIds);
 		smsItem.setRecordIds(recordIds.toArray(new String[] {}));
@@ -758,12 +764,9 @@ public class SmsItemConverter implements
 	public void toJDyn(SmsItem[] smsItemArr, JDynArray smsItemJDyn,
 				int fieldNum)
 			throws InvalidNestLevelException {
-		// Element i goes to value i + 1 of fieldNum, one level below the attribute, and each item
-		// then writes its fields at sub-value depth, so the call for each element throws.
-		for(int i = 0; i < smsItemArr.length; i++) {
-			//For each entry write SmsItem data format to a separate value of the field
-			toJDyn(smsItemArr[i], smsItemJDyn, fieldNum, i+1);
-		}
+		// Element i goes to value i + 1 of fieldNum, one level below the attribute, as in the
+		// list form.
+		toJDyn(Arrays.asList(smsItemArr), smsItemJDyn, fieldNum);
 	}
 
 	public void toJDyn(SmsItem[] smsItemArr, JDynArray smsItemJDyn,

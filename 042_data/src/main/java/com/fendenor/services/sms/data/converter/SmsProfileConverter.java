@@ -461,6 +461,10 @@ public class SmsProfileConverter implements JVarObject, JVarClientObject, JDynOb
 	  public void fromJVarClient(SmsProfile smsProfile, jVarClient jv) throws InvalidNestLevelException
 	  {
 	    smsProfile.setName(JVarClientUtils.getInstance().getString(jv, this.NAME_INDEX));
+	    this.profileItem.clear();
+	    this.dispoRights.clear();
+	    this.signOnItem.clear();
+	    this.overrideClass.clear();
 	    SmsProfileItemConverter objprofileItemSmsProfileItemConverter = new SmsProfileItemConverter();
 	    objprofileItemSmsProfileItemConverter.fromJVarClient(this.profileItem, jv, this.PROFILEITEM_INDEX);
 	    smsProfile.setProfileItem(this.profileItem.toArray(new SmsProfileItem[0]));
@@ -612,6 +616,10 @@ public class SmsProfileConverter implements JVarObject, JVarClientObject, JDynOb
 	public void fromJDyn(SmsProfile smsProfile, JDynArray jd)
 			throws InvalidNestLevelException {
 		 smsProfile.setName(JDynUtils.getInstance().getString(jd, this.NAME_INDEX));
+		 this.profileItem.clear();
+		 this.dispoRights.clear();
+		 this.signOnItem.clear();
+		 this.overrideClass.clear();
 		 SmsProfileItemConverter objprofileItemSmsProfileItemConverter = new SmsProfileItemConverter();
 	     objprofileItemSmsProfileItemConverter.fromJDyn(profileItem, jd, this.PROFILEITEM_INDEX);
 	     smsProfile.setProfileItem(profileItem.toArray(new SmsProfileItem[0]));
@@ -632,6 +640,10 @@ public class SmsProfileConverter implements JVarObject, JVarClientObject, JDynOb
 	public void fromJDyn(SmsProfile smsProfile, JDynArray jd, int fieldNum)
 			throws InvalidNestLevelException {
 		smsProfile.setName(JDynUtils.getInstance().getString(jd, fieldNum, this.NAME_INDEX));
+		this.profileItem.clear();
+		this.dispoRights.clear();
+		this.signOnItem.clear();
+		this.overrideClass.clear();
 		SmsProfileItemConverter objprofileItemSmsProfileItemConverter = new SmsProfileItemConverter();
 	    objprofileItemSmsProfileItemConverter.fromJDyn(profileItem, jd, fieldNum, this.PROFILEITEM_INDEX);
 	    smsProfile.setProfileItem(profileItem.toArray(new SmsProfileItem[0]));
@@ -810,10 +822,8 @@ public class SmsProfileConverter implements JVarObject, JVarClientObject, JDynOb
 
 	public void toJDyn(SmsProfile[] smsProfileArray, JDynArray jd,
 			int fieldNum) throws InvalidNestLevelException {
-		// Profile i goes to value i + 1 of fieldNum. Each call runs the sub-value form, which
-		// throws, so a non-empty array stops at its first element.
-		for (int i = 0; i < smsProfileArray.length; i++)
-		      toJDyn(smsProfileArray[i], jd, fieldNum, i + 1);
+		// Profile i goes to value i + 1 of fieldNum, as in the list form.
+		toJDyn(Arrays.asList(smsProfileArray), jd, fieldNum);
 	}
 
 	public void toJDyn(SmsProfile[] smsProfileArray, JDynArray jd,
