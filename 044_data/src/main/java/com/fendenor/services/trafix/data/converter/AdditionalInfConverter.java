@@ -739,10 +739,10 @@ public class AdditionalInfConverter implements JVarObject, JVarClientObject, JDy
     */
     public void fromJDyn(AdditionalInf[] additionalInfArray, JDynArray jd,
                 int fieldNum, int valueNum) throws InvalidNestLevelException {
-        // The loop counts sub-values from 1, as the record does, and stores each result at i - 1.
-        // The caller's array must therefore have at least getNumberOfSubValues(fieldNum, valueNum)
-        // slots, or the store throws ArrayIndexOutOfBoundsException.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        // The sub-values hold the four members of one record, so at most one result is read and
+        // stored at index 0. The caller's array must have that slot when a sub-value is present,
+        // or the store throws ArrayIndexOutOfBoundsException.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             AdditionalInf additionalInf = new AdditionalInf();
             this.fromJDyn(additionalInf, jd, fieldNum, valueNum);
             additionalInfArray[i - 1] = additionalInf;

@@ -1882,13 +1882,11 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 */
 	public void fromJDyn(BACSObject[] dataArray, JDynArray jDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		// The loop runs once per subvalue in fieldNum/valueNum and fills dataArray from index 0.
-		// dataArray must have at least that many slots, or the store throws
+		// The subvalues in fieldNum/valueNum hold the members of one object, so the loop runs at
+		// most once and fills dataArray[0]. dataArray must have that slot, or the store throws
 		// ArrayIndexOutOfBoundsException.
-		for (int i = 1; i <= jDynArray.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		for (int i = 1; i <= Math.min(1, jDynArray.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			BACSObject newValueObject = new BACSObject();
-			// Every pass calls this with the same fieldNum and valueNum; the loop counter is used
-			// only for the target slot.
 			fromJDyn(newValueObject, jDynArray, fieldNum, valueNum);
 			dataArray[i-1] = newValueObject;
 		}

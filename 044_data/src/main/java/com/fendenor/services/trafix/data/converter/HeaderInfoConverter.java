@@ -521,9 +521,9 @@ public class HeaderInfoConverter implements JVarObject, JVarClientObject, JDynOb
           throws com.fendenor.soa.exceptions.InvalidNestLevelException
   {
     // get Sub Values
-    for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
-      // headerInfoArray must have room for one entry per sub-value of fieldNum and valueNum. Entry
-      // i - 1 is filled for sub-value i.
+    for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
+      // The sub-values of fieldNum and valueNum hold the members of one entry, so headerInfoArray
+      // needs room for one entry, which goes to index 0.
       HeaderInfo headerInfo = new HeaderInfo();
       fromJDyn(headerInfo, jd, fieldNum, valueNum);
       headerInfoArray[i - 1] = headerInfo;

@@ -420,9 +420,9 @@ public class HistoryLogConverter implements JVarObject, JVarClientObject, JDynOb
 
 	public void fromJDyn(HistoryLog[] historyLogArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		HistoryLog dataObject;
-		// The bound is inclusive and 1-based. With 3 sub-values, i runs 1..3 and fills indexes
-		// 0..2, so historyLogArray needs at least that many slots.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values hold the two members of one log entry, so at most index 0 is filled and
+		// historyLogArray needs that slot.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			dataObject = new HistoryLog();
 			fromJDyn(dataObject, jd, fieldNum, valueNum);
 			historyLogArray[i-1] = dataObject;

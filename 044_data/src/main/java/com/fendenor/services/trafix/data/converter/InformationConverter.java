@@ -528,10 +528,10 @@ public class InformationConverter implements JVarObject, JVarClientObject, JDynO
     }
 
     public void fromJDyn(Information[] informationArray, JDynArray jd, int fieldNo, int valueNo) throws InvalidNestLevelException {
-        // Sub-value positions run from 1 to the count, and each record goes into slot i-1. The
-        // array must have at least as many slots as there are sub-values, or an
-        // ArrayIndexOutOfBoundsException is thrown.
-        for (int i = 1; i <= jd.getNumberOfSubValues(fieldNo, valueNo); i++) {
+        // The sub-values hold the members of one record, which goes into slot 0. The array must
+        // have that slot when a sub-value is present, or an ArrayIndexOutOfBoundsException is
+        // thrown.
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNo, valueNo)); i++) {
             Information information  = new Information();
             fromJDyn(information,jd,fieldNo,valueNo);
             informationArray[i-1] = information;

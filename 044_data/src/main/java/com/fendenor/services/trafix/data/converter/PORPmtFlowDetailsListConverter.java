@@ -1329,10 +1329,10 @@ public class PORPmtFlowDetailsListConverter implements JVarObject, JVarClientObj
 	}
 
 	public void fromJDyn(PORPmtFlowDetailsList[] pORPmtFlowDetailsListArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		// The loop bound is the sub-value count under fieldNum and valueNum, and each pass stores
-		// its element at i-1. The caller's array must hold at least that many slots, or the store
-		// goes past its end.
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); i++) {
+		// The sub-values under fieldNum and valueNum hold the members of one element, so the loop
+		// runs at most once and stores it at index 0. The caller's array must hold that slot, or
+		// the store goes past its end.
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 			PORPmtFlowDetailsList pORPmtFlowDetailsList = new PORPmtFlowDetailsList();
 			fromJDyn(pORPmtFlowDetailsList, jd, fieldNum, valueNum);
 			pORPmtFlowDetailsListArray[i-1] = pORPmtFlowDetailsList;

@@ -26,6 +26,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -369,46 +370,57 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		JVarUtils utils = new JVarUtils();
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
+		transaction = new Transaction();
 		transactionConverter.fromJVar( transaction,jv,TRANSACTION_INDEX );
 		paymentObject.setTransaction( transaction );
 		PartyDebitConverter partyDebitConverter;
 		partyDebitConverter = new PartyDebitConverter();
+		partyDebit.clear();
 		partyDebitConverter.fromJVar( partyDebit,jv,PARTYDEBIT_INDEX );
 		paymentObject.setPartyDebit( partyDebit.toArray( new PartyDebit[0] ) );
 		PartyCreditConverter partyCreditConverter;
 		partyCreditConverter = new PartyCreditConverter();
+		partyCredit.clear();
 		partyCreditConverter.fromJVar( partyCredit,jv,PARTYCREDIT_INDEX );
 		paymentObject.setPartyCredit( partyCredit.toArray( new PartyCredit[0] ) );
 		InformationConverter informationConverter;
 		informationConverter = new InformationConverter();
+		information.clear();
 		informationConverter.fromJVar( information,jv,INFORMATION_INDEX );
 		paymentObject.setInformation( information.toArray( new Information[0] ) );
 		AdditionalInfConverter additionalInfConverter;
 		additionalInfConverter = new AdditionalInfConverter();
+		additionalInf.clear();
 		additionalInfConverter.fromJVar( additionalInf,jv,ADDITIONALINF_INDEX );
 		paymentObject.setAdditionalInf( additionalInf.toArray( new AdditionalInf[0] ) );
 		CoverInfConverter coverInfConverter;
 		coverInfConverter = new CoverInfConverter();
+		coverInf.clear();
 		coverInfConverter.fromJVar( coverInf,jv,COVERINF_INDEX );
 		paymentObject.setCoverInf( coverInf.toArray( new CoverInf[0] ) );
 		DebitAuthInfoConverter debitAuthInfoConverter;
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
+		debitAuthInfo = new DebitAuthInfo();
 		debitAuthInfoConverter.fromJVar( debitAuthInfo,jv,DEBITAUTHINFO_INDEX );
 		paymentObject.setDebitAuthInfo( debitAuthInfo );
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
+		paymentStatusCode.clear();
 		paymentStatusCodeConverter.fromJVar( paymentStatusCode,jv,PAYMENTSTATUSCODE_INDEX );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray( new PaymentStatusCode[0] ) );
 		HistoryLogConverter historyLogConverter;
 		historyLogConverter = new HistoryLogConverter();
+		historyLog.clear();
 		historyLogConverter.fromJVar( historyLog,jv,HISTORYLOG_INDEX );
 		paymentObject.setHistoryLog( historyLog.toArray( new HistoryLog[0] ) );
 		HeaderInfoConverter headerInfoConverter;
 		headerInfoConverter = new HeaderInfoConverter();
+		headerInfo = new HeaderInfo();
 		headerInfoConverter.fromJVar( headerInfo,jv,HEADERINFO_INDEX );
 		paymentObject.setHeaderInfo( headerInfo );
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
+		paymentFlowDetails = new PORPmtFlowDetailsList();
 		paymentFlowDetailsConverter.fromJVar( paymentFlowDetails,jv,PAYMENTFLOWDETAILS_INDEX );
 		paymentObject.setPaymentFlowDetails( paymentFlowDetails );
 	}
@@ -644,46 +656,57 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 	{
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
+		transaction = new Transaction();
 		transactionConverter.fromJVarClient( transaction,jv,TRANSACTION_INDEX );
 		paymentObject.setTransaction(transaction);
 		PartyDebitConverter partyDebitConverter;
 		partyDebitConverter = new PartyDebitConverter();
+		partyDebit.clear();
 		partyDebitConverter.fromJVarClient( partyDebit,jv,PARTYDEBIT_INDEX );
 		paymentObject.setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 		PartyCreditConverter partyCreditConverter;
 		partyCreditConverter = new PartyCreditConverter();
+		partyCredit.clear();
 		partyCreditConverter.fromJVarClient( partyCredit,jv,PARTYCREDIT_INDEX );
 		paymentObject.setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 		InformationConverter informationConverter;
 		informationConverter = new InformationConverter();
+		information.clear();
 		informationConverter.fromJVarClient( information,jv,INFORMATION_INDEX );
 		paymentObject.setInformation( information.toArray(new Information[0]) );
 		AdditionalInfConverter additionalInfConverter;
 		additionalInfConverter = new AdditionalInfConverter();
+		additionalInf.clear();
 		additionalInfConverter.fromJVarClient( additionalInf,jv,ADDITIONALINF_INDEX );
 		paymentObject.setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 		CoverInfConverter coverInfConverter;
 		coverInfConverter = new CoverInfConverter();
+		coverInf.clear();
 		coverInfConverter.fromJVarClient( coverInf,jv,COVERINF_INDEX );
 		paymentObject.setCoverInf( coverInf.toArray(new CoverInf[0]) );
 		DebitAuthInfoConverter debitAuthInfoConverter;
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
+		debitAuthInfo = new DebitAuthInfo();
 		debitAuthInfoConverter.fromJVarClient( debitAuthInfo,jv,DEBITAUTHINFO_INDEX );
 		paymentObject.setDebitAuthInfo(debitAuthInfo);
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
+		paymentStatusCode.clear();
 		paymentStatusCodeConverter.fromJVarClient( paymentStatusCode,jv,PAYMENTSTATUSCODE_INDEX );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 		HistoryLogConverter historyLogConverter;
 		historyLogConverter = new HistoryLogConverter();
+		historyLog.clear();
 		historyLogConverter.fromJVarClient( historyLog,jv,HISTORYLOG_INDEX );
 		paymentObject.setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 		HeaderInfoConverter headerInfoConverter;
 		headerInfoConverter = new HeaderInfoConverter();
+		headerInfo = new HeaderInfo();
 		headerInfoConverter.fromJVarClient( headerInfo,jv,HEADERINFO_INDEX );
 		paymentObject.setHeaderInfo(headerInfo);
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
+		paymentFlowDetails = new PORPmtFlowDetailsList();
 		paymentFlowDetailsConverter.fromJVarClient( paymentFlowDetails,jv,PAYMENTFLOWDETAILS_INDEX );
 		paymentObject.setPaymentFlowDetails(paymentFlowDetails);
 	}
@@ -926,66 +949,77 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		TransactionConverter transactionConverter;
 
 		transactionConverter = new TransactionConverter();
+		transaction = new Transaction();
 		transactionConverter.fromJDyn( transaction,jd,1 );
 		paymentObject.setTransaction( transaction );
 
 		PartyDebitConverter partyDebitConverter;
 
 		partyDebitConverter = new PartyDebitConverter();
+		partyDebit.clear();
 		partyDebitConverter.fromJDyn( partyDebit,jd,2 );
 		paymentObject.setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 
 		PartyCreditConverter partyCreditConverter;
 
 		partyCreditConverter = new PartyCreditConverter();
+		partyCredit.clear();
 		partyCreditConverter.fromJDyn( partyCredit,jd,3 );
 		paymentObject.setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 
 		InformationConverter informationConverter;
 
 		informationConverter = new InformationConverter();
+		information.clear();
 		informationConverter.fromJDyn( information,jd,4 );
 		paymentObject.setInformation( information.toArray(new Information[0]) );
 
 		AdditionalInfConverter additionalInfConverter;
 
 		additionalInfConverter = new AdditionalInfConverter();
+		additionalInf.clear();
 		additionalInfConverter.fromJDyn( additionalInf,jd,5 );
 		paymentObject.setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 
 		CoverInfConverter coverInfConverter;
 
 		coverInfConverter = new CoverInfConverter();
+		coverInf.clear();
 		coverInfConverter.fromJDyn( coverInf,jd,6 );
 		paymentObject.setCoverInf( coverInf.toArray(new CoverInf[0]) );
 
 		DebitAuthInfoConverter debitAuthInfoConverter;
 
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
+		debitAuthInfo = new DebitAuthInfo();
 		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,7 );
 		paymentObject.setDebitAuthInfo( debitAuthInfo );
 
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
+		paymentStatusCode.clear();
 		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,8 );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 
 		HistoryLogConverter historyLogConverter;
 
 		historyLogConverter = new HistoryLogConverter();
+		historyLog.clear();
 		historyLogConverter.fromJDyn( historyLog,jd,9 );
 		paymentObject.setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 
 		HeaderInfoConverter headerInfoConverter;
 
 		headerInfoConverter = new HeaderInfoConverter();
+		headerInfo = new HeaderInfo();
 		headerInfoConverter.fromJDyn( headerInfo,jd,10 );
 		paymentObject.setHeaderInfo( headerInfo );
 
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
+		paymentFlowDetails = new PORPmtFlowDetailsList();
 		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,11 );
 		paymentObject.setPaymentFlowDetails( paymentFlowDetails );
 
@@ -998,66 +1032,77 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		TransactionConverter transactionConverter;
 
 		transactionConverter = new TransactionConverter();
+		transaction = new Transaction();
 		transactionConverter.fromJDyn( transaction,jd,fieldNum,1 );
 		paymentObject.setTransaction( transaction );
 
 		PartyDebitConverter partyDebitConverter;
 
 		partyDebitConverter = new PartyDebitConverter();
+		partyDebit.clear();
 		partyDebitConverter.fromJDyn( partyDebit,jd,fieldNum,2 );
 		paymentObject.setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 
 		PartyCreditConverter partyCreditConverter;
 
 		partyCreditConverter = new PartyCreditConverter();
+		partyCredit.clear();
 		partyCreditConverter.fromJDyn( partyCredit,jd,fieldNum,3 );
 		paymentObject.setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 
 		InformationConverter informationConverter;
 
 		informationConverter = new InformationConverter();
+		information.clear();
 		informationConverter.fromJDyn( information,jd,fieldNum,4 );
 		paymentObject.setInformation( information.toArray(new Information[0]) );
 
 		AdditionalInfConverter additionalInfConverter;
 
 		additionalInfConverter = new AdditionalInfConverter();
+		additionalInf.clear();
 		additionalInfConverter.fromJDyn( additionalInf,jd,fieldNum,5 );
 		paymentObject.setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 
 		CoverInfConverter coverInfConverter;
 
 		coverInfConverter = new CoverInfConverter();
+		coverInf.clear();
 		coverInfConverter.fromJDyn( coverInf,jd,fieldNum,6 );
 		paymentObject.setCoverInf( coverInf.toArray(new CoverInf[0]) );
 
 		DebitAuthInfoConverter debitAuthInfoConverter;
 
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
+		debitAuthInfo = new DebitAuthInfo();
 		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,fieldNum,7 );
 		paymentObject.setDebitAuthInfo( debitAuthInfo );
 
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
+		paymentStatusCode.clear();
 		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,fieldNum,8 );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 
 		HistoryLogConverter historyLogConverter;
 
 		historyLogConverter = new HistoryLogConverter();
+		historyLog.clear();
 		historyLogConverter.fromJDyn( historyLog,jd,fieldNum,9 );
 		paymentObject.setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 
 		HeaderInfoConverter headerInfoConverter;
 
 		headerInfoConverter = new HeaderInfoConverter();
+		headerInfo = new HeaderInfo();
 		headerInfoConverter.fromJDyn( headerInfo,jd,fieldNum,10 );
 		paymentObject.setHeaderInfo( headerInfo );
 
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
+		paymentFlowDetails = new PORPmtFlowDetailsList();
 		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,fieldNum,11 );
 		paymentObject.setPaymentFlowDetails( paymentFlowDetails );
 
@@ -1315,13 +1360,10 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		return jd;
 	}
 
-	// Element i is passed on as value i + 1 of field fieldNum, using sub-value depth.
+	// Element i is written as value i + 1 of field fieldNum, as in the list form.
 	public void toJDyn(PaymentObject[] paymentObjectArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException
 	{
-		for (int i = 0; i < paymentObjectArray.length; i++)
-		{
-			toJDyn( paymentObjectArray[i],jd,fieldNum,i + 1 );
-		}
+		toJDyn( Arrays.asList( paymentObjectArray ),jd,fieldNum );
 	}
 
 	public void toJDyn(PaymentObject[] paymentObjectArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException

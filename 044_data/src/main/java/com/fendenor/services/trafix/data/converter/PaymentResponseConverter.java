@@ -16,6 +16,7 @@ import com.fendenor.tafj.common.jVar;
 import com.fendenor.tafj.common.jVarFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -232,6 +233,7 @@ public class PaymentResponseConverter implements JVarObject, JVarClientObject, J
     ResponseMessagesConverter responseMessagesConverter = new ResponseMessagesConverter();
     // The messages are read into this converter's own list, not into paymentResponse. The array
     // passed on is taken from that list.
+    responseMessages.clear();
     responseMessagesConverter.fromJVar(responseMessages, jv, RESPONSEMESSAGES_INDEX);
     paymentResponse.setResponseMessages(responseMessages.toArray(new ResponseMessages[0]));
   }
@@ -407,6 +409,7 @@ public class PaymentResponseConverter implements JVarObject, JVarClientObject, J
 
     ResponseMessagesConverter responseMessagesConverter = new ResponseMessagesConverter();
     // Messages are read into this converter's list and then handed to paymentResponse as an array.
+    responseMessages.clear();
     responseMessagesConverter.fromJVarClient(responseMessages, jv, RESPONSEMESSAGES_INDEX);
     paymentResponse.setResponseMessages(responseMessages.toArray(new ResponseMessages[0]));
   }
@@ -551,6 +554,7 @@ public class PaymentResponseConverter implements JVarObject, JVarClientObject, J
     paymentResponse.setServiceName(JDynUtils.getInstance().getString(jd, SERVICENAME_INDEX));
 
     ResponseMessagesConverter responseMessagesConverter = new ResponseMessagesConverter();
+    responseMessages.clear();
     responseMessagesConverter.fromJDyn(responseMessages, jd, RESPONSEMESSAGES_INDEX);
     paymentResponse.setResponseMessages(responseMessages.toArray(new ResponseMessages[0]));
   }
@@ -563,6 +567,7 @@ public class PaymentResponseConverter implements JVarObject, JVarClientObject, J
     ResponseMessagesConverter responseMessagesConverter = new ResponseMessagesConverter();
     // Unlike the jVar and jVarClient field forms, this level is allowed, and the messages are read
     // from inside field fieldNum.
+    responseMessages.clear();
     responseMessagesConverter.fromJDyn(responseMessages, jd, fieldNum, RESPONSEMESSAGES_INDEX);
     paymentResponse.setResponseMessages(responseMessages.toArray(new ResponseMessages[0]));
   }
@@ -724,12 +729,8 @@ public class PaymentResponseConverter implements JVarObject, JVarClientObject, J
 
   public void toJDyn(PaymentResponse[] paymentResponseArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException
   {
-    for (int i = 0; i < paymentResponseArray.length; i++)
-    {
-      // Element i goes into value i + 1 of fieldNum. The valueNum form always throws, so any
-      // non-empty array throws on its first element, after that element's strings are written.
-      toJDyn(paymentResponseArray[i], jd, fieldNum, i + 1);
-    }
+    // Element i goes into value i + 1 of fieldNum, as in the list form.
+    toJDyn(Arrays.asList(paymentResponseArray), jd, fieldNum);
   }
 
   public void toJDyn(PaymentResponse[] paymentResponseArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException

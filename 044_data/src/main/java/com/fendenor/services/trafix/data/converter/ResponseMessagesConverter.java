@@ -579,12 +579,13 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
     }
   
     /**
-     * Fills dataArray[0 .. n-1], where n is the sub-value count at fieldNum/valueNum. dataArray
-     * must hold at least n slots or the store throws ArrayIndexOutOfBoundsException.
+     * The sub-values at fieldNum/valueNum hold the four parts of one message, so at most
+     * dataArray[0] is filled. dataArray must hold that slot or the store throws
+     * ArrayIndexOutOfBoundsException.
      */
     public void fromJDyn(com.fendenor.services.trafix.data.ResponseMessages[] dataArray, com.jbase.jremote.JDynArray jDynamicArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
     
-        for (int i = 1; i <= jDynamicArray.getNumberOfSubValues(fieldNum, valueNum); i++) {
+        for (int i = 1; i <= Math.min(1, jDynamicArray.getNumberOfSubValues(fieldNum, valueNum)); i++) {
 
             com.fendenor.services.trafix.data.ResponseMessages data = new com.fendenor.services.trafix.data.ResponseMessages();
             fromJDyn(data, jDynamicArray, fieldNum, valueNum); 

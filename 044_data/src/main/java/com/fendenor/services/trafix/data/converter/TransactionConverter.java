@@ -2282,7 +2282,7 @@ public class TransactionConverter implements JVarObject,JVarClientObject,JDynObj
 
 	public void fromJDyn(com.fendenor.services.trafix.data.Transaction[] transactionArray, JDynArray jd, int fieldNum,
 			int valueNum) throws InvalidNestLevelException {
-		for (int i = 1; i <= jd.getNumberOfSubValues(fieldNum, valueNum); ++i) {
+		for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); ++i) {
 			com.fendenor.services.trafix.data.Transaction transaction = new com.fendenor.services.trafix.data.Transaction();
 			fromJDyn(transaction, jd, fieldNum, valueNum);
 			transactionArray[i - 1] = transaction;
