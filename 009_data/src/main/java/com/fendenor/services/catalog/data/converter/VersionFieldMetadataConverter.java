@@ -126,21 +126,21 @@ JVarClientObject, JDynObject {
 	public void dataToConverter(VersionFieldMetadata source,
 			VersionFieldMetadataConverter target)
 					throws InvalidNestLevelException {
-		target.setFieldName((String) source.getFieldName());
-		target.setMultiLanguage((Boolean) source.getMultiLanguage());
-		target.setEnrichment((Boolean) source.getEnrichment());
-		target.setMvGroupName((String) source.getMvGroupName());
-		target.setSvGroupName((String) source.getSvGroupName());
+		target.setFieldName(source.getFieldName());
+		target.setMultiLanguage(source.getMultiLanguage());
+		target.setEnrichment(source.getEnrichment());
+		target.setMvGroupName(source.getMvGroupName());
+		target.setSvGroupName(source.getSvGroupName());
 	}
 
 	public void dataFromConverter(VersionFieldMetadataConverter source,
 			VersionFieldMetadata target)
 					throws InvalidNestLevelException {
-		target.setFieldName((String) source.getFieldName());
-		target.setMultiLanguage((Boolean) source.getMultiLanguage());
-		target.setEnrichment((Boolean) source.getEnrichment());
-		target.setMvGroupName((String) source.getMvGroupName());
-		target.setSvGroupName((String) source.getSvGroupName());
+		target.setFieldName(source.getFieldName());
+		target.setMultiLanguage(source.getMultiLanguage());
+		target.setEnrichment(source.getEnrichment());
+		target.setMvGroupName(source.getMvGroupName());
+		target.setSvGroupName(source.getSvGroupName());
 	}
 
 	/**
@@ -202,21 +202,21 @@ JVarClientObject, JDynObject {
 	 */
 	public void fromJVar(jVar jv) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		setFieldName((String) utils.getString(jv, FIELDNAME_INDEX));
-		setMultiLanguage((Boolean) utils.getBoolean(jv, MULTILANGUAGE_INDEX));
-		setEnrichment((Boolean) utils.getBoolean(jv, ENRICHMENT_INDEX));
-		setMvGroupName((String) utils.getString(jv, MVGROUPNAME_INDEX));
-		setSvGroupName((String) utils.getString(jv, SVGROUPNAME_INDEX));
+		setFieldName(utils.getString(jv, FIELDNAME_INDEX));
+		setMultiLanguage(utils.getBoolean(jv, MULTILANGUAGE_INDEX));
+		setEnrichment(utils.getBoolean(jv, ENRICHMENT_INDEX));
+		setMvGroupName(utils.getString(jv, MVGROUPNAME_INDEX));
+		setSvGroupName(utils.getString(jv, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJVar(VersionFieldMetadata versionFieldMetadata, jVar jv)
 			throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		versionFieldMetadata.setFieldName((String) utils.getString(jv, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) utils.getBoolean(jv, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) utils.getBoolean(jv, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) utils.getString(jv, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) utils.getString(jv, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(utils.getString(jv, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(utils.getBoolean(jv, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(utils.getBoolean(jv, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(utils.getString(jv, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(utils.getString(jv, SVGROUPNAME_INDEX));
 	}
 
 	/**
@@ -225,11 +225,11 @@ JVarClientObject, JDynObject {
 	public void fromJVar(VersionFieldMetadata versionFieldMetadata, jVar jv,
 			int fieldNum) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		versionFieldMetadata.setFieldName((String) utils.getString(jv, fieldNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) utils.getBoolean(jv, fieldNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) utils.getBoolean(jv, fieldNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) utils.getString(jv, fieldNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) utils.getString(jv, fieldNum, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(utils.getString(jv, fieldNum, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(utils.getBoolean(jv, fieldNum, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(utils.getBoolean(jv, fieldNum, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(utils.getString(jv, fieldNum, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(utils.getString(jv, fieldNum, SVGROUPNAME_INDEX));
 	}
 
 	/**
@@ -238,11 +238,11 @@ JVarClientObject, JDynObject {
 	public void fromJVar(VersionFieldMetadata versionFieldMetadata, jVar jv,
 			int fieldNum, int mvNum) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		versionFieldMetadata.setFieldName((String) utils.getString(jv, fieldNum, mvNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) utils.getBoolean(jv, fieldNum, mvNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) utils.getBoolean(jv, fieldNum, mvNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) utils.getString(jv, fieldNum, mvNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) utils.getString(jv, fieldNum, mvNum, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(utils.getString(jv, fieldNum, mvNum, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(utils.getBoolean(jv, fieldNum, mvNum, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(utils.getBoolean(jv, fieldNum, mvNum, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(utils.getString(jv, fieldNum, mvNum, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(utils.getString(jv, fieldNum, mvNum, SVGROUPNAME_INDEX));
 	}
 
 	/**
@@ -372,58 +372,58 @@ JVarClientObject, JDynObject {
 	 */
 	public void fromJVarClient(jVarClient jv)
 			throws InvalidNestLevelException {
-		setFieldName((String) JVarClientUtils.getInstance().getString(
+		setFieldName(JVarClientUtils.getInstance().getString(
 				jv, FIELDNAME_INDEX));
-		setMultiLanguage((Boolean) JVarClientUtils.getInstance().getBoolean(
+		setMultiLanguage(JVarClientUtils.getInstance().getBoolean(
 			jv, MULTILANGUAGE_INDEX));
-		setEnrichment((Boolean) JVarClientUtils.getInstance().getBoolean(
+		setEnrichment(JVarClientUtils.getInstance().getBoolean(
 			jv, ENRICHMENT_INDEX));
-		setMvGroupName((String) JVarClientUtils.getInstance().getString(
+		setMvGroupName(JVarClientUtils.getInstance().getString(
 				jv, MVGROUPNAME_INDEX));
-		setSvGroupName((String) JVarClientUtils.getInstance().getString(
+		setSvGroupName(JVarClientUtils.getInstance().getString(
 				jv, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJVarClient(VersionFieldMetadata versionFieldMetadata,
 			jVarClient jv) throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JVarClientUtils
+		versionFieldMetadata.setFieldName(JVarClientUtils
 				.getInstance().getString(jv, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JVarClientUtils
+		versionFieldMetadata.setMultiLanguage(JVarClientUtils
 			.getInstance().getBoolean(jv, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JVarClientUtils
+		versionFieldMetadata.setEnrichment(JVarClientUtils
 			.getInstance().getBoolean(jv, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setMvGroupName(JVarClientUtils
 				.getInstance().getString(jv, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setSvGroupName(JVarClientUtils
 				.getInstance().getString(jv, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJVarClient(VersionFieldMetadata versionFieldMetadata,
 			jVarClient jv, int fieldNum) throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JVarClientUtils
+		versionFieldMetadata.setFieldName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JVarClientUtils
+		versionFieldMetadata.setMultiLanguage(JVarClientUtils
 			.getInstance().getBoolean(jv, fieldNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JVarClientUtils
+		versionFieldMetadata.setEnrichment(JVarClientUtils
 			.getInstance().getBoolean(jv, fieldNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setMvGroupName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setSvGroupName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJVarClient(VersionFieldMetadata versionFieldMetadata,
 			jVarClient jv, int fieldNum, int mvNum)
 					throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JVarClientUtils
+		versionFieldMetadata.setFieldName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, mvNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JVarClientUtils
+		versionFieldMetadata.setMultiLanguage(JVarClientUtils
 			.getInstance().getBoolean(jv, fieldNum, mvNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JVarClientUtils
+		versionFieldMetadata.setEnrichment(JVarClientUtils
 			.getInstance().getBoolean(jv, fieldNum, mvNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setMvGroupName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, mvNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JVarClientUtils
+		versionFieldMetadata.setSvGroupName(JVarClientUtils
 				.getInstance().getString(jv, fieldNum, mvNum, SVGROUPNAME_INDEX));
 	}
 
@@ -567,29 +567,29 @@ JVarClientObject, JDynObject {
 	 * Mirrors fromJVar(jVar) for JDynArray, using the same five attribute positions.
 	 */
 	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
-		setFieldName((String) JDynUtils.getInstance().getString(jd, FIELDNAME_INDEX));
-		setMultiLanguage((Boolean) JDynUtils.getInstance().getBoolean(jd, MULTILANGUAGE_INDEX));
-		setEnrichment((Boolean) JDynUtils.getInstance().getBoolean(jd, ENRICHMENT_INDEX));
-		setMvGroupName((String) JDynUtils.getInstance().getString(jd, MVGROUPNAME_INDEX));
-		setSvGroupName((String) JDynUtils.getInstance().getString(jd, SVGROUPNAME_INDEX));
+		setFieldName(JDynUtils.getInstance().getString(jd, FIELDNAME_INDEX));
+		setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, MULTILANGUAGE_INDEX));
+		setEnrichment(JDynUtils.getInstance().getBoolean(jd, ENRICHMENT_INDEX));
+		setMvGroupName(JDynUtils.getInstance().getString(jd, MVGROUPNAME_INDEX));
+		setSvGroupName(JDynUtils.getInstance().getString(jd, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJDyn(VersionFieldMetadata versionFieldMetadata, JDynArray jd)
 			throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JDynUtils.getInstance().getString(jd, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JDynUtils.getInstance().getBoolean(jd, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JDynUtils.getInstance().getBoolean(jd, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JDynUtils.getInstance().getString(jd, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JDynUtils.getInstance().getString(jd, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(JDynUtils.getInstance().getString(jd, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(JDynUtils.getInstance().getBoolean(jd, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(JDynUtils.getInstance().getString(jd, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(JDynUtils.getInstance().getString(jd, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJDyn(VersionFieldMetadata versionFieldMetadata, JDynArray jd,
 			int fieldNum) throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JDynUtils.getInstance().getString(jd, fieldNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JDynUtils.getInstance().getBoolean(jd, fieldNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JDynUtils.getInstance().getBoolean(jd, fieldNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JDynUtils.getInstance().getString(jd, fieldNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JDynUtils.getInstance().getString(jd, fieldNum, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, fieldNum, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(JDynUtils.getInstance().getBoolean(jd, fieldNum, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, SVGROUPNAME_INDEX));
 	}
 
 	/**
@@ -598,11 +598,11 @@ JVarClientObject, JDynObject {
 	 */
 	public void fromJDyn(VersionFieldMetadata versionFieldMetadata, JDynArray jd,
 			int fieldNum, int valueNum) throws InvalidNestLevelException {
-		versionFieldMetadata.setFieldName((String) JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDNAME_INDEX));
-		versionFieldMetadata.setMultiLanguage((Boolean) JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, MULTILANGUAGE_INDEX));
-		versionFieldMetadata.setEnrichment((Boolean) JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, ENRICHMENT_INDEX));
-		versionFieldMetadata.setMvGroupName((String) JDynUtils.getInstance().getString(jd, fieldNum, valueNum, MVGROUPNAME_INDEX));
-		versionFieldMetadata.setSvGroupName((String) JDynUtils.getInstance().getString(jd, fieldNum, valueNum, SVGROUPNAME_INDEX));
+		versionFieldMetadata.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDNAME_INDEX));
+		versionFieldMetadata.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, MULTILANGUAGE_INDEX));
+		versionFieldMetadata.setEnrichment(JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, ENRICHMENT_INDEX));
+		versionFieldMetadata.setMvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, MVGROUPNAME_INDEX));
+		versionFieldMetadata.setSvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, SVGROUPNAME_INDEX));
 	}
 
 	public void fromJDyn(List<VersionFieldMetadata> versionFieldMetadataList,
@@ -705,27 +705,27 @@ JVarClientObject, JDynObject {
 		.setValue(
 				jd,
 				FIELDNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getFieldName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getFieldName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				MULTILANGUAGE_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getMultiLanguage()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMultiLanguage()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				ENRICHMENT_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getEnrichment()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getEnrichment()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				MVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getMvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMvGroupName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				SVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getSvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getSvGroupName()));
 		return jd;
 	}
 
@@ -740,31 +740,31 @@ JVarClientObject, JDynObject {
 				jd,
 				fieldNum,
 				FIELDNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getFieldName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getFieldName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				MULTILANGUAGE_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getMultiLanguage()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMultiLanguage()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				ENRICHMENT_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getEnrichment()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getEnrichment()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				MVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getMvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMvGroupName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				SVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getSvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getSvGroupName()));
 	}
 
 	/**
@@ -778,35 +778,35 @@ JVarClientObject, JDynObject {
 				fieldNum,
 				valueNum,
 				FIELDNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getFieldName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getFieldName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				valueNum,
 				MULTILANGUAGE_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getMultiLanguage()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMultiLanguage()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				valueNum,
 				ENRICHMENT_INDEX,
-				JDynUtils.getInstance().getStringValue((Boolean) versionFieldMetadata.getEnrichment()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getEnrichment()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				valueNum,
 				MVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getMvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getMvGroupName()));
 		JDynUtils.getInstance()
 		.setValue(
 				jd,
 				fieldNum,
 				valueNum,
 				SVGROUPNAME_INDEX,
-				JDynUtils.getInstance().getStringValue((String) versionFieldMetadata.getSvGroupName()));
+				JDynUtils.getInstance().getStringValue(versionFieldMetadata.getSvGroupName()));
 	}
 
 	/**
