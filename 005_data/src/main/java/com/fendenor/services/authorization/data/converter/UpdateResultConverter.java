@@ -24,8 +24,7 @@ import java.util.List;
  */
 public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynObject {
 	/**
-	 * Status is the first attribute of the record. The to* methods write it with a literal 1, so
-	 * that literal must change together with this constant.
+	 * Status is the first attribute of the record.
 	 */
 	final int STATUS_INDEX = 1;
 	private String status;
@@ -193,14 +192,14 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	public jVar toJVar() throws InvalidNestLevelException {
 		JVarUtils jutils = new JVarUtils();
 		jVar recordJVar = jVarFactory.get();
-		jutils.setValue(recordJVar,1,this.status);
+		jutils.setValue(recordJVar,STATUS_INDEX,this.status);
 		return recordJVar;
 	}
 
 	public jVar toJVar(UpdateResult result) throws InvalidNestLevelException {
 		JVarUtils jutils = new JVarUtils();
 		jVar recordJVar = jVarFactory.get();
-		jutils.setValue(recordJVar,1,result.getStatus());
+		jutils.setValue(recordJVar,STATUS_INDEX,result.getStatus());
 		return recordJVar;
 	}
 
@@ -295,13 +294,13 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	
 	public jVarClient toJVarClient() throws InvalidNestLevelException{
 		jVarClient recordJVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(recordJVarClient,1,this.status);
+		JVarClientUtils.getInstance().setValue(recordJVarClient,STATUS_INDEX,this.status);
 		return recordJVarClient;
 	}
 
 	public jVarClient toJVarClient(UpdateResult result) throws InvalidNestLevelException{
 		jVarClient recordJVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(recordJVarClient,1,result.getStatus());
+		JVarClientUtils.getInstance().setValue(recordJVarClient,STATUS_INDEX,result.getStatus());
 		return recordJVarClient;
 	}
 
@@ -418,7 +417,7 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	
 	public JDynArray toJDyn() throws InvalidNestLevelException{
 		JDynArray jvJDynArray = new JDynArray();
-		JDynUtils.getInstance().setValue(jvJDynArray,1,this.status);
+		JDynUtils.getInstance().setValue(jvJDynArray,STATUS_INDEX,this.status);
 		return jvJDynArray;
 	}
 
@@ -429,7 +428,7 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	 */
 	public JDynArray toJDyn(UpdateResult result) throws InvalidNestLevelException{
 		JDynArray jvJDynArray = new JDynArray();
-		JDynUtils.getInstance().setValue(jvJDynArray,1,JDynUtils.getInstance().getStringValue(result.getStatus()));
+		JDynUtils.getInstance().setValue(jvJDynArray,STATUS_INDEX,JDynUtils.getInstance().getStringValue(result.getStatus()));
 		return jvJDynArray;
 	}
 
@@ -439,12 +438,12 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	 * of the array.
 	 */
 	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int index) throws InvalidNestLevelException{		
-		JDynUtils.getInstance().setValue(jvJDynArray,index,1, JDynUtils.getInstance().getStringValue(result.getStatus()));
+		JDynUtils.getInstance().setValue(jvJDynArray,index,STATUS_INDEX, JDynUtils.getInstance().getStringValue(result.getStatus()));
 	}
 
 
 	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int index,int index2) throws InvalidNestLevelException{		
-		JDynUtils.getInstance().setValue(jvJDynArray,index,index2,1,JDynUtils.getInstance().getStringValue(result.getStatus()));
+		JDynUtils.getInstance().setValue(jvJDynArray,index,index2,STATUS_INDEX,JDynUtils.getInstance().getStringValue(result.getStatus()));
 	}
 
 	
