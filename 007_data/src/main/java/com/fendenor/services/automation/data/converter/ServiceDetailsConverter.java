@@ -75,8 +75,7 @@ JVarObject, JVarClientObject, JDynObject{
 	final int SERVICENAME_INDEX = 1;
 	/**
 	 * The positions are 1-based and fixed, so a record written by a toJVar method and read back by
-	 * a fromJVar method keeps its fields in place. The toJDyn methods write the same positions as
-	 * the literals 1 to 5, so a change here has to be repeated there.
+	 * a fromJVar method keeps its fields in place.
 	 */
 	final int EVENTTRIGGERAGENT_INDEX = 2;
 	final int SERVICEAGENTS_INDEX = 3;
@@ -830,13 +829,12 @@ JVarObject, JVarClientObject, JDynObject{
 	*@return   The JDynArray that was created.
 	*/
 	public JDynArray toJDyn() throws InvalidNestLevelException {
-		// Positions 1 to 5 here must match the *_INDEX constants that fromJDyn reads.
 		JDynArray jd = new JDynArray();
-		JDynUtils.getInstance().setValue(jd,1,serviceName );
-		JDynUtils.getInstance().setValue(jd,2,eventTriggerAgent );
-		JDynUtils.getInstance().setValue(jd,3,serviceAgents );
-		JDynUtils.getInstance().setValue(jd,4, numberOfAgents);
-		JDynUtils.getInstance().setValue(jd,5,correlationId );
+		JDynUtils.getInstance().setValue(jd,SERVICENAME_INDEX,serviceName );
+		JDynUtils.getInstance().setValue(jd,EVENTTRIGGERAGENT_INDEX,eventTriggerAgent );
+		JDynUtils.getInstance().setValue(jd,SERVICEAGENTS_INDEX,serviceAgents );
+		JDynUtils.getInstance().setValue(jd,NUMBEROFAGENTS_INDEX, numberOfAgents);
+		JDynUtils.getInstance().setValue(jd,CORRELATIONID_INDEX,correlationId );
 		return jd;
 	}
 
@@ -851,11 +849,11 @@ JVarObject, JVarClientObject, JDynObject{
 		JDynArray jd = new JDynArray();
 		// Each string goes through getStringValue before it is stored, which is not done in
 		// toJDyn() or in the toJVar methods.
-		JDynUtils.getInstance().setValue(jd, 1, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
-		JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
-		JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
-		JDynUtils.getInstance().setValue(jd, 4, Arrays.asList(serviceDetails.getNumberOfAgents()));
-		JDynUtils.getInstance().setValue(jd, 5, JDynUtils.getInstance().getStringValue(serviceDetails.getCorrelationId()));
+		JDynUtils.getInstance().setValue(jd, SERVICENAME_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
+		JDynUtils.getInstance().setValue(jd, EVENTTRIGGERAGENT_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
+		JDynUtils.getInstance().setValue(jd, SERVICEAGENTS_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
+		JDynUtils.getInstance().setValue(jd, NUMBEROFAGENTS_INDEX, Arrays.asList(serviceDetails.getNumberOfAgents()));
+		JDynUtils.getInstance().setValue(jd, CORRELATIONID_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getCorrelationId()));
 		return jd;
 	}
 
@@ -870,11 +868,11 @@ JVarObject, JVarClientObject, JDynObject{
 	public void toJDyn(ServiceDetails serviceDetails, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		// Writes the object into the values of fieldNum, one value per member, at positions 1 to
 		// 5.
-		JDynUtils.getInstance().setValue(jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 4, Arrays.asList(serviceDetails.getNumberOfAgents()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 5, JDynUtils.getInstance().getStringValue(serviceDetails.getCorrelationId()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, SERVICENAME_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, EVENTTRIGGERAGENT_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, SERVICEAGENTS_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, NUMBEROFAGENTS_INDEX, Arrays.asList(serviceDetails.getNumberOfAgents()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, CORRELATIONID_INDEX, JDynUtils.getInstance().getStringValue(serviceDetails.getCorrelationId()));
 	}
 
 	/**
@@ -889,9 +887,9 @@ JVarObject, JVarClientObject, JDynObject{
 	public void toJDyn(ServiceDetails serviceDetails, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		// Writes the three string members as sub-values, then always throws, because the list
 		// member cannot fit below sub-value level. jd is left partly written.
-		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,1,JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
-		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,2,JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
-		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,3,JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,SERVICENAME_INDEX,JDynUtils.getInstance().getStringValue(serviceDetails.getServiceName()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,EVENTTRIGGERAGENT_INDEX,JDynUtils.getInstance().getStringValue(serviceDetails.getEventTriggerAgent()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,SERVICEAGENTS_INDEX,JDynUtils.getInstance().getStringValue(serviceDetails.getServiceAgents()));
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
