@@ -26,9 +26,7 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 
 	/**
 	 * Field positions within one Link record are 1-based: 1 resourceName, 2 resourceType, 3
-	 * action, 4 recordId, then the three parameter lists at 5, 6 and 7. The jVarClient and
-	 * JDynArray methods use the literals 1 to 7 instead of these constants, so a change to one
-	 * position must be made in both places.
+	 * action, 4 recordId, then the three parameter lists at 5, 6 and 7.
 	 */
 	final int RESOURCENAME_INDEX = 1;
 	final int RESOURCETYPE_INDEX = 2;
@@ -617,17 +615,15 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
-		// Same field positions as RESOURCENAME_INDEX through PARAMVALUES_INDEX, written as
-		// literals.
-		setResourceName(JVarClientUtils.getInstance().getString(jv, 1));
-		setResourceType(JVarClientUtils.getInstance().getString(jv, 2));
-		setAction(JVarClientUtils.getInstance().getString(jv, 3));
-		setRecordId(JVarClientUtils.getInstance().getString(jv, 4));
-		JVarClientUtils.getInstance().getStringList(jv, 5, paramNames);
+		setResourceName(JVarClientUtils.getInstance().getString(jv, RESOURCENAME_INDEX));
+		setResourceType(JVarClientUtils.getInstance().getString(jv, RESOURCETYPE_INDEX));
+		setAction(JVarClientUtils.getInstance().getString(jv, ACTION_INDEX));
+		setRecordId(JVarClientUtils.getInstance().getString(jv, RECORDID_INDEX));
+		JVarClientUtils.getInstance().getStringList(jv, PARAMNAMES_INDEX, paramNames);
 		setParamNames(paramNames.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jv, 6, paramOperators);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMOPERATORS_INDEX, paramOperators);
 		setParamOperators(paramOperators.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jv, 7, paramValues);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMVALUES_INDEX, paramValues);
 		setParamValues(paramValues.toArray(new String[0]));
 	}
 
@@ -639,20 +635,20 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJVarClient(Link link, jVarClient jv) throws InvalidNestLevelException {
-		link.setResourceName(JVarClientUtils.getInstance().getString(jv, 1));
-		link.setResourceType(JVarClientUtils.getInstance().getString(jv, 2));
-		link.setAction(JVarClientUtils.getInstance().getString(jv, 3));
-		link.setRecordId(JVarClientUtils.getInstance().getString(jv, 4));
+		link.setResourceName(JVarClientUtils.getInstance().getString(jv, RESOURCENAME_INDEX));
+		link.setResourceType(JVarClientUtils.getInstance().getString(jv, RESOURCETYPE_INDEX));
+		link.setAction(JVarClientUtils.getInstance().getString(jv, ACTION_INDEX));
+		link.setRecordId(JVarClientUtils.getInstance().getString(jv, RECORDID_INDEX));
 		// As in fromJVar(Link, jVar), this converter's own parameter lists are the read buffer and
 		// are overwritten here.
 		paramNames.clear();
-		JVarClientUtils.getInstance().getStringList(jv, 5, paramNames);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
 		paramOperators.clear();
-		JVarClientUtils.getInstance().getStringList(jv, 6, paramOperators);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
 		paramValues.clear();
-		JVarClientUtils.getInstance().getStringList(jv, 7, paramValues);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
 
@@ -665,18 +661,18 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJVarClient(Link link, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
-		link.setResourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, 1));
-		link.setResourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, 2));
-		link.setAction(JVarClientUtils.getInstance().getString(jv, fieldNum, 3));
-		link.setRecordId(JVarClientUtils.getInstance().getString(jv, fieldNum, 4));
+		link.setResourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, RESOURCENAME_INDEX));
+		link.setResourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, RESOURCETYPE_INDEX));
+		link.setAction(JVarClientUtils.getInstance().getString(jv, fieldNum, ACTION_INDEX));
+		link.setRecordId(JVarClientUtils.getInstance().getString(jv, fieldNum, RECORDID_INDEX));
 		paramNames.clear();
-		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 5, paramNames);
+		JVarClientUtils.getInstance().getStringList(jv, fieldNum, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
 		paramOperators.clear();
-		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 6, paramOperators);
+		JVarClientUtils.getInstance().getStringList(jv, fieldNum, PARAMOPERATORS_INDEX, paramOperators);
 		link.setParamOperators(paramOperators.toArray(new String[0]));
 		paramValues.clear();
-		JVarClientUtils.getInstance().getStringList(jv, fieldNum, 7, paramValues);
+		JVarClientUtils.getInstance().getStringList(jv, fieldNum, PARAMVALUES_INDEX, paramValues);
 		link.setParamValues(paramValues.toArray(new String[0]));
 	}
 		/**
@@ -689,10 +685,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJVarClient(Link link, jVarClient jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
-		link.setResourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 1));
-		link.setResourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 2));
-		link.setAction(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 3));
-		link.setRecordId(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 4));
+		link.setResourceName(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, RESOURCENAME_INDEX));
+		link.setResourceType(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, RESOURCETYPE_INDEX));
+		link.setAction(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, ACTION_INDEX));
+		link.setRecordId(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, RECORDID_INDEX));
 		// Always throws after the four scalar properties are set, because the parameter lists
 		// cannot be nested below a sub-value.
 		illegalNestLevel("paramNames of type List<String> can not be converted from single sub-value");
@@ -764,13 +760,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 		// Writes this converter's current state. It does not read from a Link.
 		jVarClient jv = jVarClientFactory.get();
 
-		JVarClientUtils.getInstance().setValue(jv, 1, resourceName);
-		JVarClientUtils.getInstance().setValue(jv, 2, resourceType);
-		JVarClientUtils.getInstance().setValue(jv, 3, action);
-		JVarClientUtils.getInstance().setValue(jv, 4, recordId);
-		JVarClientUtils.getInstance().setValue(jv, 5, paramNames);
-		JVarClientUtils.getInstance().setValue(jv, 6, paramOperators);
-		JVarClientUtils.getInstance().setValue(jv, 7, paramValues);
+		JVarClientUtils.getInstance().setValue(jv, RESOURCENAME_INDEX, resourceName);
+		JVarClientUtils.getInstance().setValue(jv, RESOURCETYPE_INDEX, resourceType);
+		JVarClientUtils.getInstance().setValue(jv, ACTION_INDEX, action);
+		JVarClientUtils.getInstance().setValue(jv, RECORDID_INDEX, recordId);
+		JVarClientUtils.getInstance().setValue(jv, PARAMNAMES_INDEX, paramNames);
+		JVarClientUtils.getInstance().setValue(jv, PARAMOPERATORS_INDEX, paramOperators);
+		JVarClientUtils.getInstance().setValue(jv, PARAMVALUES_INDEX, paramValues);
 
 		return jv;
 	}
@@ -786,13 +782,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	public jVarClient toJVarClient(Link link) throws InvalidNestLevelException {
 		jVarClient jv = jVarClientFactory.get();
 
-		JVarClientUtils.getInstance().setValue(jv, 1, link.getResourceName());
-		JVarClientUtils.getInstance().setValue(jv, 2, link.getResourceType());
-		JVarClientUtils.getInstance().setValue(jv, 3, link.getAction());
-		JVarClientUtils.getInstance().setValue(jv, 4, link.getRecordId());
-		JVarClientUtils.getInstance().setValue(jv, 5, Arrays.asList(link.getParamNames()));
-		JVarClientUtils.getInstance().setValue(jv, 6, Arrays.asList(link.getParamOperators()));
-		JVarClientUtils.getInstance().setValue(jv, 7, Arrays.asList(link.getParamValues()));
+		JVarClientUtils.getInstance().setValue(jv, RESOURCENAME_INDEX, link.getResourceName());
+		JVarClientUtils.getInstance().setValue(jv, RESOURCETYPE_INDEX, link.getResourceType());
+		JVarClientUtils.getInstance().setValue(jv, ACTION_INDEX, link.getAction());
+		JVarClientUtils.getInstance().setValue(jv, RECORDID_INDEX, link.getRecordId());
+		JVarClientUtils.getInstance().setValue(jv, PARAMNAMES_INDEX, Arrays.asList(link.getParamNames()));
+		JVarClientUtils.getInstance().setValue(jv, PARAMOPERATORS_INDEX, Arrays.asList(link.getParamOperators()));
+		JVarClientUtils.getInstance().setValue(jv, PARAMVALUES_INDEX, Arrays.asList(link.getParamValues()));
 
 		return jv;
 	}
@@ -858,12 +854,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
-		// The scalar positions are literals here, while the list positions use the constants. Both
-		// must stay equal to 1 through 7.
-		setResourceName(JDynUtils.getInstance().getString(jd, 1));
-		setResourceType(JDynUtils.getInstance().getString(jd, 2));
-		setAction(JDynUtils.getInstance().getString(jd, 3));
-		setRecordId(JDynUtils.getInstance().getString(jd, 4));
+		setResourceName(JDynUtils.getInstance().getString(jd, RESOURCENAME_INDEX));
+		setResourceType(JDynUtils.getInstance().getString(jd, RESOURCETYPE_INDEX));
+		setAction(JDynUtils.getInstance().getString(jd, ACTION_INDEX));
+		setRecordId(JDynUtils.getInstance().getString(jd, RECORDID_INDEX));
 		JDynUtils.getInstance().getStringList(jd, PARAMNAMES_INDEX, paramNames);
 		setParamNames(paramNames.toArray(new String[0]));
 		JDynUtils.getInstance().getStringList(jd, PARAMOPERATORS_INDEX, paramOperators);
@@ -880,10 +874,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJDyn(Link link, JDynArray jd) throws InvalidNestLevelException {
-		link.setResourceName(JDynUtils.getInstance().getString(jd, 1));
-		link.setResourceType(JDynUtils.getInstance().getString(jd, 2));
-		link.setAction(JDynUtils.getInstance().getString(jd, 3));
-		link.setRecordId(JDynUtils.getInstance().getString(jd, 4));
+		link.setResourceName(JDynUtils.getInstance().getString(jd, RESOURCENAME_INDEX));
+		link.setResourceType(JDynUtils.getInstance().getString(jd, RESOURCETYPE_INDEX));
+		link.setAction(JDynUtils.getInstance().getString(jd, ACTION_INDEX));
+		link.setRecordId(JDynUtils.getInstance().getString(jd, RECORDID_INDEX));
 		// This converter's own parameter lists are used as the read buffer and change as a side
 		// effect.
 		paramNames.clear();
@@ -906,10 +900,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJDyn(Link link, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-		link.setResourceName(JDynUtils.getInstance().getString(jd, fieldNum, 1));
-		link.setResourceType(JDynUtils.getInstance().getString(jd, fieldNum, 2));
-		link.setAction(JDynUtils.getInstance().getString(jd, fieldNum, 3));
-		link.setRecordId(JDynUtils.getInstance().getString(jd, fieldNum, 4));
+		link.setResourceName(JDynUtils.getInstance().getString(jd, fieldNum, RESOURCENAME_INDEX));
+		link.setResourceType(JDynUtils.getInstance().getString(jd, fieldNum, RESOURCETYPE_INDEX));
+		link.setAction(JDynUtils.getInstance().getString(jd, fieldNum, ACTION_INDEX));
+		link.setRecordId(JDynUtils.getInstance().getString(jd, fieldNum, RECORDID_INDEX));
 		paramNames.clear();
 		JDynUtils.getInstance().getStringList(jd, fieldNum, PARAMNAMES_INDEX, paramNames);
 		link.setParamNames(paramNames.toArray(new String[0]));
@@ -930,10 +924,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 * @throws InvalidNestLevelException 
 	 */
 	public void fromJDyn(Link link, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		link.setResourceName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 1));
-		link.setResourceType(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 2));
-		link.setAction(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 3));
-		link.setRecordId(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 4));
+		link.setResourceName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, RESOURCENAME_INDEX));
+		link.setResourceType(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, RESOURCETYPE_INDEX));
+		link.setAction(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACTION_INDEX));
+		link.setRecordId(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, RECORDID_INDEX));
 		// Always throws once the scalar properties have been set.
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
@@ -1040,13 +1034,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	public JDynArray toJDyn() throws InvalidNestLevelException {
 		JDynArray jd = new JDynArray();
 
-		JDynUtils.getInstance().setValue(jd, 1, resourceName);
-		JDynUtils.getInstance().setValue(jd, 2, resourceType);
-		JDynUtils.getInstance().setValue(jd, 3, action);
-		JDynUtils.getInstance().setValue(jd, 4, recordId);
-		JDynUtils.getInstance().setValue(jd, 5, paramNames);
-		JDynUtils.getInstance().setValue(jd, 6, paramOperators);
-		JDynUtils.getInstance().setValue(jd, 7, paramValues);
+		JDynUtils.getInstance().setValue(jd, RESOURCENAME_INDEX, resourceName);
+		JDynUtils.getInstance().setValue(jd, RESOURCETYPE_INDEX, resourceType);
+		JDynUtils.getInstance().setValue(jd, ACTION_INDEX, action);
+		JDynUtils.getInstance().setValue(jd, RECORDID_INDEX, recordId);
+		JDynUtils.getInstance().setValue(jd, PARAMNAMES_INDEX, paramNames);
+		JDynUtils.getInstance().setValue(jd, PARAMOPERATORS_INDEX, paramOperators);
+		JDynUtils.getInstance().setValue(jd, PARAMVALUES_INDEX, paramValues);
 
 		return jd;
 	}
@@ -1064,13 +1058,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 
 		// getStringValue is applied to each scalar before it is stored. The Link-based jVar and
 		// jVarClient writers do not do this.
-		JDynUtils.getInstance().setValue(jd, 1, JDynUtils.getInstance().getStringValue(link.getResourceName()));
-		JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(link.getResourceType()));
-		JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(link.getAction()));
-		JDynUtils.getInstance().setValue(jd, 4, JDynUtils.getInstance().getStringValue(link.getRecordId()));
-		JDynUtils.getInstance().setValue(jd, 5, Arrays.asList(link.getParamNames()));
-		JDynUtils.getInstance().setValue(jd, 6, Arrays.asList(link.getParamOperators()));
-		JDynUtils.getInstance().setValue(jd, 7, Arrays.asList(link.getParamValues()));
+		JDynUtils.getInstance().setValue(jd, RESOURCENAME_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceName()));
+		JDynUtils.getInstance().setValue(jd, RESOURCETYPE_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceType()));
+		JDynUtils.getInstance().setValue(jd, ACTION_INDEX, JDynUtils.getInstance().getStringValue(link.getAction()));
+		JDynUtils.getInstance().setValue(jd, RECORDID_INDEX, JDynUtils.getInstance().getStringValue(link.getRecordId()));
+		JDynUtils.getInstance().setValue(jd, PARAMNAMES_INDEX, Arrays.asList(link.getParamNames()));
+		JDynUtils.getInstance().setValue(jd, PARAMOPERATORS_INDEX, Arrays.asList(link.getParamOperators()));
+		JDynUtils.getInstance().setValue(jd, PARAMVALUES_INDEX, Arrays.asList(link.getParamValues()));
 
 		return jd;
 	}
@@ -1087,13 +1081,13 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 
 		// The Link is written inside field fieldNum, each property at its own position one level
 		// below.
-		JDynUtils.getInstance().setValue(jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(link.getResourceName()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(link.getResourceType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(link.getAction()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 4, JDynUtils.getInstance().getStringValue(link.getRecordId()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 5, Arrays.asList(link.getParamNames()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 6, Arrays.asList(link.getParamOperators()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, 7, Arrays.asList(link.getParamValues()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, RESOURCENAME_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceName()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, RESOURCETYPE_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, ACTION_INDEX, JDynUtils.getInstance().getStringValue(link.getAction()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, RECORDID_INDEX, JDynUtils.getInstance().getStringValue(link.getRecordId()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, PARAMNAMES_INDEX, Arrays.asList(link.getParamNames()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, PARAMOPERATORS_INDEX, Arrays.asList(link.getParamOperators()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, PARAMVALUES_INDEX, Arrays.asList(link.getParamValues()));
 }
 
 
@@ -1108,10 +1102,10 @@ public class LinkConverter implements JVarObject, JVarClientObject, JDynObject {
 	 */
 	public void toJDyn(Link link, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(link.getResourceName()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 2, JDynUtils.getInstance().getStringValue(link.getResourceType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 3, JDynUtils.getInstance().getStringValue(link.getAction()));
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 4, JDynUtils.getInstance().getStringValue(link.getRecordId()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, RESOURCENAME_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceName()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, RESOURCETYPE_INDEX, JDynUtils.getInstance().getStringValue(link.getResourceType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ACTION_INDEX, JDynUtils.getInstance().getStringValue(link.getAction()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, RECORDID_INDEX, JDynUtils.getInstance().getStringValue(link.getRecordId()));
 		// Always throws after the four scalar properties are written into jd, so jd is left partly
 		// filled.
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");	

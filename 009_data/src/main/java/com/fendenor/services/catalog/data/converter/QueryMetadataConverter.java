@@ -29,8 +29,7 @@ public class QueryMetadataConverter
   implements JVarObject, JVarClientObject, JDynObject
 {
   /**
-   * Position constants matching the literal 1 and 2 indexes used by the readers and writers. They
-   * are not referenced in this class.
+   * Positions of the key and the field list, used by the readers and writers.
    */
   final int PRIMARYKEY_INDEX = 1;
   final int FIELDSMETADATA_INDEX = 2;
@@ -158,11 +157,11 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     JVarUtils utils = new JVarUtils();
-    setPrimaryKey(utils.getString(jv, 1));
+    setPrimaryKey(utils.getString(jv, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // The nested converter appends into this instance's list, which is not cleared first. Field
     // metadata already held stays in front of the newly read entries.
-    fieldsMetadataConverter.fromJVar(this.fieldsMetadata, jv, 2);
+    fieldsMetadataConverter.fromJVar(this.fieldsMetadata, jv, FIELDSMETADATA_INDEX);
     // Passes the list's own contents back through the setter so the list is cleared and refilled.
     // The contents stay the same; nothing is filtered.
     setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
@@ -172,12 +171,12 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     JVarUtils utils = new JVarUtils();
-    queryMetadata.setPrimaryKey(utils.getString(jv, 1));
+    queryMetadata.setPrimaryKey(utils.getString(jv, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // Fills a fresh list, so entries from earlier calls on the same instance do not reach the
     // target object.
     List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
-    fieldsMetadataConverter.fromJVar(fieldsMetadataList, jv, 2);
+    fieldsMetadataConverter.fromJVar(fieldsMetadataList, jv, FIELDSMETADATA_INDEX);
     queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
@@ -185,7 +184,7 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     JVarUtils utils = new JVarUtils();
-    queryMetadata.setPrimaryKey(utils.getString(jv, fieldNum, 1));
+    queryMetadata.setPrimaryKey(utils.getString(jv, fieldNum, PRIMARYKEY_INDEX));
     // Sets the primary key and then always throws, since the field list cannot be read from a
     // single multi-value. The key change is not rolled back.
     illegalNestLevel("fieldsMetadata of type List<QueryFieldMetadata> can not be converted from single multi-value");
@@ -195,7 +194,7 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     JVarUtils utils = new JVarUtils();
-    queryMetadata.setPrimaryKey(utils.getString(jv, fieldNum, mvNum, 1));
+    queryMetadata.setPrimaryKey(utils.getString(jv, fieldNum, mvNum, PRIMARYKEY_INDEX));
     illegalNestLevel("fieldsMetadata of type List<QueryFieldMetadata> can not be converted from single sub-value");
   }
   
@@ -245,9 +244,9 @@ public class QueryMetadataConverter
     jVar jv = jVarFactory.get();
     // Layout: attribute 1 holds the primary key and attribute 2 holds the encoded field list.
     // Readers in this class expect these same positions.
-    utils.setValue(jv, 1, this.primaryKey);
+    utils.setValue(jv, PRIMARYKEY_INDEX, this.primaryKey);
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    utils.setValue(jv, 2, fieldsMetadataConverter.toJVar(this.fieldsMetadata));
+    utils.setValue(jv, FIELDSMETADATA_INDEX, fieldsMetadataConverter.toJVar(this.fieldsMetadata));
     return jv;
   }
   
@@ -256,9 +255,9 @@ public class QueryMetadataConverter
   {
     JVarUtils utils = new JVarUtils();
     jVar jv = jVarFactory.get();
-    utils.setValue(jv, 1, queryMetadata.getPrimaryKey());
+    utils.setValue(jv, PRIMARYKEY_INDEX, queryMetadata.getPrimaryKey());
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    utils.setValue(jv, 2, fieldsMetadataConverter.toJVar(queryMetadata.getFieldsMetadata()));
+    utils.setValue(jv, FIELDSMETADATA_INDEX, fieldsMetadataConverter.toJVar(queryMetadata.getFieldsMetadata()));
     return jv;
   }
   
@@ -307,28 +306,28 @@ public class QueryMetadataConverter
   public void fromJVarClient(jVarClient jv)
     throws InvalidNestLevelException
   {
-    setPrimaryKey(JVarClientUtils.getInstance().getString(jv, 1));
+    setPrimaryKey(JVarClientUtils.getInstance().getString(jv, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    fieldsMetadataConverter.fromJVarClient(this.fieldsMetadata, jv, 2);
+    fieldsMetadataConverter.fromJVarClient(this.fieldsMetadata, jv, FIELDSMETADATA_INDEX);
     setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJVarClient(QueryMetadata queryMetadata, jVarClient jv)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, 1));
+    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // Uses a fresh list, as in fromJVar, so earlier contents do not carry over into the target
     // object.
     List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
-    fieldsMetadataConverter.fromJVarClient(fieldsMetadataList, jv, 2);
+    fieldsMetadataConverter.fromJVarClient(fieldsMetadataList, jv, FIELDSMETADATA_INDEX);
     queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJVarClient(QueryMetadata queryMetadata, jVarClient jv, int fieldNum)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, fieldNum, 1));
+    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, fieldNum, PRIMARYKEY_INDEX));
     // Same as the jVar form: the key is set and then the call always throws, because the field
     // list needs a level below a multi-value.
     illegalNestLevel("fieldsMetadata of type List<QueryFieldMetadata> can not be converted from single multi-value");
@@ -337,7 +336,7 @@ public class QueryMetadataConverter
   public void fromJVarClient(QueryMetadata queryMetadata, jVarClient jv, int fieldNum, int mvNum)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 1));
+    queryMetadata.setPrimaryKey(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, PRIMARYKEY_INDEX));
     illegalNestLevel("fieldsMetadata of type List<QueryFieldMetadata> can not be converted from single sub-value");
   }
   
@@ -377,9 +376,9 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     jVarClient jv = jVarClientFactory.get();
-    JVarClientUtils.getInstance().setValue(jv, 1, this.primaryKey);
+    JVarClientUtils.getInstance().setValue(jv, PRIMARYKEY_INDEX, this.primaryKey);
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    JVarClientUtils.getInstance().setValue(jv, 2, fieldsMetadataConverter.toJVarClient(this.fieldsMetadata));
+    JVarClientUtils.getInstance().setValue(jv, FIELDSMETADATA_INDEX, fieldsMetadataConverter.toJVarClient(this.fieldsMetadata));
     return jv;
   }
   
@@ -387,9 +386,9 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     jVarClient jv = jVarClientFactory.get();
-    JVarClientUtils.getInstance().setValue(jv, 1, queryMetadata.getPrimaryKey());
+    JVarClientUtils.getInstance().setValue(jv, PRIMARYKEY_INDEX, queryMetadata.getPrimaryKey());
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    JVarClientUtils.getInstance().setValue(jv, 2, fieldsMetadataConverter.toJVarClient(queryMetadata.getFieldsMetadata()));
+    JVarClientUtils.getInstance().setValue(jv, FIELDSMETADATA_INDEX, fieldsMetadataConverter.toJVarClient(queryMetadata.getFieldsMetadata()));
     return jv;
   }
   
@@ -434,39 +433,39 @@ public class QueryMetadataConverter
   public void fromJDyn(JDynArray jd)
     throws InvalidNestLevelException
   {
-    setPrimaryKey(JDynUtils.getInstance().getString(jd, 1));
+    setPrimaryKey(JDynUtils.getInstance().getString(jd, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    fieldsMetadataConverter.fromJDyn(this.fieldsMetadata, jd, 2);
+    fieldsMetadataConverter.fromJDyn(this.fieldsMetadata, jd, FIELDSMETADATA_INDEX);
     setFieldsMetadata(this.fieldsMetadata.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJDyn(QueryMetadata queryMetadata, JDynArray jd)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, 1));
+    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // A fresh list is filled here as well, so nothing accumulates across calls.
     List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
-    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, 2);
+    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, FIELDSMETADATA_INDEX);
     queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJDyn(QueryMetadata queryMetadata, JDynArray jd, int fieldNum)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, fieldNum, 1));
+    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, fieldNum, PRIMARYKEY_INDEX));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // The field list goes one level down, to value 2 of the given attribute, with the key at value
     // 1. An object therefore fits inside a single attribute.
     List<QueryFieldMetadata> fieldsMetadataList = new ArrayList<>();
-    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, fieldNum, 2);
+    fieldsMetadataConverter.fromJDyn(fieldsMetadataList, jd, fieldNum, FIELDSMETADATA_INDEX);
     queryMetadata.setFieldsMetadata(fieldsMetadataList.toArray(new QueryFieldMetadata[0]));
   }
   
   public void fromJDyn(QueryMetadata queryMetadata, JDynArray jd, int fieldNum, int valueNum)
     throws InvalidNestLevelException
   {
-    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 1));
+    queryMetadata.setPrimaryKey(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, PRIMARYKEY_INDEX));
     // Always throws after setting the primary key: at sub-value depth the field list has no deeper
     // level to occupy, so only the key is written before the exception.
     illegalNestLevel("Attempt to nest to Objects beyond allowable range");
@@ -535,9 +534,9 @@ public class QueryMetadataConverter
     throws InvalidNestLevelException
   {
     JDynArray jd = new JDynArray();
-    JDynUtils.getInstance().setValue(jd, 1, this.primaryKey);
+    JDynUtils.getInstance().setValue(jd, PRIMARYKEY_INDEX, this.primaryKey);
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    fieldsMetadataConverter.toJDyn(this.fieldsMetadata, jd, 2);
+    fieldsMetadataConverter.toJDyn(this.fieldsMetadata, jd, FIELDSMETADATA_INDEX);
     return jd;
   }
   
@@ -547,9 +546,9 @@ public class QueryMetadataConverter
     JDynArray jd = new JDynArray();
     // The key passes through getStringValue before storing, unlike toJDyn(), which stores the
     // field value directly.
-    JDynUtils.getInstance().setValue(jd, 1, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
+    JDynUtils.getInstance().setValue(jd, PRIMARYKEY_INDEX, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    fieldsMetadataConverter.toJDyn(queryMetadata.getFieldsMetadata(), jd, 2);
+    fieldsMetadataConverter.toJDyn(queryMetadata.getFieldsMetadata(), jd, FIELDSMETADATA_INDEX);
     return jd;
   }
   
@@ -558,15 +557,15 @@ public class QueryMetadataConverter
   {
     // Within attribute fieldNum, value 1 holds the key and value 2 holds the field list, one level
     // below the top-level layout.
-    JDynUtils.getInstance().setValue(jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, PRIMARYKEY_INDEX, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
-    fieldsMetadataConverter.toJDyn(queryMetadata.getFieldsMetadata(), jd, fieldNum, 2);
+    fieldsMetadataConverter.toJDyn(queryMetadata.getFieldsMetadata(), jd, fieldNum, FIELDSMETADATA_INDEX);
   }
   
   public void toJDyn(QueryMetadata queryMetadata, JDynArray jd, int fieldNum, int valueNum)
     throws InvalidNestLevelException
   {
-    JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, PRIMARYKEY_INDEX, JDynUtils.getInstance().getStringValue(queryMetadata.getPrimaryKey()));
     QueryFieldMetadataConverter fieldsMetadataConverter = new QueryFieldMetadataConverter();
     // Throws once the primary key has been written at sub-value 1, so the caller's array is left
     // partly filled. The field list has no level left below a sub-value.
