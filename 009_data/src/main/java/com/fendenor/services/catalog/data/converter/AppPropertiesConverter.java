@@ -146,13 +146,11 @@ public class AppPropertiesConverter implements JVarObject, JVarClientObject, JDy
      * does not change this object.
      */
     public String[] getAllowedFunctions() {
-        String[] emptyArray = new String[0];
-        return allowedFunctions.toArray(emptyArray);
+        return allowedFunctions.toArray(new String[0]);
     }
 
     public String[] getBlockedFunctions() {
-        String[] emptyArray = new String[0];
-        return blockedFunctions.toArray(emptyArray);
+        return blockedFunctions.toArray(new String[0]);
     }
 
     public String getAdditionalInfo() {

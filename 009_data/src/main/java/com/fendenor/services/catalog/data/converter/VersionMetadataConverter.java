@@ -78,10 +78,9 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
    }
 
    public VersionFieldMetadata[] getFieldsMetadata() {
-      VersionFieldMetadata [] objArray = new VersionFieldMetadata[0];
       // Passing a zero-length array makes toArray allocate a new array of the right size. Callers
       // get a snapshot, and changing it does not touch this converter's list.
-      return this.fieldsMetadata.toArray(objArray);
+      return this.fieldsMetadata.toArray(new VersionFieldMetadata[0]);
    }
 
    public void setPrimaryKey(String newPrimaryKey) {
