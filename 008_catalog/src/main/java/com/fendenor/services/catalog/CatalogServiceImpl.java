@@ -10884,8 +10884,7 @@ String responseDetailsResponseText ="";
 		ResponseDetails responseDetails)
 	{
 		// UUID to add to each error message, thread safe
-		UUID tempUUId = UUID.randomUUID();
-		String uUId = tempUUId.toString();
+		String uUId = UUID.randomUUID().toString();
 
 		// Only the catch block turns this on; it tells the finally block to mark the session for
 		// re-initialisation and to clean it up.
