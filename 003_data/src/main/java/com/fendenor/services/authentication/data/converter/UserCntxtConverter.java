@@ -1386,11 +1386,11 @@ public void toJDyn(List<UserCntxt> list, JDynArray  jd, int fieldNumber) throws 
  * InvalidNestLevelException. An empty list only inserts an empty string at sub-value 1 of the
  * given field and value, so that position still exists in the JDynArray.
  */
-public void  toJDyn(List<UserCntxt>  obj, JDynArray  jd, int  fieldNumber,int  v) throws InvalidNestLevelException
+public void  toJDyn(List<UserCntxt>  list, JDynArray  jd, int  fieldNumber,int  valueNumber) throws InvalidNestLevelException
 {
 	// Only the size is checked here, so a list holding only null elements still counts as
 	// non-empty and throws.
-	if (obj.size()> 0)
+	if (list.size()> 0)
 	{
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");		
 	}
@@ -1398,7 +1398,7 @@ public void  toJDyn(List<UserCntxt>  obj, JDynArray  jd, int  fieldNumber,int  v
 	{
 		// Nothing is written for the empty list except this placeholder, which keeps later
 		// positions at their expected index.
-		jd.insert("",fieldNumber,v,1);
+		jd.insert("",fieldNumber,valueNumber,1);
 	}
 }
 
@@ -1437,7 +1437,7 @@ public void toJDyn(UserCntxt[] arry, JDynArray  jd, int fieldNumber) throws Inva
  * This is the array form of the same depth limit. Any element in the array makes the call throw. A
  * zero-length array inserts an empty string at sub-value 1 of the given field and value.
  */
-public void toJDyn(UserCntxt[] arry, JDynArray  jd, int fieldNumber,int v) throws InvalidNestLevelException
+public void toJDyn(UserCntxt[] arry, JDynArray  jd, int fieldNumber,int valueNumber) throws InvalidNestLevelException
 {
 	if (arry.length > 0)
 	{
@@ -1445,7 +1445,7 @@ public void toJDyn(UserCntxt[] arry, JDynArray  jd, int fieldNumber,int v) throw
 	}
 	else
 	{
-		jd.insert("",fieldNumber,v,1);
+		jd.insert("",fieldNumber,valueNumber,1);
 	}
 }
 

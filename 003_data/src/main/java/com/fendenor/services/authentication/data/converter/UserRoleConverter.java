@@ -148,25 +148,25 @@ public class UserRoleConverter implements JVarObject, JVarClientObject, JDynObje
 	/**
 	 * Copy the UserRole object to a UserRoleConverter
 	 * 
-	 * @param parentObject the UserRole
+	 * @param userRole the UserRole
 	 * @param userRoleConverter the UserRoleConverter
 	 * @throws com.fendenor.soa.exceptions.InvalidNestLevelException
 	 */
-	public void dataToConverter(UserRole parentObject, UserRoleConverter userRoleConverter) throws InvalidNestLevelException {
-		userRoleConverter.setRoleName(parentObject.getRoleName());
-		userRoleConverter.setGroupName(parentObject.getGroupName());
+	public void dataToConverter(UserRole userRole, UserRoleConverter userRoleConverter) throws InvalidNestLevelException {
+		userRoleConverter.setRoleName(userRole.getRoleName());
+		userRoleConverter.setGroupName(userRole.getGroupName());
 	}
 
 	/**
 	 * Copy a UserRoleConverter to a UserRole object
 	 * 
 	 * @param userRoleConverter the UserRoleConverter
-	 * @param parentObject the UserRole
+	 * @param userRole the UserRole
 	 * @throws com.fendenor.soa.exceptions.InvalidNestLevelException
 	 */
-	public void dataFromConverter(UserRoleConverter userRoleConverter, UserRole parentObject) throws InvalidNestLevelException {
-		parentObject.setRoleName(userRoleConverter.getRoleName());
-		parentObject.setGroupName(userRoleConverter.getGroupName());
+	public void dataFromConverter(UserRoleConverter userRoleConverter, UserRole userRole) throws InvalidNestLevelException {
+		userRole.setRoleName(userRoleConverter.getRoleName());
+		userRole.setGroupName(userRoleConverter.getGroupName());
 	}
 	
 	/**
