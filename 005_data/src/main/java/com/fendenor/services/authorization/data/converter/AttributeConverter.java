@@ -217,26 +217,26 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataObject.setDatatype(jvarUtils.getString(jv, DATATYPE_INDEX));
 	}
 	
-	public void fromJVar(Attribute dataObject, jVar jv, int svNum)
+	public void fromJVar(Attribute dataObject, jVar jv, int fmNum)
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
-		dataObject.setName(jvarUtils.getString(jv, svNum, NAME_INDEX));
+		dataObject.setName(jvarUtils.getString(jv, fmNum, NAME_INDEX));
 		value.clear();
-		jvarUtils.getStringList(jv, svNum, VALUE_INDEX, value);
+		jvarUtils.getStringList(jv, fmNum, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
-		dataObject.setMulti(jvarUtils.getBoolean(jv, svNum, MULTI_INDEX));
-		dataObject.setType(jvarUtils.getString(jv, svNum, TYPE_INDEX));
-		dataObject.setDatatype(jvarUtils.getString(jv, svNum, DATATYPE_INDEX));
+		dataObject.setMulti(jvarUtils.getBoolean(jv, fmNum, MULTI_INDEX));
+		dataObject.setType(jvarUtils.getString(jv, fmNum, TYPE_INDEX));
+		dataObject.setDatatype(jvarUtils.getString(jv, fmNum, DATATYPE_INDEX));
 	}
 	
 	/**
 	 * The value list cannot come from a single sub-value. The name is still written to dataObject
 	 * before the exception, so dataObject is left partly filled.
 	 */
-	public void fromJVar(Attribute dataObject, jVar jv, int svNum, int ssvNum)
+	public void fromJVar(Attribute dataObject, jVar jv, int fmNum, int vmNum)
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
-		dataObject.setName(jvarUtils.getString(jv, svNum, ssvNum, NAME_INDEX));
+		dataObject.setName(jvarUtils.getString(jv, fmNum, vmNum, NAME_INDEX));
 		// Always throws; the fields after the name are never read at this depth.
 		illegalNestLevel("value of type List<String> can not be converted from single sub-value");
 	}
@@ -249,11 +249,11 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataListFromConverterList(converterList, dataObjectList);
 	}
 	
-	public void fromJVar(List<Attribute> dataObjectList, jVar jv, int svNum)
+	public void fromJVar(List<Attribute> dataObjectList, jVar jv, int fmNum)
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
 		List<AttributeConverter> converterList = new ArrayList<AttributeConverter>();
-		jvarUtils.getJVarObjectList(jv, svNum, converterList, new AttributeConverter());
+		jvarUtils.getJVarObjectList(jv, fmNum, converterList, new AttributeConverter());
 		dataListFromConverterList(converterList, dataObjectList);
 	}
 	
@@ -267,12 +267,12 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataArrayFromConverterArray(converterArray, dataObjectArray);
 	}
 	
-	public void fromJVar(Attribute[] dataObjectArray, jVar jv, int svNum)
+	public void fromJVar(Attribute[] dataObjectArray, jVar jv, int fmNum)
 	throws InvalidNestLevelException{
 		JVarUtils jvarUtils = new JVarUtils();
-		// Sized from the number of values under svNum. dataObjectArray must be at least that long.
-		AttributeConverter[] converterArray = new AttributeConverter[jvarUtils.getNumberOfValues(jv, svNum)];
-		jvarUtils.getJVarObjectArray(jv, svNum, converterArray, new AttributeConverter());
+		// Sized from the number of values under fmNum. dataObjectArray must be at least that long.
+		AttributeConverter[] converterArray = new AttributeConverter[jvarUtils.getNumberOfValues(jv, fmNum)];
+		jvarUtils.getJVarObjectArray(jv, fmNum, converterArray, new AttributeConverter());
 		dataArrayFromConverterArray(converterArray, dataObjectArray);
 	}
 	
@@ -367,23 +367,23 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataObject.setDatatype(JVarClientUtils.getInstance().getString(jv, DATATYPE_INDEX));
 	}
 	
-	public void fromJVarClient(Attribute dataObject, jVarClient jv, int svNum)
+	public void fromJVarClient(Attribute dataObject, jVarClient jv, int fmNum)
 	throws InvalidNestLevelException{
-		dataObject.setName(JVarClientUtils.getInstance().getString(jv, svNum, NAME_INDEX));
+		dataObject.setName(JVarClientUtils.getInstance().getString(jv, fmNum, NAME_INDEX));
 		value.clear();
-		JVarClientUtils.getInstance().getStringList(jv, svNum, VALUE_INDEX, value);
+		JVarClientUtils.getInstance().getStringList(jv, fmNum, VALUE_INDEX, value);
 		dataObject.setValue(value.toArray(new String[0]));
-		dataObject.setMulti(JVarClientUtils.getInstance().getBoolean(jv, svNum, MULTI_INDEX));
-		dataObject.setType(JVarClientUtils.getInstance().getString(jv, svNum, TYPE_INDEX));
-		dataObject.setDatatype(JVarClientUtils.getInstance().getString(jv, svNum, DATATYPE_INDEX));
+		dataObject.setMulti(JVarClientUtils.getInstance().getBoolean(jv, fmNum, MULTI_INDEX));
+		dataObject.setType(JVarClientUtils.getInstance().getString(jv, fmNum, TYPE_INDEX));
+		dataObject.setDatatype(JVarClientUtils.getInstance().getString(jv, fmNum, DATATYPE_INDEX));
 	}
 	
 	/**
 	 * The name is written to dataObject before the exception, so dataObject is left partly filled.
 	 */
-	public void fromJVarClient(Attribute dataObject, jVarClient jv, int svNum, int ssvNum)
+	public void fromJVarClient(Attribute dataObject, jVarClient jv, int fmNum, int vmNum)
 	throws InvalidNestLevelException{
-		dataObject.setName(JVarClientUtils.getInstance().getString(jv, svNum, ssvNum, NAME_INDEX));
+		dataObject.setName(JVarClientUtils.getInstance().getString(jv, fmNum, vmNum, NAME_INDEX));
 		illegalNestLevel("value of type List<String> can not be converted from single sub-value");
 	}
 	
@@ -394,10 +394,10 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataListFromConverterList(converterList, dataObjectList);
 	}
 	
-	public void fromJVarClient(List<Attribute> dataObjectList, jVarClient jv, int svNum)
+	public void fromJVarClient(List<Attribute> dataObjectList, jVarClient jv, int fmNum)
 	throws InvalidNestLevelException{
 		List<AttributeConverter> converterList = new ArrayList<AttributeConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jv, svNum, converterList, new AttributeConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fmNum, converterList, new AttributeConverter());
 		dataListFromConverterList(converterList, dataObjectList);
 	}
 	
@@ -409,10 +409,10 @@ public class AttributeConverter implements JVarObject, JVarClientObject, JDynObj
 		dataArrayFromConverterArray(converterArray, dataObjectArray);
 	}
 	
-	public void fromJVarClient(Attribute[] dataObjectArray, jVarClient jv, int svNum)
+	public void fromJVarClient(Attribute[] dataObjectArray, jVarClient jv, int fmNum)
 	throws InvalidNestLevelException{
-		AttributeConverter[] converterArray = new AttributeConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, svNum)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jv, svNum, converterArray, new AttributeConverter());
+		AttributeConverter[] converterArray = new AttributeConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fmNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fmNum, converterArray, new AttributeConverter());
 		dataArrayFromConverterArray(converterArray, dataObjectArray);
 	}
 	

@@ -807,14 +807,14 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 	 * 
 	 * @throws InvalidNestLevelException
 	 */
-	public void toJDyn(List<AuthzHeader> localObjects, JDynArray jd, int fi, int vi)
+	public void toJDyn(List<AuthzHeader> localObjects, JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
 		// Only an empty list is accepted at sub-value depth, and it leaves an empty sub-value at
-		// fi and vi so the positions after it keep their place; any element throws.
+		// fieldNum and valueNum so the positions after it keep their place; any element throws.
 		if (localObjects.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("", fi, vi, 1);
+			jd.insert("", fieldNum, valueNum, 1);
 		}
 
 	}
@@ -851,7 +851,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 	 * 
 	 * @throws InvalidNestLevelException
 	 */
-	public void toJDyn(AuthzHeader[] localObjects, JDynArray jd, int fi, int vi)
+	public void toJDyn(AuthzHeader[] localObjects, JDynArray jd, int fieldNum, int valueNum)
 			throws InvalidNestLevelException {
 
 		// As with the list form, only an empty array passes and becomes one empty sub-value
@@ -859,7 +859,7 @@ public class AuthzHeaderConverter implements JVarObject, JVarClientObject, JDynO
 		if (localObjects.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("", fi, vi, 1);
+			jd.insert("", fieldNum, valueNum, 1);
 		}
 	}
 

@@ -134,16 +134,16 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJVar(UpdateResult result,jVar recordvar,int index) throws InvalidNestLevelException {
+	public void fromJVar(UpdateResult result,jVar recordvar,int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jutils = new JVarUtils();
 		
-		result.setStatus(jutils.getString(recordvar,index,STATUS_INDEX));
+		result.setStatus(jutils.getString(recordvar,fieldNum,STATUS_INDEX));
 	}
 
-	public void fromJVar(UpdateResult result	,jVar recordvar,int index,int index2)  throws InvalidNestLevelException{
+	public void fromJVar(UpdateResult result	,jVar recordvar,int fieldNum,int valueNum)  throws InvalidNestLevelException{
 		JVarUtils jutils = new JVarUtils();
 		
-		result.setStatus(jutils.getString(recordvar,index,index2,STATUS_INDEX));
+		result.setStatus(jutils.getString(recordvar,fieldNum,valueNum,STATUS_INDEX));
 	}
 
 	
@@ -157,10 +157,10 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJVar(List<UpdateResult> result,jVar recordvar,int index) throws InvalidNestLevelException {
+	public void fromJVar(List<UpdateResult> result,jVar recordvar,int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jutils = new JVarUtils();
 		List<UpdateResultConverter> converterList = new ArrayList<UpdateResultConverter>(); // convert internally
-		jutils.getJVarObjectList(recordvar,index,converterList,new UpdateResultConverter());
+		jutils.getJVarObjectList(recordvar,fieldNum,converterList,new UpdateResultConverter());
 		this.dataListFromConverterList(converterList, result);
 	}
 
@@ -179,13 +179,13 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 
 	
 	/**
-	 * Sized from the number of values under attribute index. The result array needs at least that
+	 * Sized from the number of values under attribute fieldNum. The result array needs at least that
 	 * many slots.
 	 */
-	public void fromJVar(UpdateResult[] result,jVar recordvar,int index) throws InvalidNestLevelException {
+	public void fromJVar(UpdateResult[] result,jVar recordvar,int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jutils = new JVarUtils();
-		UpdateResultConverter[] converterArray = new UpdateResultConverter[jutils.getNumberOfValues(recordvar,index)];
-		jutils.getJVarObjectArray(recordvar,index,converterArray,new UpdateResultConverter());
+		UpdateResultConverter[] converterArray = new UpdateResultConverter[jutils.getNumberOfValues(recordvar,fieldNum)];
+		jutils.getJVarObjectArray(recordvar,fieldNum,converterArray,new UpdateResultConverter());
 		this.dataArrayFromConverterArray(converterArray, result);
 	}
 	
@@ -248,13 +248,13 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJVarClient(UpdateResult result, jVarClient recordvar,int index) throws InvalidNestLevelException {		
-		result.setStatus(JVarClientUtils.getInstance().getString(recordvar,index,STATUS_INDEX));
+	public void fromJVarClient(UpdateResult result, jVarClient recordvar,int fieldNum) throws InvalidNestLevelException {		
+		result.setStatus(JVarClientUtils.getInstance().getString(recordvar,fieldNum,STATUS_INDEX));
 	}
 
 	
-	public void fromJVarClient(UpdateResult result, jVarClient recordvar,int index,int index2) throws InvalidNestLevelException {		
-		result.setStatus(JVarClientUtils.getInstance().getString(recordvar,index,index2,STATUS_INDEX));
+	public void fromJVarClient(UpdateResult result, jVarClient recordvar,int fieldNum,int valueNum) throws InvalidNestLevelException {		
+		result.setStatus(JVarClientUtils.getInstance().getString(recordvar,fieldNum,valueNum,STATUS_INDEX));
 	}
 
 	
@@ -266,9 +266,9 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJVarClient(List<UpdateResult> result,jVarClient recordvar,int index) throws InvalidNestLevelException {
+	public void fromJVarClient(List<UpdateResult> result,jVarClient recordvar,int fieldNum) throws InvalidNestLevelException {
 		List<UpdateResultConverter> converterList = new ArrayList<UpdateResultConverter>();// convert internally
-		JVarClientUtils.getInstance().getJVarObjectList(recordvar,index,converterList,new UpdateResultConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(recordvar,fieldNum,converterList,new UpdateResultConverter());
 		this.dataListFromConverterList(converterList,result);
 		}
 
@@ -284,11 +284,11 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 
 	
 	/**
-	 * result must hold one slot per value under attribute index.
+	 * result must hold one slot per value under attribute fieldNum.
 	 */
-	public void fromJVarClient(UpdateResult[] result, jVarClient recordvar,int index) throws InvalidNestLevelException {		
-		UpdateResultConverter[] converterArray = new UpdateResultConverter[JVarClientUtils.getInstance().getNumberOfValues(recordvar,index)];
-		JVarClientUtils.getInstance().getJVarObjectArray(recordvar,index,converterArray,new UpdateResultConverter());
+	public void fromJVarClient(UpdateResult[] result, jVarClient recordvar,int fieldNum) throws InvalidNestLevelException {		
+		UpdateResultConverter[] converterArray = new UpdateResultConverter[JVarClientUtils.getInstance().getNumberOfValues(recordvar,fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(recordvar,fieldNum,converterArray,new UpdateResultConverter());
 		this.dataArrayFromConverterArray(converterArray,result);
 	}
 	
@@ -351,12 +351,12 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJDyn(UpdateResult result, JDynArray recordvar,int index) throws InvalidNestLevelException {		
-		result.setStatus(JDynUtils.getInstance().getString(recordvar,index,STATUS_INDEX));
+	public void fromJDyn(UpdateResult result, JDynArray recordvar,int fieldNum) throws InvalidNestLevelException {		
+		result.setStatus(JDynUtils.getInstance().getString(recordvar,fieldNum,STATUS_INDEX));
 	}
 
-	public void fromJDyn(UpdateResult result	,JDynArray recordvar,int index,int index2)	throws InvalidNestLevelException {
-		result.setStatus(JDynUtils.getInstance().getString(recordvar,index,index2,STATUS_INDEX));
+	public void fromJDyn(UpdateResult result	,JDynArray recordvar,int fieldNum,int valueNum)	throws InvalidNestLevelException {
+		result.setStatus(JDynUtils.getInstance().getString(recordvar,fieldNum,valueNum,STATUS_INDEX));
 	}
 
 	
@@ -368,15 +368,15 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void fromJDyn(List<UpdateResult> result,JDynArray recordvar,int index) throws InvalidNestLevelException {
+	public void fromJDyn(List<UpdateResult> result,JDynArray recordvar,int fieldNum) throws InvalidNestLevelException {
 		List<UpdateResultConverter> converterList = new ArrayList<UpdateResultConverter>();// convert internally
-		JDynUtils.getInstance().getJDynObjectList(recordvar,index,converterList,new UpdateResultConverter());
+		JDynUtils.getInstance().getJDynObjectList(recordvar,fieldNum,converterList,new UpdateResultConverter());
 		this.dataListFromConverterList(converterList,result);
 	}
 	
-	public void fromJDyn(List<UpdateResult> result,JDynArray recordvar,int index,int value) throws InvalidNestLevelException {
+	public void fromJDyn(List<UpdateResult> result,JDynArray recordvar,int fieldNum,int valueNum) throws InvalidNestLevelException {
 		List<UpdateResultConverter> converterList = new ArrayList<UpdateResultConverter>();// convert internally
-		JDynUtils.getInstance().getJDynObjectList(recordvar,index,value,converterList,new UpdateResultConverter());
+		JDynUtils.getInstance().getJDynObjectList(recordvar,fieldNum,valueNum,converterList,new UpdateResultConverter());
 		this.dataListFromConverterList(converterList,result);
 	}
 
@@ -393,23 +393,23 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 
 	
 	/**
-	 * result must hold one slot per value under attribute index.
+	 * result must hold one slot per value under attribute fieldNum.
 	 */
-	public void fromJDyn(UpdateResult[] result,JDynArray recordvar,int index) throws InvalidNestLevelException {		
-		UpdateResultConverter[] converterArray = new UpdateResultConverter[recordvar.getNumberOfValues(index)];
-		JDynUtils.getInstance().getJDynObjectArray(recordvar, index, converterArray, new UpdateResultConverter());
+	public void fromJDyn(UpdateResult[] result,JDynArray recordvar,int fieldNum) throws InvalidNestLevelException {		
+		UpdateResultConverter[] converterArray = new UpdateResultConverter[recordvar.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray(recordvar, fieldNum, converterArray, new UpdateResultConverter());
 		this.dataArrayFromConverterArray(converterArray,result);
 	}
 		
 	/**
-	 * Reads one UpdateResult per sub-value counted at (index, value) and stores them from
+	 * Reads one UpdateResult per sub-value counted at (fieldNum, valueNum) and stores them from
 	 * result[0] on. The caller must size result to at least that count, or the store throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public void fromJDyn(UpdateResult[] result,JDynArray recordvar,int index,int value) throws InvalidNestLevelException {
-		for(int i=1;i<=recordvar.getNumberOfSubValues(index,value);i++){
+	public void fromJDyn(UpdateResult[] result,JDynArray recordvar,int fieldNum,int valueNum) throws InvalidNestLevelException {
+		for(int i=1;i<=recordvar.getNumberOfSubValues(fieldNum,valueNum);i++){
 			UpdateResult tempresult = new UpdateResult();
-			tempresult.setStatus(JDynUtils.getInstance().getString(recordvar,index,value,i));
+			tempresult.setStatus(JDynUtils.getInstance().getString(recordvar,fieldNum,valueNum,i));
 			result[i-1] = tempresult;
 		}
 	}
@@ -434,16 +434,16 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 
 	
 	/**
-	 * Writes status at (index, 1), so each call fills one nested slot without replacing the rest
+	 * Writes status at (fieldNum, 1), so each call fills one nested slot without replacing the rest
 	 * of the array.
 	 */
-	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int index) throws InvalidNestLevelException{		
-		JDynUtils.getInstance().setValue(jvJDynArray,index,STATUS_INDEX, JDynUtils.getInstance().getStringValue(result.getStatus()));
+	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int fieldNum) throws InvalidNestLevelException{		
+		JDynUtils.getInstance().setValue(jvJDynArray,fieldNum,STATUS_INDEX, JDynUtils.getInstance().getStringValue(result.getStatus()));
 	}
 
 
-	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int index,int index2) throws InvalidNestLevelException{		
-		JDynUtils.getInstance().setValue(jvJDynArray,index,index2,STATUS_INDEX,JDynUtils.getInstance().getStringValue(result.getStatus()));
+	public void toJDyn(UpdateResult result,JDynArray jvJDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException{		
+		JDynUtils.getInstance().setValue(jvJDynArray,fieldNum,valueNum,STATUS_INDEX,JDynUtils.getInstance().getStringValue(result.getStatus()));
 	}
 
 	
@@ -456,23 +456,23 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 	}
 
 	
-	public void toJDyn(List<UpdateResult> result,JDynArray jvJDynArray,int index) throws InvalidNestLevelException {
+	public void toJDyn(List<UpdateResult> result,JDynArray jvJDynArray,int fieldNum) throws InvalidNestLevelException {
 		List<UpdateResultConverter> converterList = new ArrayList<UpdateResultConverter>();// convert internally
 		this.dataListToConverterList(result,converterList);
-		JDynUtils.getInstance().setJDynObjectList(jvJDynArray,index,converterList);
+		JDynUtils.getInstance().setJDynObjectList(jvJDynArray,fieldNum,converterList);
 	}
 
 	
 	/**
 	 * Nesting a list one level below a sub-value is not supported. A non-empty list always throws
 	 * InvalidNestLevelException, and an empty list only inserts an empty string at position
-	 * (index, value, 1).
+	 * (fieldNum, valueNum, 1).
 	 */
-	public void toJDyn(List<UpdateResult> result, JDynArray jvJDynArray,int index,int value) throws InvalidNestLevelException {
+	public void toJDyn(List<UpdateResult> result, JDynArray jvJDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException {
 		if (result.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jvJDynArray.insert("",index,value,1);
+			jvJDynArray.insert("",fieldNum,valueNum,1);
 		}
 	}
 	
@@ -490,24 +490,24 @@ public class UpdateResultConverter implements JVarObject,JVarClientObject,JDynOb
 
 	
 	/**
-	 * Elements are laid out as successive values under one attribute. Element i goes to (index,
+	 * Elements are laid out as successive values under one attribute. Element i goes to (fieldNum,
 	 * i+1, 1).
 	 */
-	public void toJDyn(UpdateResult[] result, JDynArray jvJDynArray,int index) throws InvalidNestLevelException {
+	public void toJDyn(UpdateResult[] result, JDynArray jvJDynArray,int fieldNum) throws InvalidNestLevelException {
 		for (int i = 0;i < result.length; i++) {
-			this.toJDyn(result[i],jvJDynArray,index,i+1);
+			this.toJDyn(result[i],jvJDynArray,fieldNum,i+1);
 		}		
 	}
 
 	/**
 	 * Same rule as the list form: any element throws InvalidNestLevelException, and an empty array
-	 * writes an empty string at (index, value, 1).
+	 * writes an empty string at (fieldNum, valueNum, 1).
 	 */
-	public void toJDyn(UpdateResult[] result, JDynArray jvJDynArray,int index,int value) throws InvalidNestLevelException {
+	public void toJDyn(UpdateResult[] result, JDynArray jvJDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException {
 		if (result.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else { 
-			jvJDynArray.insert("",index,value,1);
+			jvJDynArray.insert("",fieldNum,valueNum,1);
 		}
 	}
 
