@@ -143,11 +143,11 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
         this.setStopNature(varUtils.getString(v, STOPNATURE_INDEX));
     }
 
-    public void fromJVar(EventDetails convert, jVar v) throws InvalidNestLevelException {
+    public void fromJVar(EventDetails data, jVar v) throws InvalidNestLevelException {
         JVarUtils varUtils = new JVarUtils();
 
-        convert.setEventName(varUtils.getString(v, EVENTNAME_INDEX));
-        convert.setStopNature(varUtils.getString(v, STOPNATURE_INDEX));
+        data.setEventName(varUtils.getString(v, EVENTNAME_INDEX));
+        data.setStopNature(varUtils.getString(v, STOPNATURE_INDEX));
     }
 
     /**
@@ -163,11 +163,11 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
     /**
      * Reads the two fields one level deeper, below both fieldIndex and valueIndex.
      */
-    public void fromJVar(EventDetails convert, jVar v, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+    public void fromJVar(EventDetails data, jVar v, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
         JVarUtils varUtils = new JVarUtils();
 
-        convert.setEventName(varUtils.getString(v, fieldIndex, valueIndex, EVENTNAME_INDEX));
-        convert.setStopNature(varUtils.getString(v, fieldIndex, valueIndex, STOPNATURE_INDEX));
+        data.setEventName(varUtils.getString(v, fieldIndex, valueIndex, EVENTNAME_INDEX));
+        data.setStopNature(varUtils.getString(v, fieldIndex, valueIndex, STOPNATURE_INDEX));
     }
 
     public void fromJVar(List<EventDetails> data, jVar master) throws InvalidNestLevelException {
@@ -383,9 +383,9 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
         this.setStopNature(JDynUtils.getInstance().getString(dyn, STOPNATURE_INDEX));
     }
 
-    public void fromJDyn(EventDetails convert, JDynArray dyn) throws InvalidNestLevelException {
-        convert.setEventName(JDynUtils.getInstance().getString(dyn, EVENTNAME_INDEX));
-        convert.setStopNature(JDynUtils.getInstance().getString(dyn, STOPNATURE_INDEX));
+    public void fromJDyn(EventDetails data, JDynArray dyn) throws InvalidNestLevelException {
+        data.setEventName(JDynUtils.getInstance().getString(dyn, EVENTNAME_INDEX));
+        data.setStopNature(JDynUtils.getInstance().getString(dyn, STOPNATURE_INDEX));
     }
 
     public void fromJDyn(EventDetails data, JDynArray master, int fieldIndex) throws InvalidNestLevelException {
@@ -393,9 +393,9 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
         data.setStopNature(JDynUtils.getInstance().getString(master, fieldIndex, STOPNATURE_INDEX));
     }
 
-    public void fromJDyn(EventDetails convert, JDynArray dyn, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
-        convert.setEventName(JDynUtils.getInstance().getString(dyn, fieldIndex, valueIndex, EVENTNAME_INDEX));
-        convert.setStopNature(JDynUtils.getInstance().getString(dyn, fieldIndex, valueIndex, STOPNATURE_INDEX));
+    public void fromJDyn(EventDetails data, JDynArray dyn, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+        data.setEventName(JDynUtils.getInstance().getString(dyn, fieldIndex, valueIndex, EVENTNAME_INDEX));
+        data.setStopNature(JDynUtils.getInstance().getString(dyn, fieldIndex, valueIndex, STOPNATURE_INDEX));
     }
 
     public void fromJDyn(List<EventDetails> data, JDynArray master) throws InvalidNestLevelException {

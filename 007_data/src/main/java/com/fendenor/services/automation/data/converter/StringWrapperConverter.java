@@ -40,22 +40,22 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	//
     //  Constructor to get a StringWrapperConverter instance from jVar.
     //
-	public StringWrapperConverter(jVar jVar) throws InvalidNestLevelException {
+	public StringWrapperConverter(jVar jv) throws InvalidNestLevelException {
 
 		// init runs first so the field has a defined value before fromJVar overwrites it from
 		// position 1.
 		init();
-		fromJVar(jVar);
+		fromJVar(jv);
     }
 	
 	//
     //  Constructor to get a StringWrapperConverter instance from JVarClient.
     //
-	public StringWrapperConverter(jVarClient jVar) throws InvalidNestLevelException {
+	public StringWrapperConverter(jVarClient jv) throws InvalidNestLevelException {
 
 		// The field is set to "" before it is read from the jVarClient.
 		init();
-		fromJVarClient(jVar);
+		fromJVarClient(jv);
     }
 	
 	//
@@ -159,23 +159,23 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update this StringWrapperConverter instance from the jVar specified.
     //
 	@Override
-	public void fromJVar(jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 
         // This replaces the current value with the string found at position 1 of jVar.
-        setResponseValue(jVarUtils.getString(jVar, RESPONSEVALUE_INDEX));
+        setResponseValue(jVarUtils.getString(jv, RESPONSEVALUE_INDEX));
 
     }
 	
 	//
     //  Method to update the StringWrapper object specified from the jVar specified.
     //
-	public void fromJVar(StringWrapper object, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(StringWrapper object, jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 
-        object.setResponseValue(jVarUtils.getString(jVar, RESPONSEVALUE_INDEX));
+        object.setResponseValue(jVarUtils.getString(jv, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -183,12 +183,12 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper object, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(StringWrapper object, jVar jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVar(StringWrapper object, jVar jv, int attrNum) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 
         // The value is read one level down, at [attrNum, 1].
-        object.setResponseValue(jVarUtils.getString(jVar, attrNum, RESPONSEVALUE_INDEX));
+        object.setResponseValue(jVarUtils.getString(jv, attrNum, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -196,12 +196,12 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper object, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(StringWrapper object, jVar jVar, int attrNum, int valueNum) throws InvalidNestLevelException {
+	public void fromJVar(StringWrapper object, jVar jv, int attrNum, int valueNum) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 
         // The value is read two levels down, at [attrNum, valueNum, 1].
-        object.setResponseValue(jVarUtils.getString(jVar, attrNum, valueNum, RESPONSEVALUE_INDEX));
+        object.setResponseValue(jVarUtils.getString(jv, attrNum, valueNum, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -209,14 +209,14 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper list, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(List<StringWrapper> objectList, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(List<StringWrapper> objectList, jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 		List<StringWrapperConverter> objectConverterList = new ArrayList<StringWrapperConverter>();
 		
 		// A fresh converter is passed along with the empty list. The get methods on this class
 		// build a new converter per element and turn null into an empty one.
-		jVarUtils.getJVarObjectList(jVar, objectConverterList, new StringWrapperConverter());
+		jVarUtils.getJVarObjectList(jv, objectConverterList, new StringWrapperConverter());
 		
 		dataListFromConverterList(objectConverterList, objectList);
 
@@ -226,12 +226,12 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper list, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(List<StringWrapper> objectList, jVar jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVar(List<StringWrapper> objectList, jVar jv, int attrNum) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 		List<StringWrapperConverter> objectConverterList = new ArrayList<StringWrapperConverter>();
 		
-		jVarUtils.getJVarObjectList(jVar, attrNum, objectConverterList, new StringWrapperConverter());
+		jVarUtils.getJVarObjectList(jv, attrNum, objectConverterList, new StringWrapperConverter());
 
 		dataListFromConverterList(objectConverterList, objectList);
 
@@ -241,15 +241,15 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper array, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(StringWrapper[] objectArray, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(StringWrapper[] objectArray, jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 		// The temporary array is sized from the number of attributes before it is filled in place.
 		// objectArray must then be at least that long, or the copy fails with
 		// ArrayIndexOutOfBoundsException.
-		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[jVarUtils.getNumberOfAttributes(jVar)];
+		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[jVarUtils.getNumberOfAttributes(jv)];
 		
-		jVarUtils.getJVarObjectArray(jVar, objectConverterArray, new StringWrapperConverter());
+		jVarUtils.getJVarObjectArray(jv, objectConverterArray, new StringWrapperConverter());
 
 		dataArrayFromConverterArray(objectConverterArray, objectArray);
 
@@ -259,14 +259,14 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper array, this service specific,
 	//  from the jVar specified.
     //
-	public void fromJVar(StringWrapper[] objectArray, jVar jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVar(StringWrapper[] objectArray, jVar jv, int attrNum) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
 		// The size here comes from the number of values in attrNum, not from the number of
 		// attributes, because the elements are read from inside that one attribute.
-		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[jVarUtils.getNumberOfValues(jVar, attrNum)];
+		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[jVarUtils.getNumberOfValues(jv, attrNum)];
 		
-		jVarUtils.getJVarObjectArray(jVar, attrNum, objectConverterArray, new StringWrapperConverter());
+		jVarUtils.getJVarObjectArray(jv, attrNum, objectConverterArray, new StringWrapperConverter());
 
 		dataArrayFromConverterArray(objectConverterArray, objectArray);
 
@@ -279,12 +279,12 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	public jVar toJVar() throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
-        jVar jVar = jVarFactory.get();
+        jVar jv = jVarFactory.get();
 
         // Only position 1 is set, so the new jVar holds just this one value.
-        jVarUtils.setValue(jVar, RESPONSEVALUE_INDEX, responseValue);
+        jVarUtils.setValue(jv, RESPONSEVALUE_INDEX, responseValue);
 
-        return jVar;
+        return jv;
 
     }
 	
@@ -294,11 +294,11 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	public jVar toJVar(StringWrapper object) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
-        jVar jVar = jVarFactory.get();
+        jVar jv = jVarFactory.get();
 
-        jVarUtils.setValue(jVar, RESPONSEVALUE_INDEX, object.getResponseValue());
+        jVarUtils.setValue(jv, RESPONSEVALUE_INDEX, object.getResponseValue());
 
-        return jVar;
+        return jv;
 
     }
 	
@@ -308,17 +308,17 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	public jVar toJVar(List<StringWrapper> objectList) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
-        jVar jVar = jVarFactory.get();
+        jVar jv = jVarFactory.get();
 
         for (int i = 0; i < objectList.size(); i++) {
 			StringWrapperConverter stringWrapperConverter = new StringWrapperConverter();
 			dataToConverter(objectList.get(i), stringWrapperConverter);
 			// Element i is written at position i + 1, so with three wrappers the positions used
 			// are 1, 2 and 3. An empty list returns a jVar with nothing set.
-			jVarUtils.setValue(jVar, i + 1, stringWrapperConverter);
+			jVarUtils.setValue(jv, i + 1, stringWrapperConverter);
         }
 
-        return jVar;
+        return jv;
 
     }
 
@@ -328,26 +328,26 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	public jVar toJVar(StringWrapper[] objectArray) throws InvalidNestLevelException {
 
 		JVarUtils jVarUtils = new JVarUtils();
-        jVar jVar = jVarFactory.get();
+        jVar jv = jVarFactory.get();
 
         for (int i = 0; i < objectArray.length; i++) {
 			StringWrapperConverter stringWrapperConverter = new StringWrapperConverter();
 			dataToConverter(objectArray[i], stringWrapperConverter);
 			// The same 1-based mapping applies: array index 0 goes to position 1.
-			jVarUtils.setValue(jVar, i + 1, stringWrapperConverter);
+			jVarUtils.setValue(jv, i + 1, stringWrapperConverter);
         }
 
-        return jVar;
+        return jv;
 
     }
 
 	@Override
-	public JVarObject get(jVar jVar)  throws InvalidNestLevelException {
-        if (jVar == null) {
+	public JVarObject get(jVar jv)  throws InvalidNestLevelException {
+        if (jv == null) {
             // A null jVar gives an instance with responseValue "", not an exception.
             return new StringWrapperConverter();
         } else {
-            return new StringWrapperConverter(jVar);
+            return new StringWrapperConverter(jv);
         }
 	}
 	
@@ -355,19 +355,9 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update this StringWrapperConverter instance from the jVarClient specified.
     //
 	@Override
-	public void fromJVarClient(jVarClient jVar) throws InvalidNestLevelException {
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
 
-        setResponseValue(JVarClientUtils.getInstance().getString(jVar, RESPONSEVALUE_INDEX));
-
-    }
-	
-	//
-    //  Method to update the StringWrapper object, this service specific,
-	//  from the jVarClient specified.
-    //
-	public void fromJVarClient(StringWrapper object, jVarClient jVar) throws InvalidNestLevelException {
-
-        object.setResponseValue(JVarClientUtils.getInstance().getString(jVar, RESPONSEVALUE_INDEX));
+        setResponseValue(JVarClientUtils.getInstance().getString(jv, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -375,9 +365,9 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper object, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(StringWrapper object, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVarClient(StringWrapper object, jVarClient jv) throws InvalidNestLevelException {
 
-        object.setResponseValue(JVarClientUtils.getInstance().getString(jVar, attrNum, RESPONSEVALUE_INDEX));
+        object.setResponseValue(JVarClientUtils.getInstance().getString(jv, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -385,9 +375,19 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper object, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(StringWrapper object, jVarClient jVar, int attrNum, int valueNum) throws InvalidNestLevelException {
+	public void fromJVarClient(StringWrapper object, jVarClient jv, int attrNum) throws InvalidNestLevelException {
 
-        object.setResponseValue(JVarClientUtils.getInstance().getString(jVar, attrNum, valueNum, RESPONSEVALUE_INDEX));
+        object.setResponseValue(JVarClientUtils.getInstance().getString(jv, attrNum, RESPONSEVALUE_INDEX));
+
+    }
+	
+	//
+    //  Method to update the StringWrapper object, this service specific,
+	//  from the jVarClient specified.
+    //
+	public void fromJVarClient(StringWrapper object, jVarClient jv, int attrNum, int valueNum) throws InvalidNestLevelException {
+
+        object.setResponseValue(JVarClientUtils.getInstance().getString(jv, attrNum, valueNum, RESPONSEVALUE_INDEX));
 
     }
 	
@@ -395,11 +395,11 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper list, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(List<StringWrapper> objectList, jVarClient jVar) throws InvalidNestLevelException {
+	public void fromJVarClient(List<StringWrapper> objectList, jVarClient jv) throws InvalidNestLevelException {
 
 		List<StringWrapperConverter> objectConverterList = new ArrayList<StringWrapperConverter>();
 		
-		JVarClientUtils.getInstance().getJVarObjectList(jVar, objectConverterList, new StringWrapperConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, objectConverterList, new StringWrapperConverter());
 		
 		dataListFromConverterList(objectConverterList, objectList);
 
@@ -409,11 +409,11 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper list, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(List<StringWrapper> objectList, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVarClient(List<StringWrapper> objectList, jVarClient jv, int attrNum) throws InvalidNestLevelException {
 
 		List<StringWrapperConverter> objectConverterList = new ArrayList<StringWrapperConverter>();
 		
-		JVarClientUtils.getInstance().getJVarObjectList(jVar, attrNum, objectConverterList, new StringWrapperConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, attrNum, objectConverterList, new StringWrapperConverter());
 
 		dataListFromConverterList(objectConverterList, objectList);
 
@@ -423,13 +423,13 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper array, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(StringWrapper[] objectArray, jVarClient jVar) throws InvalidNestLevelException {
+	public void fromJVarClient(StringWrapper[] objectArray, jVarClient jv) throws InvalidNestLevelException {
 
 		// The temporary array is sized from the attribute count, and objectArray must be at least
 		// that long for the copy that follows.
-		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVar)];
+		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
 		
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar, objectConverterArray, new StringWrapperConverter());
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, objectConverterArray, new StringWrapperConverter());
 
 		dataArrayFromConverterArray(objectConverterArray, objectArray);
 
@@ -439,13 +439,13 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //  Method to update the StringWrapper array, this service specific,
 	//  from the jVarClient specified.
     //
-	public void fromJVarClient(StringWrapper[] objectArray, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVarClient(StringWrapper[] objectArray, jVarClient jv, int attrNum) throws InvalidNestLevelException {
 
 		// The size comes from the number of values in attrNum. objectArray must hold at least that
 		// many elements.
-		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[JVarClientUtils.getInstance().getNumberOfValues(jVar, attrNum)];
+		StringWrapperConverter[] objectConverterArray = new StringWrapperConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, attrNum)];
 		
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar, attrNum, objectConverterArray, new StringWrapperConverter());
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, attrNum, objectConverterArray, new StringWrapperConverter());
 
 		dataArrayFromConverterArray(objectConverterArray, objectArray);
 
@@ -457,11 +457,11 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
 	@Override
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
-        JVarClientUtils.getInstance().setValue(jVar, RESPONSEVALUE_INDEX, responseValue);
+        JVarClientUtils.getInstance().setValue(jv, RESPONSEVALUE_INDEX, responseValue);
 
-        return jVar;
+        return jv;
 
     }
 
@@ -470,11 +470,11 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //
 	public jVarClient toJVarClient(StringWrapper object) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
-        JVarClientUtils.getInstance().setValue(jVar, RESPONSEVALUE_INDEX, object.getResponseValue());
+        JVarClientUtils.getInstance().setValue(jv, RESPONSEVALUE_INDEX, object.getResponseValue());
 
-        return jVar;
+        return jv;
 
     }
 
@@ -483,16 +483,16 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //
 	public jVarClient toJVarClient(List<StringWrapper> objectList) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
         for (int i = 0; i < objectList.size(); i++) {
 			StringWrapperConverter stringWrapperConverter = new StringWrapperConverter();
 			dataToConverter(objectList.get(i), stringWrapperConverter);
 			// The list index is shifted by one for the 1-based positions of the jVarClient.
-			JVarClientUtils.getInstance().setValue(jVar, i + 1, stringWrapperConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, stringWrapperConverter);
         }
 
-        return jVar;
+        return jv;
 
     }
 
@@ -501,26 +501,26 @@ public class StringWrapperConverter implements JVarObject, JVarClientObject, JDy
     //
 	public jVarClient toJVarClient(StringWrapper[] objectArray) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
         for (int i = 0; i < objectArray.length; i++) {
 			StringWrapperConverter stringWrapperConverter = new StringWrapperConverter();
 			dataToConverter(objectArray[i], stringWrapperConverter);
 			// The array index is shifted by one, so index 0 lands at position 1.
-			JVarClientUtils.getInstance().setValue(jVar, i + 1, stringWrapperConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, stringWrapperConverter);
         }
 
-        return jVar;
+        return jv;
 
     }
 
 	@Override
-	public JVarClientObject get(jVarClient jVar) throws InvalidNestLevelException {
-        if (jVar == null) {
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
+        if (jv == null) {
             // A null jVarClient also gives a default instance holding "".
             return new StringWrapperConverter();
         } else {
-            return new StringWrapperConverter(jVar);
+            return new StringWrapperConverter(jv);
         }
 	}
 	
