@@ -123,43 +123,43 @@ public void setSvGroupName(String newSvGroupName){
  * Copies all six fields from the data object onto the converter passed in; the converter this
  * method is called on is not changed.
  */
-public void dataToConverter(ActivityFieldMetadata soa,ActivityFieldMetadataConverter converter) throws InvalidNestLevelException{
-	converter.setProperty(soa.getProperty());
-	converter.setFieldName(soa.getFieldName());
-	converter.setMultiLanguage(soa.getMultiLanguage());
-	converter.setEnrichment(soa.getEnrichment());
-	converter.setMvGroupName(soa.getMvGroupName());
-	converter.setSvGroupName(soa.getSvGroupName());
+public void dataToConverter(ActivityFieldMetadata instance,ActivityFieldMetadataConverter converter) throws InvalidNestLevelException{
+	converter.setProperty(instance.getProperty());
+	converter.setFieldName(instance.getFieldName());
+	converter.setMultiLanguage(instance.getMultiLanguage());
+	converter.setEnrichment(instance.getEnrichment());
+	converter.setMvGroupName(instance.getMvGroupName());
+	converter.setSvGroupName(instance.getSvGroupName());
 }
 
 /**
  * Copies all six fields from the converter onto the data object passed in.
  */
-public void dataFromConverter(ActivityFieldMetadataConverter tempConverter,ActivityFieldMetadata tempReferenceData) throws InvalidNestLevelException{
-	tempReferenceData.setProperty(tempConverter.getProperty());
-	tempReferenceData.setFieldName(tempConverter.getFieldName());
-	tempReferenceData.setMultiLanguage(tempConverter.getMultiLanguage());
-	tempReferenceData.setEnrichment(tempConverter.getEnrichment());
-	tempReferenceData.setMvGroupName(tempConverter.getMvGroupName());
-	tempReferenceData.setSvGroupName(tempConverter.getSvGroupName());
+public void dataFromConverter(ActivityFieldMetadataConverter converter,ActivityFieldMetadata instance) throws InvalidNestLevelException{
+	instance.setProperty(converter.getProperty());
+	instance.setFieldName(converter.getFieldName());
+	instance.setMultiLanguage(converter.getMultiLanguage());
+	instance.setEnrichment(converter.getEnrichment());
+	instance.setMvGroupName(converter.getMvGroupName());
+	instance.setSvGroupName(converter.getSvGroupName());
 }
 
 /**
  * Builds a new converter for each element and appends it, so the output list keeps input order and
  * any earlier entries.
  */
-public void dataListToConverterList(List<ActivityFieldMetadata> userLocationList, List<ActivityFieldMetadataConverter> activityFieldConverterList) throws InvalidNestLevelException{
-	for(int i=0; i < userLocationList.size();++i){
+public void dataListToConverterList(List<ActivityFieldMetadata> activityFieldList, List<ActivityFieldMetadataConverter> activityFieldConverterList) throws InvalidNestLevelException{
+	for(int i=0; i < activityFieldList.size();++i){
 		ActivityFieldMetadataConverter temp = new ActivityFieldMetadataConverter();
-		dataToConverter(userLocationList.get(i), temp);
+		dataToConverter(activityFieldList.get(i), temp);
 		activityFieldConverterList.add(temp);
 	}
 }
 
-public void dataListFromConverterList(List<ActivityFieldMetadataConverter> userLocationConverterList, List<ActivityFieldMetadata> activityFieldList) throws InvalidNestLevelException{
-	for(int i=0; i < userLocationConverterList.size();++i){
+public void dataListFromConverterList(List<ActivityFieldMetadataConverter> activityFieldConverterList, List<ActivityFieldMetadata> activityFieldList) throws InvalidNestLevelException{
+	for(int i=0; i < activityFieldConverterList.size();++i){
 		ActivityFieldMetadata temp = new ActivityFieldMetadata();
-		dataFromConverter(userLocationConverterList.get(i), temp);
+		dataFromConverter(activityFieldConverterList.get(i), temp);
 		activityFieldList.add(temp);
 	}
 }
@@ -168,22 +168,22 @@ public void dataListFromConverterList(List<ActivityFieldMetadataConverter> userL
  * Converted elements go to the same index in the output array, which must be at least as long as
  * the input.
  */
-public void dataArrayToConverterArray(ActivityFieldMetadata[] userLocationArray, ActivityFieldMetadataConverter[] userLocationConverterArray) throws InvalidNestLevelException{
-	for(int i=0; i < userLocationArray.length; ++i){
+public void dataArrayToConverterArray(ActivityFieldMetadata[] activityFieldArray, ActivityFieldMetadataConverter[] activityFieldConverterArray) throws InvalidNestLevelException{
+	for(int i=0; i < activityFieldArray.length; ++i){
 		ActivityFieldMetadataConverter temp = new ActivityFieldMetadataConverter();
-		dataToConverter(userLocationArray[i], temp);
-		userLocationConverterArray[i] = temp;
+		dataToConverter(activityFieldArray[i], temp);
+		activityFieldConverterArray[i] = temp;
 	}
 }
 
 /**
  * Output array must be at least as long as the converter array; each slot gets a new data object.
  */
-public void dataArrayFromConverterArray(ActivityFieldMetadataConverter[] userLocationConverterArray, ActivityFieldMetadata[] userLocationArray) throws InvalidNestLevelException{
-	for(int i=0; i < userLocationConverterArray.length;++i){
+public void dataArrayFromConverterArray(ActivityFieldMetadataConverter[] activityFieldConverterArray, ActivityFieldMetadata[] activityFieldArray) throws InvalidNestLevelException{
+	for(int i=0; i < activityFieldConverterArray.length;++i){
 		ActivityFieldMetadata temp = new ActivityFieldMetadata();
-		dataFromConverter(userLocationConverterArray[i], temp);
-		userLocationArray[i] = temp;
+		dataFromConverter(activityFieldConverterArray[i], temp);
+		activityFieldArray[i] = temp;
 	}
 }
 
@@ -215,32 +215,32 @@ public void fromJVar(ActivityFieldMetadata instance, jVar jv) throws InvalidNest
 }
 
 /**
- * Reads the six fields from under attribute i.
+ * Reads the six fields from under attribute fieldNum.
  */
-public void fromJVar(ActivityFieldMetadata instance, jVar jv, int i) throws InvalidNestLevelException{
+public void fromJVar(ActivityFieldMetadata instance, jVar jv, int fieldNum) throws InvalidNestLevelException{
 	JVarUtils utils = new JVarUtils();
 
-	instance.setProperty(utils.getString(jv, i, PROPERTY_INDEX));
-	instance.setFieldName(utils.getString(jv, i, FIELDNAME_INDEX));
-	instance.setMultiLanguage(utils.getBoolean(jv, i, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(utils.getBoolean(jv, i, ENRICHMENT_INDEX));
-	instance.setMvGroupName(utils.getString(jv, i, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(utils.getString(jv, i, SVGROUPNAME_INDEX));
+	instance.setProperty(utils.getString(jv, fieldNum, PROPERTY_INDEX));
+	instance.setFieldName(utils.getString(jv, fieldNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(utils.getBoolean(jv, fieldNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(utils.getBoolean(jv, fieldNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(utils.getString(jv, fieldNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(utils.getString(jv, fieldNum, SVGROUPNAME_INDEX));
 
 }
 
 /**
- * Reads the six fields from under attribute i and value j.
+ * Reads the six fields from under attribute fieldNum and value valueNum.
  */
-public void fromJVar(ActivityFieldMetadata instance, jVar jv, int i, int j) throws InvalidNestLevelException{
+public void fromJVar(ActivityFieldMetadata instance, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException{
 	JVarUtils utils = new JVarUtils();
 
-	instance.setProperty(utils.getString(jv, i, j, PROPERTY_INDEX));
-	instance.setFieldName(utils.getString(jv, i, j, FIELDNAME_INDEX));
-	instance.setMultiLanguage(utils.getBoolean(jv, i, j, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(utils.getBoolean(jv, i, j, ENRICHMENT_INDEX));
-	instance.setMvGroupName(utils.getString(jv, i, j, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(utils.getString(jv, i, j, SVGROUPNAME_INDEX));
+	instance.setProperty(utils.getString(jv, fieldNum, valueNum, PROPERTY_INDEX));
+	instance.setFieldName(utils.getString(jv, fieldNum, valueNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(utils.getBoolean(jv, fieldNum, valueNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(utils.getBoolean(jv, fieldNum, valueNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(utils.getString(jv, fieldNum, valueNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(utils.getString(jv, fieldNum, valueNum, SVGROUPNAME_INDEX));
 
 }
 
@@ -253,11 +253,11 @@ public void fromJVar(List<ActivityFieldMetadata> activityFieldList, jVar jv) thr
 	utils.getJVarObjectList(jv, converters,new ActivityFieldMetadataConverter());
 	dataListFromConverterList(converters, activityFieldList);
 }
-public void fromJVar(List<ActivityFieldMetadata> activityFieldList, jVar jv, int i) throws InvalidNestLevelException{
+public void fromJVar(List<ActivityFieldMetadata> activityFieldList, jVar jv, int fieldNum) throws InvalidNestLevelException{
 	JVarUtils utils = new JVarUtils();
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
-	// Same as above but reads the records found under attribute i.
-	utils.getJVarObjectList(jv, i, converters,new ActivityFieldMetadataConverter());
+	// Same as above but reads the records found under attribute fieldNum.
+	utils.getJVarObjectList(jv, fieldNum, converters,new ActivityFieldMetadataConverter());
 	dataListFromConverterList(converters, activityFieldList);
 }
 public void fromJVar(ActivityFieldMetadata[] activityFieldArray, jVar jv) throws InvalidNestLevelException{
@@ -269,12 +269,12 @@ public void fromJVar(ActivityFieldMetadata[] activityFieldArray, jVar jv) throws
 	utils.getJVarObjectArray(jv, converters,new ActivityFieldMetadataConverter());
 	dataArrayFromConverterArray(converters, activityFieldArray);
 }
-public void fromJVar(ActivityFieldMetadata[] activityFieldArray, jVar jv, int i) throws InvalidNestLevelException{
+public void fromJVar(ActivityFieldMetadata[] activityFieldArray, jVar jv, int fieldNum) throws InvalidNestLevelException{
 	JVarUtils utils = new JVarUtils();
-	// Sized from the number of values under attribute i rather than the attribute count, because
-	// here each value of attribute i holds one record.
-	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[utils.getNumberOfValues(jv,i)];
-	utils.getJVarObjectArray(jv, i, converters,new ActivityFieldMetadataConverter());
+	// Sized from the number of values under attribute fieldNum rather than the attribute count, because
+	// here each value of attribute fieldNum holds one record.
+	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[utils.getNumberOfValues(jv,fieldNum)];
+	utils.getJVarObjectArray(jv, fieldNum, converters,new ActivityFieldMetadataConverter());
 	dataArrayFromConverterArray(converters, activityFieldArray);
 }
 
@@ -369,50 +369,50 @@ public void fromJVarClient(ActivityFieldMetadata instance, jVarClient jv) throws
 
 }
 
-public void fromJVarClient(ActivityFieldMetadata instance, jVarClient jv, int i) throws InvalidNestLevelException{
-	instance.setProperty(JVarClientUtils.getInstance().getString(jv, i, PROPERTY_INDEX));
-	instance.setFieldName(JVarClientUtils.getInstance().getString(jv, i, FIELDNAME_INDEX));
-	instance.setMultiLanguage(JVarClientUtils.getInstance().getBoolean(jv, i, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(JVarClientUtils.getInstance().getBoolean(jv, i, ENRICHMENT_INDEX));
-	instance.setMvGroupName(JVarClientUtils.getInstance().getString(jv, i, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(JVarClientUtils.getInstance().getString(jv, i, SVGROUPNAME_INDEX));
+public void fromJVarClient(ActivityFieldMetadata instance, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
+	instance.setProperty(JVarClientUtils.getInstance().getString(jv, fieldNum, PROPERTY_INDEX));
+	instance.setFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, SVGROUPNAME_INDEX));
 
 }
 
-public void fromJVarClient(ActivityFieldMetadata instance, jVarClient jv, int i, int j) throws InvalidNestLevelException{
-	instance.setProperty(JVarClientUtils.getInstance().getString(jv, i, j, PROPERTY_INDEX));
-	instance.setFieldName(JVarClientUtils.getInstance().getString(jv, i, j, FIELDNAME_INDEX));
-	instance.setMultiLanguage(JVarClientUtils.getInstance().getBoolean(jv, i, j, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(JVarClientUtils.getInstance().getBoolean(jv, i, j, ENRICHMENT_INDEX));
-	instance.setMvGroupName(JVarClientUtils.getInstance().getString(jv, i, j, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(JVarClientUtils.getInstance().getString(jv, i, j, SVGROUPNAME_INDEX));
+public void fromJVarClient(ActivityFieldMetadata instance, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException{
+	instance.setProperty(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, PROPERTY_INDEX));
+	instance.setFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, valueNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(JVarClientUtils.getInstance().getBoolean(jv, fieldNum, valueNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, SVGROUPNAME_INDEX));
 
 }
 
-public void fromJVarClient(List<ActivityFieldMetadata> userLocationList, jVarClient jv) throws InvalidNestLevelException{
+public void fromJVarClient(List<ActivityFieldMetadata> activityFieldList, jVarClient jv) throws InvalidNestLevelException{
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
 	// The empty converter serves as a factory for each record read; results are appended to the
 	// caller's list.
 	JVarClientUtils.getInstance().getJVarObjectList(jv, converters,new ActivityFieldMetadataConverter());
-	dataListFromConverterList(converters, userLocationList);
+	dataListFromConverterList(converters, activityFieldList);
 }
-public void fromJVarClient(List<ActivityFieldMetadata> userLocationList, jVarClient jv, int i) throws InvalidNestLevelException{
+public void fromJVarClient(List<ActivityFieldMetadata> activityFieldList, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
-	JVarClientUtils.getInstance().getJVarObjectList(jv, i, converters,new ActivityFieldMetadataConverter());
-	dataListFromConverterList(converters, userLocationList);
+	JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, converters,new ActivityFieldMetadataConverter());
+	dataListFromConverterList(converters, activityFieldList);
 }
-public void fromJVarClient(ActivityFieldMetadata[] userLocationArray, jVarClient jv) throws InvalidNestLevelException{
+public void fromJVarClient(ActivityFieldMetadata[] activityFieldArray, jVarClient jv) throws InvalidNestLevelException{
 	// Sized from the attribute count of the client variable; the target array must be at least
 	// that long.
 	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
 	JVarClientUtils.getInstance().getJVarObjectArray(jv, converters,new ActivityFieldMetadataConverter());
-	dataArrayFromConverterArray(converters, userLocationArray);
+	dataArrayFromConverterArray(converters, activityFieldArray);
 }
-public void fromJVarClient(ActivityFieldMetadata[] userLocationArray, jVarClient jv, int i) throws InvalidNestLevelException{
-	// Sized from the number of values under attribute i, one record per value.
-	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,i)];
-	JVarClientUtils.getInstance().getJVarObjectArray(jv, i, converters,new ActivityFieldMetadataConverter());
-	dataArrayFromConverterArray(converters, userLocationArray);
+public void fromJVarClient(ActivityFieldMetadata[] activityFieldArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
+	// Sized from the number of values under attribute fieldNum, one record per value.
+	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,fieldNum)];
+	JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, converters,new ActivityFieldMetadataConverter());
+	dataArrayFromConverterArray(converters, activityFieldArray);
 }
 
 public jVarClient toJVarClient() throws InvalidNestLevelException{
@@ -439,12 +439,12 @@ public jVarClient toJVarClient(ActivityFieldMetadata instance) throws InvalidNes
 	return jv;
 }
 
-public jVarClient toJVarClient(List<ActivityFieldMetadata> userLocationList) throws InvalidNestLevelException{
+public jVarClient toJVarClient(List<ActivityFieldMetadata> activityFieldList) throws InvalidNestLevelException{
 	jVarClient jv = jVarClientFactory.get();
 
-	for(int i = 0; i < userLocationList.size();++i){
+	for(int i = 0; i < activityFieldList.size();++i){
 		ActivityFieldMetadataConverter converter = new ActivityFieldMetadataConverter();
-		dataToConverter(userLocationList.get(i), converter);
+		dataToConverter(activityFieldList.get(i), converter);
 
 		// List element 0 is written at position 1, since client variable positions start at 1.
 		JVarClientUtils.getInstance().setValue(jv, i+1, converter);
@@ -453,12 +453,12 @@ public jVarClient toJVarClient(List<ActivityFieldMetadata> userLocationList) thr
 	return jv;
 }
 
-public jVarClient toJVarClient(ActivityFieldMetadata[] userLocationArray) throws InvalidNestLevelException{
+public jVarClient toJVarClient(ActivityFieldMetadata[] activityFieldArray) throws InvalidNestLevelException{
 	jVarClient jv = jVarClientFactory.get();
 
-	for(int i = 0; i < userLocationArray.length;++i){
+	for(int i = 0; i < activityFieldArray.length;++i){
 		ActivityFieldMetadataConverter converter = new ActivityFieldMetadataConverter();
-		dataToConverter(userLocationArray[i], converter);
+		dataToConverter(activityFieldArray[i], converter);
 
 		// Array element 0 is written at position 1, and so on.
 		JVarClientUtils.getInstance().setValue(jv, i+1, converter);
@@ -498,23 +498,23 @@ public void fromJDyn(ActivityFieldMetadata instance, JDynArray jd) throws Invali
 
 }
 
-public void fromJDyn(ActivityFieldMetadata instance, JDynArray jd, int i) throws InvalidNestLevelException{
-	instance.setProperty(JDynUtils.getInstance().getString(jd, i, PROPERTY_INDEX));
-	instance.setFieldName(JDynUtils.getInstance().getString(jd, i, FIELDNAME_INDEX));
-	instance.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, i, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(JDynUtils.getInstance().getBoolean(jd, i, ENRICHMENT_INDEX));
-	instance.setMvGroupName(JDynUtils.getInstance().getString(jd, i, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(JDynUtils.getInstance().getString(jd, i, SVGROUPNAME_INDEX));
+public void fromJDyn(ActivityFieldMetadata instance, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+	instance.setProperty(JDynUtils.getInstance().getString(jd, fieldNum, PROPERTY_INDEX));
+	instance.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, fieldNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(JDynUtils.getInstance().getBoolean(jd, fieldNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, SVGROUPNAME_INDEX));
 
 }
 
-public void fromJDyn(ActivityFieldMetadata instance, JDynArray jd, int i, int j) throws InvalidNestLevelException{
-	instance.setProperty(JDynUtils.getInstance().getString(jd, i, j, PROPERTY_INDEX));
-	instance.setFieldName(JDynUtils.getInstance().getString(jd, i, j, FIELDNAME_INDEX));
-	instance.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, i, j, MULTILANGUAGE_INDEX));
-	instance.setEnrichment(JDynUtils.getInstance().getBoolean(jd, i, j, ENRICHMENT_INDEX));
-	instance.setMvGroupName(JDynUtils.getInstance().getString(jd, i, j, MVGROUPNAME_INDEX));
-	instance.setSvGroupName(JDynUtils.getInstance().getString(jd, i, j, SVGROUPNAME_INDEX));
+public void fromJDyn(ActivityFieldMetadata instance, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
+	instance.setProperty(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, PROPERTY_INDEX));
+	instance.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDNAME_INDEX));
+	instance.setMultiLanguage(JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, MULTILANGUAGE_INDEX));
+	instance.setEnrichment(JDynUtils.getInstance().getBoolean(jd, fieldNum, valueNum, ENRICHMENT_INDEX));
+	instance.setMvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, MVGROUPNAME_INDEX));
+	instance.setSvGroupName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, SVGROUPNAME_INDEX));
 
 }
 
@@ -525,16 +525,16 @@ public void fromJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd
 	JDynUtils.getInstance().getJDynObjectList(jd, converters,new ActivityFieldMetadataConverter());
 	dataListFromConverterList(converters, activityFieldList);
 }
-public void fromJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int i) throws InvalidNestLevelException{
+public void fromJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
-	JDynUtils.getInstance().getJDynObjectList(jd, i, converters,new ActivityFieldMetadataConverter());
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, converters,new ActivityFieldMetadataConverter());
 	dataListFromConverterList(converters, activityFieldList);
 }
 
-public void fromJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int i, int j) throws InvalidNestLevelException{
+public void fromJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
-	// Reads records from the position under attribute i and value j.
-	JDynUtils.getInstance().getJDynObjectList(jd, i, j, converters,new ActivityFieldMetadataConverter());
+	// Reads records from the position under attribute fieldNum and value valueNum.
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, converters,new ActivityFieldMetadataConverter());
 	dataListFromConverterList(converters, activityFieldList);
 }
 public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd) throws InvalidNestLevelException{
@@ -544,20 +544,20 @@ public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd) t
 	JDynUtils.getInstance().getJDynObjectArray(jd, converters,new ActivityFieldMetadataConverter());
 	dataArrayFromConverterArray(converters, activityFieldArray);
 }
-public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int i) throws InvalidNestLevelException{
-	// Sized from the number of values under attribute i, one record per value.
-	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[jd.getNumberOfValues(i)];
-	JDynUtils.getInstance().getJDynObjectArray(jd, i, converters,new ActivityFieldMetadataConverter());
+public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+	// Sized from the number of values under attribute fieldNum, one record per value.
+	ActivityFieldMetadataConverter[] converters = new ActivityFieldMetadataConverter[jd.getNumberOfValues(fieldNum)];
+	JDynUtils.getInstance().getJDynObjectArray(jd, fieldNum, converters,new ActivityFieldMetadataConverter());
 	dataArrayFromConverterArray(converters, activityFieldArray);
 }
 
-public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int i, int j) throws InvalidNestLevelException{
+public void fromJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 	// The subvalues hold the members of one record, so at most one result is read, into slot 0
 	// of the caller's array; the array must hold at least one slot or an
 	// ArrayIndexOutOfBoundsException follows.
-	for(int index = 1; index <= Math.min(1, jd.getNumberOfSubValues(i,j)); ++index){
+	for(int index = 1; index <= Math.min(1, jd.getNumberOfSubValues(fieldNum,valueNum)); ++index){
 		ActivityFieldMetadata instance = new ActivityFieldMetadata();
-		fromJDyn(instance,jd,i,j);
+		fromJDyn(instance,jd,fieldNum,valueNum);
 		activityFieldArray[index-1]=instance;
 	}
 }
@@ -590,25 +590,25 @@ public JDynArray toJDyn(ActivityFieldMetadata instance) throws InvalidNestLevelE
 
 	return jd;
 }
-public void toJDyn(ActivityFieldMetadata instance, JDynArray jd, int i) throws InvalidNestLevelException{
-	// Writes the six fields one level down, under attribute i, instead of at the top level.
-	JDynUtils.getInstance().setValue(jd, i, PROPERTY_INDEX, JDynUtils.getInstance().getStringValue(instance.getProperty()));
-	JDynUtils.getInstance().setValue(jd, i, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getFieldName()));
-	JDynUtils.getInstance().setValue(jd, i, MULTILANGUAGE_INDEX, JDynUtils.getInstance().getStringValue(instance.getMultiLanguage()));
-	JDynUtils.getInstance().setValue(jd, i, ENRICHMENT_INDEX, JDynUtils.getInstance().getStringValue(instance.getEnrichment()));
-	JDynUtils.getInstance().setValue(jd, i, MVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getMvGroupName()));
-	JDynUtils.getInstance().setValue(jd, i, SVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getSvGroupName()));
+public void toJDyn(ActivityFieldMetadata instance, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+	// Writes the six fields one level down, under attribute fieldNum, instead of at the top level.
+	JDynUtils.getInstance().setValue(jd, fieldNum, PROPERTY_INDEX, JDynUtils.getInstance().getStringValue(instance.getProperty()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getFieldName()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, MULTILANGUAGE_INDEX, JDynUtils.getInstance().getStringValue(instance.getMultiLanguage()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, ENRICHMENT_INDEX, JDynUtils.getInstance().getStringValue(instance.getEnrichment()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, MVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getMvGroupName()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, SVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getSvGroupName()));
 }
 
-public void toJDyn(ActivityFieldMetadata instance, JDynArray jd, int i, int j) throws InvalidNestLevelException{
-	// Writes the six fields two levels down, under attribute i and value j; this is the deepest
+public void toJDyn(ActivityFieldMetadata instance, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
+	// Writes the six fields two levels down, under attribute fieldNum and value valueNum; this is the deepest
 	// level these records use.
-	JDynUtils.getInstance().setValue(jd, i, j, PROPERTY_INDEX, JDynUtils.getInstance().getStringValue(instance.getProperty()));
-	JDynUtils.getInstance().setValue(jd, i, j, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getFieldName()));
-	JDynUtils.getInstance().setValue(jd, i, j, MULTILANGUAGE_INDEX, JDynUtils.getInstance().getStringValue(instance.getMultiLanguage()));
-	JDynUtils.getInstance().setValue(jd, i, j, ENRICHMENT_INDEX, JDynUtils.getInstance().getStringValue(instance.getEnrichment()));
-	JDynUtils.getInstance().setValue(jd, i, j, MVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getMvGroupName()));
-	JDynUtils.getInstance().setValue(jd, i, j, SVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getSvGroupName()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, PROPERTY_INDEX, JDynUtils.getInstance().getStringValue(instance.getProperty()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getFieldName()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, MULTILANGUAGE_INDEX, JDynUtils.getInstance().getStringValue(instance.getMultiLanguage()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ENRICHMENT_INDEX, JDynUtils.getInstance().getStringValue(instance.getEnrichment()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, MVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getMvGroupName()));
+	JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, SVGROUPNAME_INDEX, JDynUtils.getInstance().getStringValue(instance.getSvGroupName()));
 }
 
 /**
@@ -626,21 +626,21 @@ public JDynArray toJDyn(List<ActivityFieldMetadata> activityFieldList) throws In
 }
 
 /**
- * Writes the records under attribute i of the given array instead of creating a new one.
+ * Writes the records under attribute fieldNum of the given array instead of creating a new one.
  */
-public void toJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int i) throws InvalidNestLevelException{
+public void toJDyn(List<ActivityFieldMetadata> activityFieldList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 
 	List<ActivityFieldMetadataConverter> converters = new ArrayList<ActivityFieldMetadataConverter>();
 	dataListToConverterList(activityFieldList, converters);
-	JDynUtils.getInstance().setJDynObjectList(jd,i,converters);
+	JDynUtils.getInstance().setJDynObjectList(jd,fieldNum,converters);
 }
 
-public void toJDyn(List<ActivityFieldMetadata> dataList, JDynArray jd, int i, int j) throws InvalidNestLevelException{
+public void toJDyn(List<ActivityFieldMetadata> dataList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 	// At the deepest nesting level a list of these records cannot be stored, so any non-empty list
-	// throws InvalidNestLevelException; an empty list only inserts an empty string at position (i,
-	// j, 1) so the slot still exists in the dynamic array.
+	// throws InvalidNestLevelException; an empty list only inserts an empty string at position (fieldNum,
+	// valueNum, 1) so the slot still exists in the dynamic array.
 	if (dataList.size() > 0) illegalNestLevel("Attempt to nest to Objects beyond allowable range");
-	else jd.insert("",i, j, 1);
+	else jd.insert("",fieldNum, valueNum, 1);
 }
 public JDynArray toJDyn(ActivityFieldMetadata[] activityFieldArray) throws InvalidNestLevelException{
 	JDynArray jd = new JDynArray();
@@ -653,21 +653,21 @@ public JDynArray toJDyn(ActivityFieldMetadata[] activityFieldArray) throws Inval
 
 	return jd;
 }
-public void toJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int i) throws InvalidNestLevelException{
+public void toJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 
 	for(int j = 0; j < activityFieldArray.length;++j){
-		// Inside attribute i each record takes its own value position, element 0 at value 1, with
+		// Inside attribute fieldNum each record takes its own value position, element 0 at value 1, with
 		// its fields as subvalues.
-		toJDyn(activityFieldArray[j], jd, i, j+1);
+		toJDyn(activityFieldArray[j], jd, fieldNum, j+1);
 	}
 }
 
-public void toJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int i, int j) throws InvalidNestLevelException{
+public void toJDyn(ActivityFieldMetadata[] activityFieldArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 	// Same rule as the list form: a non-empty array at this depth throws
-	// InvalidNestLevelException, and an empty array only inserts an empty string at (i, j, 1) to
+	// InvalidNestLevelException, and an empty array only inserts an empty string at (fieldNum, valueNum, 1) to
 	// keep the position occupied.
 	if (activityFieldArray.length > 0) illegalNestLevel("Attempt to nest to Objects beyond allowable range");
-	else jd.insert("",i, j, 1);
+	else jd.insert("",fieldNum, valueNum, 1);
 }
 /**
  * Always throws; used by the deepest-level writers to reject data they cannot nest.

@@ -149,12 +149,12 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
     }
 
     /**
-     * Reads the bean's value from sub-value position avId, svId, VALUE_INDEX.
+     * Reads the bean's value from sub-value position fieldNo, valueNo, VALUE_INDEX.
      */
-    public void fromJVar(ModuleDetails bean, jVar varItem, int avId, int svId) throws InvalidNestLevelException {
+    public void fromJVar(ModuleDetails bean, jVar varItem, int fieldNo, int valueNo) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 
-        bean.setValue(jVarUtils.getString(varItem, avId, svId, VALUE_INDEX));
+        bean.setValue(jVarUtils.getString(varItem, fieldNo, valueNo, VALUE_INDEX));
     }
 
     public void fromJVar(List<ModuleDetails> list, jVar varItem) throws InvalidNestLevelException {
@@ -168,11 +168,11 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataListFromConverterList(listOfConverters, list);
     }
 
-    public void fromJVar(List<ModuleDetails> list, jVar varItem, int avId) throws InvalidNestLevelException {
+    public void fromJVar(List<ModuleDetails> list, jVar varItem, int fieldNo) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 
         List<ModuleDetailsConverter> listOfConverters = new ArrayList<ModuleDetailsConverter>();
-        jVarUtils.getJVarObjectList(varItem, avId, listOfConverters, new ModuleDetailsConverter());
+        jVarUtils.getJVarObjectList(varItem, fieldNo, listOfConverters, new ModuleDetailsConverter());
 
         dataListFromConverterList(listOfConverters, list);
     }
@@ -189,13 +189,13 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
 
-    public void fromJVar(ModuleDetails[] array, jVar varItem, int avId) throws InvalidNestLevelException {
+    public void fromJVar(ModuleDetails[] array, jVar varItem, int fieldNo) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 
-        // Sized from the number of values in attribute avId. The caller's array must be at least
+        // Sized from the number of values in attribute fieldNo. The caller's array must be at least
         // that long.
-        ModuleDetailsConverter[] arrayOfConverters = new ModuleDetailsConverter[jVarUtils.getNumberOfValues(varItem, avId)];
-        jVarUtils.getJVarObjectArray(varItem, avId, arrayOfConverters, new ModuleDetailsConverter());
+        ModuleDetailsConverter[] arrayOfConverters = new ModuleDetailsConverter[jVarUtils.getNumberOfValues(varItem, fieldNo)];
+        jVarUtils.getJVarObjectArray(varItem, fieldNo, arrayOfConverters, new ModuleDetailsConverter());
 
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
@@ -276,8 +276,8 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         bean.setValue(JVarClientUtils.getInstance().getString(varItem, fieldNo, VALUE_INDEX));
     }
 
-    public void fromJVarClient(ModuleDetails bean, jVarClient varItem, int avId, int svId) throws InvalidNestLevelException {
-        bean.setValue(JVarClientUtils.getInstance().getString(varItem, avId, svId, VALUE_INDEX));
+    public void fromJVarClient(ModuleDetails bean, jVarClient varItem, int fieldNo, int valueNo) throws InvalidNestLevelException {
+        bean.setValue(JVarClientUtils.getInstance().getString(varItem, fieldNo, valueNo, VALUE_INDEX));
     }
 
     public void fromJVarClient(List<ModuleDetails> list, jVarClient varItem) throws InvalidNestLevelException {
@@ -288,9 +288,9 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataListFromConverterList(listOfConverters, list);
     }
 
-    public void fromJVarClient(List<ModuleDetails> list, jVarClient varItem, int avId) throws InvalidNestLevelException {
+    public void fromJVarClient(List<ModuleDetails> list, jVarClient varItem, int fieldNo) throws InvalidNestLevelException {
         List<ModuleDetailsConverter> listOfConverters = new ArrayList<ModuleDetailsConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(varItem, avId, listOfConverters, new ModuleDetailsConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(varItem, fieldNo, listOfConverters, new ModuleDetailsConverter());
 
         dataListFromConverterList(listOfConverters, list);
     }
@@ -303,12 +303,12 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
 
-    public void fromJVarClient(ModuleDetails[] array, jVarClient varItem, int avId) throws InvalidNestLevelException {
-        // Sized from the number of values under avId. The caller's array must be at least that
+    public void fromJVarClient(ModuleDetails[] array, jVarClient varItem, int fieldNo) throws InvalidNestLevelException {
+        // Sized from the number of values under fieldNo. The caller's array must be at least that
         // long.
         ModuleDetailsConverter[] arrayOfConverters = new ModuleDetailsConverter[JVarClientUtils.getInstance().getNumberOfValues(
-                varItem, avId)];
-        JVarClientUtils.getInstance().getJVarObjectArray(varItem, avId, arrayOfConverters, new ModuleDetailsConverter());
+                varItem, fieldNo)];
+        JVarClientUtils.getInstance().getJVarObjectArray(varItem, fieldNo, arrayOfConverters, new ModuleDetailsConverter());
 
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
@@ -383,8 +383,8 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         bean.setValue(JDynUtils.getInstance().getString(dynamicArray, fieldNo, VALUE_INDEX));
     }
 
-    public void fromJDyn(ModuleDetails bean, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
-        bean.setValue(JDynUtils.getInstance().getString(dynamicArray, avId, svId, VALUE_INDEX));
+    public void fromJDyn(ModuleDetails bean, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
+        bean.setValue(JDynUtils.getInstance().getString(dynamicArray, fieldNo, valueNo, VALUE_INDEX));
     }
 
     public void fromJDyn(List<ModuleDetails> list, JDynArray dynamicArray) throws InvalidNestLevelException {
@@ -395,16 +395,16 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataListFromConverterList(listOfConverters, list);
     }
 
-    public void fromJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int avId) throws InvalidNestLevelException {
+    public void fromJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int fieldNo) throws InvalidNestLevelException {
         List<ModuleDetailsConverter> listOfConverters = new ArrayList<ModuleDetailsConverter>();
-        JDynUtils.getInstance().getJDynObjectList(dynamicArray, avId, listOfConverters, new ModuleDetailsConverter());
+        JDynUtils.getInstance().getJDynObjectList(dynamicArray, fieldNo, listOfConverters, new ModuleDetailsConverter());
 
         dataListFromConverterList(listOfConverters, list);
     }
 
-    public void fromJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
+    public void fromJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
         List<ModuleDetailsConverter> listOfConverters = new ArrayList<ModuleDetailsConverter>();
-        JDynUtils.getInstance().getJDynObjectList(dynamicArray, avId, svId, listOfConverters, new ModuleDetailsConverter());
+        JDynUtils.getInstance().getJDynObjectList(dynamicArray, fieldNo, valueNo, listOfConverters, new ModuleDetailsConverter());
 
         dataListFromConverterList(listOfConverters, list);
     }
@@ -418,22 +418,22 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
 
-    public void fromJDyn(ModuleDetails[] array, JDynArray dynamicArray, int avId) throws InvalidNestLevelException {
-        // Sized from the number of values in attribute avId. The caller's array must be at least
+    public void fromJDyn(ModuleDetails[] array, JDynArray dynamicArray, int fieldNo) throws InvalidNestLevelException {
+        // Sized from the number of values in attribute fieldNo. The caller's array must be at least
         // that long.
-        ModuleDetailsConverter[] arrayOfConverters = new ModuleDetailsConverter[dynamicArray.getNumberOfValues(avId)];
-        JDynUtils.getInstance().getJDynObjectArray(dynamicArray, avId, arrayOfConverters, new ModuleDetailsConverter());
+        ModuleDetailsConverter[] arrayOfConverters = new ModuleDetailsConverter[dynamicArray.getNumberOfValues(fieldNo)];
+        JDynUtils.getInstance().getJDynObjectArray(dynamicArray, fieldNo, arrayOfConverters, new ModuleDetailsConverter());
 
         dataArrayFromConverterArray(arrayOfConverters, array);
     }
 
-    public void fromJDyn(ModuleDetails[] array, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
+    public void fromJDyn(ModuleDetails[] array, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
         // Sub-value positions are 1-based, so position i is stored in array[i - 1]. The caller's
-        // array must hold at least getNumberOfSubValues(avId, svId) entries, or the store throws
+        // array must hold at least getNumberOfSubValues(fieldNo, valueNo) entries, or the store throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 1; i <= dynamicArray.getNumberOfSubValues(avId, svId); i++) {
+        for (int i = 1; i <= dynamicArray.getNumberOfSubValues(fieldNo, valueNo); i++) {
             ModuleDetails bean = new ModuleDetails();
-            bean.setValue(JDynUtils.getInstance().getString(dynamicArray, avId, svId, i));
+            bean.setValue(JDynUtils.getInstance().getString(dynamicArray, fieldNo, valueNo, i));
             array[i - 1] = bean;
         }
     }
@@ -461,8 +461,8 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
                 JDynUtils.getInstance().getStringValue(bean.getValue()));
     }
 
-    public void toJDyn(ModuleDetails bean, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue(dynamicArray, avId, svId, VALUE_INDEX,
+    public void toJDyn(ModuleDetails bean, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
+        JDynUtils.getInstance().setValue(dynamicArray, fieldNo, valueNo, VALUE_INDEX,
                 JDynUtils.getInstance().getStringValue(bean.getValue()));
     }
 
@@ -486,15 +486,15 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         JDynUtils.getInstance().setJDynObjectList(dynamicArray, fieldNo, listOfConverters);
     }
 
-    public void toJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
+    public void toJDyn(List<ModuleDetails> list, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
         // A non-empty list cannot be nested below sub-value level, so it always throws; an empty
-        // list only writes "" at avId, svId, VALUE_INDEX so that the position exists in the
+        // list only writes "" at fieldNo, valueNo, VALUE_INDEX so that the position exists in the
         // record.
         if (list.size() > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
             // Writes an empty placeholder at the requested sub-value so the position still exists.
-            dynamicArray.insert("", avId, svId, VALUE_INDEX);
+            dynamicArray.insert("", fieldNo, valueNo, VALUE_INDEX);
         }
     }
 
@@ -518,13 +518,13 @@ public class ModuleDetailsConverter implements JVarObject, JVarClientObject, JDy
         }
     }
 
-    public void toJDyn(ModuleDetails[] array, JDynArray dynamicArray, int avId, int svId) throws InvalidNestLevelException {
+    public void toJDyn(ModuleDetails[] array, JDynArray dynamicArray, int fieldNo, int valueNo) throws InvalidNestLevelException {
         // Same nesting rule as the list overload: any element throws, and an empty array only
-        // writes an empty placeholder at avId, svId, VALUE_INDEX.
+        // writes an empty placeholder at fieldNo, valueNo, VALUE_INDEX.
         if (array.length > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
-            dynamicArray.insert("", avId, svId, VALUE_INDEX);
+            dynamicArray.insert("", fieldNo, valueNo, VALUE_INDEX);
         }
     }
 

@@ -49,11 +49,11 @@ public class ReturnListConverter
 		fromJVar(javaVar);
 	}
 
-	public ReturnListConverter(jVarClient javaVar)
+	public ReturnListConverter(jVarClient javaVarClient)
 			throws InvalidNestLevelException
 	{
 		init();
-		fromJVarClient(javaVar);
+		fromJVarClient(javaVarClient);
 	}
 
 	public ReturnListConverter(JDynArray dynArray)
@@ -230,16 +230,16 @@ public class ReturnListConverter
 	 * Retrieve a list of return lists from a jVar
 	 * @param returnListList instance to be populated
 	 * @param javaVar jVar containing an array structured return list
-	 * @param subIndex sub-index location of the return list within the jVar
+	 * @param index index location of the return list within the jVar
 	 * @exception InvalidNestLevelException
 	 */
-	public void fromJVar(List<ReturnList> returnListList, jVar javaVar, int subIndex)
+	public void fromJVar(List<ReturnList> returnListList, jVar javaVar, int index)
 		throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
 		List<ReturnListConverter> returnListConverterList = new ArrayList<ReturnListConverter>();
 	
-		jVarUtils.getJVarObjectList(javaVar, subIndex, returnListConverterList, new ReturnListConverter());
+		jVarUtils.getJVarObjectList(javaVar, index, returnListConverterList, new ReturnListConverter());
 		dataListFromConverterList(returnListConverterList, returnListList);		
 	}
 
@@ -266,18 +266,18 @@ public class ReturnListConverter
 	 * Retrieve a list of return lists from a jVar
 	 * @param returnListArray instance to be populated
 	 * @param javaVar jVar containing an array structured return list
-	 * @param subIndex sub-index location of the return list within the jVar
+	 * @param index index location of the return list within the jVar
 	 * @exception InvalidNestLevelException
 	 */
-	public void fromJVar(ReturnList[] returnListArray, jVar javaVar, int subIndex)
+	public void fromJVar(ReturnList[] returnListArray, jVar javaVar, int index)
 		throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		// Sized from the value count at subIndex, so the target array must hold at least that many
+		// Sized from the value count at index, so the target array must hold at least that many
 		// elements.
-		ReturnListConverter[] returnListConverterArray = new ReturnListConverter[jVarUtils.getNumberOfValues(javaVar, subIndex)];
-		jVarUtils.getJVarObjectArray(javaVar, subIndex, returnListConverterArray, new ReturnListConverter());
+		ReturnListConverter[] returnListConverterArray = new ReturnListConverter[jVarUtils.getNumberOfValues(javaVar, index)];
+		jVarUtils.getJVarObjectArray(javaVar, index, returnListConverterArray, new ReturnListConverter());
 		dataArrayFromConverterArray(returnListConverterArray, returnListArray);		
 	}
 
@@ -429,15 +429,15 @@ public class ReturnListConverter
 	 * Retrieve a list of return lists from a jVarClient
 	 * @param returnListList instance to be populated
 	 * @param javaVarClient jVarClient containing an array structured return list
-	 * @param subIndex sub-index location of the return list within the jVarClient
+	 * @param index index location of the return list within the jVarClient
 	 * @exception InvalidNestLevelException
 	 */
-	public void fromJVarClient(List<ReturnList> returnListList, jVarClient javaVarClient, int subIndex)
+	public void fromJVarClient(List<ReturnList> returnListList, jVarClient javaVarClient, int index)
 		throws InvalidNestLevelException
 	{
 		List<ReturnListConverter> returnListConverterList = new ArrayList<ReturnListConverter>();
 	
-		JVarClientUtils.getInstance().getJVarObjectList(javaVarClient, subIndex, returnListConverterList, new ReturnListConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(javaVarClient, index, returnListConverterList, new ReturnListConverter());
 		dataListFromConverterList(returnListConverterList, returnListList);		
 	}
 
@@ -463,17 +463,17 @@ public class ReturnListConverter
 	 * Retrieve a list of return lists from a jVarClient
 	 * @param returnListArray instance to be populated
 	 * @param javaVarClient jVarClient containing an array structured return list
-	 * @param subIndex sub-index location of the return list within the jVarClient
+	 * @param index index location of the return list within the jVarClient
 	 * @exception InvalidNestLevelException
 	 */
-	public void fromJVarClient(ReturnList[] returnListArray, jVarClient javaVarClient, int subIndex)
+	public void fromJVarClient(ReturnList[] returnListArray, jVarClient javaVarClient, int index)
 		throws InvalidNestLevelException
 	{
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		
-		// Sized from the value count at subIndex. The target array must be at least that long.
-		ReturnListConverter[] returnListConverterArray = new ReturnListConverter[jVarClientUtils.getNumberOfValues(javaVarClient, subIndex)];
-		jVarClientUtils.getJVarObjectArray(javaVarClient, subIndex, returnListConverterArray, new ReturnListConverter());
+		// Sized from the value count at index. The target array must be at least that long.
+		ReturnListConverter[] returnListConverterArray = new ReturnListConverter[jVarClientUtils.getNumberOfValues(javaVarClient, index)];
+		jVarClientUtils.getJVarObjectArray(javaVarClient, index, returnListConverterArray, new ReturnListConverter());
 		dataArrayFromConverterArray(returnListConverterArray, returnListArray);		
 	}
 	
@@ -726,13 +726,13 @@ public class ReturnListConverter
 	}
 
 	// Objects cannot be nested below the value level; only an empty entry may be written there.
-	public void toJDyn(List<ReturnList> returnListList, JDynArray dynArray, int fieldNum, int subFieldNum)
+	public void toJDyn(List<ReturnList> returnListList, JDynArray dynArray, int fieldNum, int valueNum)
 		throws InvalidNestLevelException
 	{
 		if (returnListList.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			dynArray.insert("", fieldNum, subFieldNum, 1);
+			dynArray.insert("", fieldNum, valueNum, 1);
 		}
 	}
 
@@ -763,15 +763,15 @@ public class ReturnListConverter
 
 	/**
 	 * Same rule as the list overload: any element fails, and a zero-length array writes a single
-	 * empty entry at (fieldNum, subFieldNum).
+	 * empty entry at (fieldNum, valueNum).
 	 */
-	public void toJDyn(ReturnList[] returnListArray, JDynArray dynArray, int fieldNum, int subFieldNum)
+	public void toJDyn(ReturnList[] returnListArray, JDynArray dynArray, int fieldNum, int valueNum)
 		throws InvalidNestLevelException
 	{
 		if (returnListArray.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			dynArray.insert("", fieldNum, subFieldNum, 1);
+			dynArray.insert("", fieldNum, valueNum, 1);
 		}
 	}
 

@@ -258,15 +258,15 @@ public class StringWrapperConverter implements JVarObject,JVarClientObject,JDynO
 	 * A null source gives an empty-string converter rather than an exception.
 	 */
 	@Override
-	public JVarObject get(jVar value) throws InvalidNestLevelException
+	public JVarObject get(jVar jVarObject) throws InvalidNestLevelException
 	{
-		if( value == null)
+		if( jVarObject == null)
 		{
 			return new StringWrapperConverter();
 		}
 		else
 		{
-			return new StringWrapperConverter(value);	
+			return new StringWrapperConverter(jVarObject);	
 		}
 	}
 
@@ -372,15 +372,15 @@ public class StringWrapperConverter implements JVarObject,JVarClientObject,JDynO
 	 * A null client object yields an empty-string converter rather than a failure.
 	 */
 	@Override
-	public JVarClientObject get(jVarClient value) throws InvalidNestLevelException
+	public JVarClientObject get(jVarClient jVarClientObject) throws InvalidNestLevelException
 	{
-		if( value == null)
+		if( jVarClientObject == null)
 		{
 			return new StringWrapperConverter();
 		}
 		else
 		{
-			return new StringWrapperConverter(value);
+			return new StringWrapperConverter(jVarClientObject);
 		}
 	}
 
@@ -584,15 +584,15 @@ public class StringWrapperConverter implements JVarObject,JVarClientObject,JDynO
 	 * A null JDynArray yields an empty-string converter rather than an exception.
 	 */
 	@Override
-	public JDynObject get(JDynArray value) throws InvalidNestLevelException
+	public JDynObject get(JDynArray jdyn) throws InvalidNestLevelException
 	{
-		if( value == null)
+		if( jdyn == null)
 		{
 			return new StringWrapperConverter();
 		}
 		else
 		{
-			return new StringWrapperConverter(value);	
+			return new StringWrapperConverter(jdyn);	
 		}
 	}
 }

@@ -401,12 +401,12 @@ public class VersionMetadataConverter implements JVarObject, JVarClientObject, J
      return jv;
    }     
    
-   public JVarClientObject get(jVarClient trans) throws InvalidNestLevelException {
+   public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
       // A null client value gives an empty converter, mirroring the jVar and JDyn get methods.
-      if (trans==null)
+      if (jv==null)
        return new VersionMetadataConverter();
       else
-       return new VersionMetadataConverter(trans);
+       return new VersionMetadataConverter(jv);
    } 
    
 
