@@ -1858,7 +1858,7 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
                  reInitialise();
 
                  // Convert input parameter to jVarClient objects
-                 jVarClient catName = JVarClientUtils.getInstance().toJVar(enquiryName);
+                 jVarClient enquiryNameJvar = JVarClientUtils.getInstance().toJVar(enquiryName);
                  MetaDataXMLConverter metaDataXMLObj = new MetaDataXMLConverter();
                  jVarClient metadataXMLJvar = metaDataXMLObj.toJVarClient(metadataXML);
                  jVarClient responseDetaisJvar = jVarClientFactory.get();
@@ -1889,11 +1889,11 @@ public class CatalogServiceImpl implements CatalogServiceAPI {
                  }
 
                  //Invoke the T24 subroutine T24CatalogServiceImpl.getEnquiryAsXml
-                 logMessage(Level.FINE, "Calling T24 subroutine T24CatalogServiceImpl.getEnquiryAsXml with params : " + catName.toString() + "," + metadataXMLJvar.toString() + "," + responseDetaisJvar.toString());
+                 logMessage(Level.FINE, "Calling T24 subroutine T24CatalogServiceImpl.getEnquiryAsXml with params : " + enquiryNameJvar.toString() + "," + metadataXMLJvar.toString() + "," + responseDetaisJvar.toString());
                  // The subroutine fills metadataXMLJvar and responseDetaisJvar in place. They are
                  // read back into the Java objects after sign-off.
-                 getRuntime(responseDetails).callJBC("T24CatalogServiceImpl.getEnquiryAsXml", new Object[] {catName, metadataXMLJvar, responseDetaisJvar});
-                 logMessage(Level.FINE, "Returned from T24CatalogServiceImpl.getEnquiryAsXml with params : " + catName.toString() + "," + metadataXMLJvar.toString() + "," + responseDetaisJvar.toString());
+                 getRuntime(responseDetails).callJBC("T24CatalogServiceImpl.getEnquiryAsXml", new Object[] {enquiryNameJvar, metadataXMLJvar, responseDetaisJvar});
+                 logMessage(Level.FINE, "Returned from T24CatalogServiceImpl.getEnquiryAsXml with params : " + enquiryNameJvar.toString() + "," + metadataXMLJvar.toString() + "," + responseDetaisJvar.toString());
                  // Sign-off
                  signOffUser(responseDetails);
 
