@@ -63,12 +63,12 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	}	
 			
 	//Parent
-	public void dataToConverter(Parent dataFile, ParentConverter converterFile) throws InvalidNestLevelException {
-		converterFile.setCustomerLiability(dataFile.getCustomerLiability());
+	public void dataToConverter(Parent parent, ParentConverter converterFile) throws InvalidNestLevelException {
+		converterFile.setCustomerLiability(parent.getCustomerLiability());
 	}
 
-	public void dataFromConverter(ParentConverter converterFile, Parent dataFile) throws InvalidNestLevelException {
-		dataFile.setCustomerLiability(converterFile.getCustomerLiability());
+	public void dataFromConverter(ParentConverter converterFile, Parent parent) throws InvalidNestLevelException {
+		parent.setCustomerLiability(converterFile.getCustomerLiability());
 	}
 
 	/**
@@ -88,9 +88,9 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	 */
 	public void dataListFromConverterList(List<ParentConverter> listedparentFileResults, List<Parent> dataFileList) throws InvalidNestLevelException {
 		for (int i = 0; i < listedparentFileResults.size(); i ++) {
-			Parent dataFile = new Parent();
-			dataFromConverter(listedparentFileResults.get(i), dataFile);
-			dataFileList.add(dataFile);
+			Parent parent = new Parent();
+			dataFromConverter(listedparentFileResults.get(i), parent);
+			dataFileList.add(parent);
 		}
 	}
 
@@ -111,9 +111,9 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	 */
 	public void dataArrayFromConverterArray(ParentConverter[] listedparentFileResults, Parent[] dataFileArray) throws InvalidNestLevelException {
 		for (int i = 0; i < listedparentFileResults.length; i ++) {
-			Parent dataFile = new Parent();
-			dataFromConverter(listedparentFileResults[i], dataFile);
-			dataFileArray[i] = dataFile;
+			Parent parent = new Parent();
+			dataFromConverter(listedparentFileResults[i], parent);
+			dataFileArray[i] = parent;
 		}
 	}
 	
@@ -130,19 +130,19 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	}
 
 	/**
-	 * Reads the field from inside the list at listToRetrieve, one nesting level down.
+	 * Reads the field from inside the list at fieldNum, one nesting level down.
 	 */
-	public void fromJVar(Parent parentResult, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJVar(Parent parentResult, jVar jvarIn, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jvarUtils = new JVarUtils();
-		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, fieldNum, CUSTOMERLIABILITY_INDEX));
 	}
 
 	/**
 	 * Reads the field two levels down, at the given list and member.
 	 */
-	public void fromJVar(Parent parentResult, jVar jvarIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+	public void fromJVar(Parent parentResult, jVar jvarIn, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		JVarUtils jvarUtils = new JVarUtils();
-		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+		parentResult.setCustomerLiability(jvarUtils.getString(jvarIn, fieldNum, valueNum, CUSTOMERLIABILITY_INDEX));
 	}
 
 	public void fromJVar(List<Parent> listedparentResults, jVar jvarIn) throws InvalidNestLevelException {
@@ -154,10 +154,10 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataListFromConverterList(listedparentConverterResults, listedparentResults);
 	}
 
-	public void fromJVar(List<Parent> listedparentResults, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJVar(List<Parent> listedparentResults, jVar jvarIn, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jvarUtils = new JVarUtils();
 		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
-		jvarUtils.getJVarObjectList(jvarIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		jvarUtils.getJVarObjectList(jvarIn, fieldNum, listedparentConverterResults, new ParentConverter());
 		dataListFromConverterList(listedparentConverterResults, listedparentResults);
 	}
 
@@ -171,12 +171,12 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
 	}
 
-	public void fromJVar(Parent[] listedparentResults, jVar jvarIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJVar(Parent[] listedparentResults, jVar jvarIn, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils jvarUtils = new JVarUtils();
 		// Sized from the number of values in the given attribute, so one converter is made per
 		// value of that list.
-		ParentConverter[] listedparentConverterResults = new ParentConverter[jvarUtils.getNumberOfValues(jvarIn, listToRetrieve)];
-		jvarUtils.getJVarObjectArray(jvarIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		ParentConverter[] listedparentConverterResults = new ParentConverter[jvarUtils.getNumberOfValues(jvarIn, fieldNum)];
+		jvarUtils.getJVarObjectArray(jvarIn, fieldNum, listedparentConverterResults, new ParentConverter());
 		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
 	}
 
@@ -187,10 +187,10 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		return jvarOut;
 	}
 
-	public jVar toJVar(Parent dataFile) throws InvalidNestLevelException {
+	public jVar toJVar(Parent parent) throws InvalidNestLevelException {
 		JVarUtils jvarUtils = new JVarUtils();
 		jVar jvarOut = jVarFactory.get();
-		jvarUtils.setValue(jvarOut, CUSTOMERLIABILITY_INDEX, dataFile.getCustomerLiability());
+		jvarUtils.setValue(jvarOut, CUSTOMERLIABILITY_INDEX, parent.getCustomerLiability());
 		return jvarOut;
 	}
 
@@ -238,12 +238,12 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, CUSTOMERLIABILITY_INDEX));
 	}
 
-	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
-		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int fieldNum) throws InvalidNestLevelException {
+		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, fieldNum, CUSTOMERLIABILITY_INDEX));
 	}
 
-	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
-		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+	public void fromJVarClient(Parent parentResult, jVarClient jvarClientIn, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		parentResult.setCustomerLiability(JVarClientUtils.getInstance().getString(jvarClientIn, fieldNum, valueNum, CUSTOMERLIABILITY_INDEX));
 	}
 
 	public void fromJVarClient(List<Parent> listedparentResults, jVarClient jvarClientIn) throws InvalidNestLevelException {
@@ -252,9 +252,9 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataListFromConverterList(listedparentConverterResults, listedparentResults);
 	}
 
-	public void fromJVarClient(List<Parent> listedparentResults, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJVarClient(List<Parent> listedparentResults, jVarClient jvarClientIn, int fieldNum) throws InvalidNestLevelException {
 		List<ParentConverter> listedparentConverterResults = new ArrayList<ParentConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jvarClientIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jvarClientIn, fieldNum, listedparentConverterResults, new ParentConverter());
 		dataListFromConverterList(listedparentConverterResults, listedparentResults);
 	}
 
@@ -265,10 +265,10 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
 	}
 
-	public void fromJVarClient(Parent[] listedparentResults, jVarClient jvarClientIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJVarClient(Parent[] listedparentResults, jVarClient jvarClientIn, int fieldNum) throws InvalidNestLevelException {
 		// Sized from the value count of the given attribute, as in the jVar overload.
-		ParentConverter[] listedparentConverterResults = new ParentConverter[JVarClientUtils.getInstance().getNumberOfValues(jvarClientIn, listToRetrieve)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jvarClientIn, listToRetrieve, listedparentConverterResults, new ParentConverter());
+		ParentConverter[] listedparentConverterResults = new ParentConverter[JVarClientUtils.getInstance().getNumberOfValues(jvarClientIn, fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jvarClientIn, fieldNum, listedparentConverterResults, new ParentConverter());
 		dataArrayFromConverterArray(listedparentConverterResults, listedparentResults);
 	}
 
@@ -278,9 +278,9 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		return jvarClientOut;
 	}
 
-	public jVarClient toJVarClient(Parent dataFile) throws InvalidNestLevelException {
+	public jVarClient toJVarClient(Parent parent) throws InvalidNestLevelException {
 		jVarClient jvarClientOut = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jvarClientOut, CUSTOMERLIABILITY_INDEX, dataFile.getCustomerLiability());
+		JVarClientUtils.getInstance().setValue(jvarClientOut, CUSTOMERLIABILITY_INDEX, parent.getCustomerLiability());
 		return jvarClientOut;
 	}
 
@@ -319,16 +319,16 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		this.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, CUSTOMERLIABILITY_INDEX));
 	}
 
-	public void fromJDyn(Parent dataFile, JDynArray jdynIn) throws InvalidNestLevelException {
-		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, CUSTOMERLIABILITY_INDEX));
+	public void fromJDyn(Parent parent, JDynArray jdynIn) throws InvalidNestLevelException {
+		parent.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, CUSTOMERLIABILITY_INDEX));
 	}
 
-	public void fromJDyn(Parent dataFile, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
-		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, CUSTOMERLIABILITY_INDEX));
+	public void fromJDyn(Parent parent, JDynArray jdynIn, int fieldNum) throws InvalidNestLevelException {
+		parent.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, fieldNum, CUSTOMERLIABILITY_INDEX));
 	}
 
-	public void fromJDyn(Parent dataFile, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
-		dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, memberToRetrieve, CUSTOMERLIABILITY_INDEX));
+	public void fromJDyn(Parent parent, JDynArray jdynIn, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		parent.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, fieldNum, valueNum, CUSTOMERLIABILITY_INDEX));
 	}
 
 	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn) throws InvalidNestLevelException {
@@ -337,15 +337,15 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
 	}
 
-	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int fieldNum) throws InvalidNestLevelException {
 		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jdynIn, listToRetrieve, listedEntityConverterResults, new ParentConverter());
+		JDynUtils.getInstance().getJDynObjectList(jdynIn, fieldNum, listedEntityConverterResults, new ParentConverter());
 		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
 	}
 
-	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+	public void fromJDyn(List<Parent> listedDataFileResults, JDynArray jdynIn, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jdynIn, listToRetrieve, memberToRetrieve, listedEntityConverterResults, new ParentConverter());
+		JDynUtils.getInstance().getJDynObjectList(jdynIn, fieldNum, valueNum, listedEntityConverterResults, new ParentConverter());
 		dataListFromConverterList(listedEntityConverterResults, listedDataFileResults);
 	}
 
@@ -357,22 +357,22 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		dataArrayFromConverterArray(listedEntityConverterResults, listedDataFileResults);
 	}
 
-	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int listToRetrieve) throws InvalidNestLevelException {
+	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int fieldNum) throws InvalidNestLevelException {
 		// Sized from the value count of the given attribute. listedDataFileResults must be at
 		// least this long.
-		ParentConverter[] listedEntityConverterResults = new ParentConverter[jdynIn.getNumberOfValues(listToRetrieve)];
-		JDynUtils.getInstance().getJDynObjectArray(jdynIn, listToRetrieve, listedEntityConverterResults, new ParentConverter());
+		ParentConverter[] listedEntityConverterResults = new ParentConverter[jdynIn.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray(jdynIn, fieldNum, listedEntityConverterResults, new ParentConverter());
 		dataArrayFromConverterArray(listedEntityConverterResults, listedDataFileResults);
 	}
 
-	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int listToRetrieve, int memberToRetrieve) throws InvalidNestLevelException {
+	public void fromJDyn(Parent[] listedDataFileResults, JDynArray jdynIn, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		// Positions in the dynamic array are 1-based but the Java array is 0-based, so sub-value i
 		// lands in slot i-1. For example, 3 sub-values fill slots 0 to 2. The caller's array must
 		// already hold at least that many slots, or an ArrayIndexOutOfBoundsException is thrown.
-		for (int i=1;i<=jdynIn.getNumberOfSubValues(listToRetrieve, memberToRetrieve);i++) {
-			Parent dataFile = new Parent();
-			dataFile.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, listToRetrieve, memberToRetrieve, i));
-			listedDataFileResults[i-1] = dataFile;
+		for (int i=1;i<=jdynIn.getNumberOfSubValues(fieldNum, valueNum);i++) {
+			Parent parent = new Parent();
+			parent.setCustomerLiability(JDynUtils.getInstance().getString(jdynIn, fieldNum, valueNum, i));
+			listedDataFileResults[i-1] = parent;
 			
 		}
 	}
@@ -383,20 +383,20 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		return jdynOut;
 	}
 
-	public JDynArray toJDyn(Parent dataFile) throws InvalidNestLevelException {
+	public JDynArray toJDyn(Parent parent) throws InvalidNestLevelException {
 		JDynArray jdynOut = new JDynArray();
 		// The value goes through getStringValue before it is stored. This differs from toJDyn(),
 		// which stores the raw field.
-		JDynUtils.getInstance().setValue(jdynOut, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+		JDynUtils.getInstance().setValue(jdynOut, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(parent.getCustomerLiability()));
 		return jdynOut;
 	}
 
-	public void toJDyn(Parent dataFile, JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jdynOut, listToSet, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+	public void toJDyn(Parent parent, JDynArray jdynOut, int fieldNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jdynOut, fieldNum, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(parent.getCustomerLiability()));
 	}
 
-	public void toJDyn(Parent dataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jdynOut, listToSet, memberToSet, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(dataFile.getCustomerLiability()));
+	public void toJDyn(Parent parent, JDynArray jdynOut, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jdynOut, fieldNum, valueNum, CUSTOMERLIABILITY_INDEX, JDynUtils.getInstance().getStringValue(parent.getCustomerLiability()));
 	}
 
 	/**
@@ -411,10 +411,10 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		return jdynOut;
 	}
 
-	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
+	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int fieldNum) throws InvalidNestLevelException {
 		List<ParentConverter> listedEntityConverterResults = new ArrayList<ParentConverter>();
 		dataListToConverterList(listedDataFile, listedEntityConverterResults);
-		JDynUtils.getInstance().setJDynObjectList(jdynOut, listToSet, listedEntityConverterResults);
+		JDynUtils.getInstance().setJDynObjectList(jdynOut, fieldNum, listedEntityConverterResults);
 	}
 
 	/**
@@ -422,11 +422,11 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	 * throws here. An empty list still writes an empty placeholder at that member, keeping
 	 * positions after it stable.
 	 */
-	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
+	public void toJDyn(List<Parent> listedDataFile, JDynArray jdynOut, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		if(listedDataFile.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jdynOut.insert("", listToSet, memberToSet, 1);
+			jdynOut.insert("", fieldNum, valueNum, 1);
 		}
 	}
 
@@ -440,10 +440,10 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 		return jdynOut;
 	}
 
-	public void toJDyn(Parent dataFile[], JDynArray jdynOut, int listToSet) throws InvalidNestLevelException {
-		for (int i = 0; i < dataFile.length; i ++) {
-			// Each Parent takes member i + 1 of attribute listToSet.
-			this.toJDyn(dataFile[i], jdynOut, listToSet, i+1);
+	public void toJDyn(Parent listedDataFile[], JDynArray jdynOut, int fieldNum) throws InvalidNestLevelException {
+		for (int i = 0; i < listedDataFile.length; i ++) {
+			// Each Parent takes member i + 1 of attribute fieldNum.
+			this.toJDyn(listedDataFile[i], jdynOut, fieldNum, i+1);
 		}
 	}
 
@@ -451,11 +451,11 @@ public class ParentConverter implements JVarObject, JVarClientObject, JDynObject
 	 * Same rule as the list overload: a non-empty array always throws, and an empty one writes an
 	 * empty placeholder at that member.
 	 */
-	public void toJDyn(Parent[] dataFile, JDynArray jdynOut, int listToSet, int memberToSet) throws InvalidNestLevelException {
-		if(dataFile.length > 0) {
+	public void toJDyn(Parent[] listedDataFile, JDynArray jdynOut, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		if(listedDataFile.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jdynOut.insert("", listToSet, memberToSet, 1);
+			jdynOut.insert("", fieldNum, valueNum, 1);
 		}
 	}
 
