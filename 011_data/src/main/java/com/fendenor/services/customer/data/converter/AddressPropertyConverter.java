@@ -55,31 +55,31 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Standard Contructor to create AddressPropertyMVHolder object from a jVar
      * @throws InvalidNestLevelException
      */
-    public AddressPropertyConverter(jVar commonArea) throws InvalidNestLevelException {
+    public AddressPropertyConverter(jVar jv) throws InvalidNestLevelException {
         // Clears the fields before reading, so they start as "" before the values from the jVar
         // are applied.
         init();
-        fromJVar(commonArea);
+        fromJVar(jv);
     }
 
     /**
      * Standard Contructor to create AddressPropertyMVHolder object from a jVarClient
      * @throws InvalidNestLevelException
      */
-    public AddressPropertyConverter(jVarClient commonArea) throws InvalidNestLevelException {
+    public AddressPropertyConverter(jVarClient jv) throws InvalidNestLevelException {
         // Clears the fields first, then reads positions 1 to 3 from the jVarClient.
         init();
-        fromJVarClient(commonArea);
+        fromJVarClient(jv);
     }
 
     /**
      * Standard Contructor to create AddressPropertyMVHolder object from a JDynArray
      * @throws InvalidNestLevelException
      */
-    public AddressPropertyConverter(JDynArray commonArea) throws InvalidNestLevelException {
+    public AddressPropertyConverter(JDynArray jd) throws InvalidNestLevelException {
         // Clears the fields first, then reads positions 1 to 3 from the JDynArray.
         init();
-        fromJDyn(commonArea);
+        fromJDyn(jd);
     }
 
     /**
@@ -232,76 +232,76 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
     /**
      * Populates the calling AddressPropertyMVHolder object from a common area
      * @throws InvalidNestLevelException
-     * @param commonArea the jVar containing the AddressProperty data
+     * @param jv the jVar containing the AddressProperty data
      */
-    public void fromJVar(jVar commonArea) throws InvalidNestLevelException {
+    public void fromJVar(jVar jv) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         tempUtilObj = new JVarUtils();
         
-        setFieldName(tempUtilObj.getString(commonArea,FIELDNAME_INDEX));
-        setFieldNumber(tempUtilObj.getString(commonArea,FIELDNUMBER_INDEX));
-        setFieldOption(tempUtilObj.getString(commonArea,FIELDOPTION_INDEX));
+        setFieldName(tempUtilObj.getString(jv,FIELDNAME_INDEX));
+        setFieldNumber(tempUtilObj.getString(jv,FIELDNUMBER_INDEX));
+        setFieldOption(tempUtilObj.getString(jv,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given AddressPropertyMVHolder object from a jvar
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea the jVar containing the data
+     * @param jv the jVar containing the data
      */
-    public void fromJVar(AddressProperty addressPropertyObj, jVar commonArea) throws InvalidNestLevelException {
+    public void fromJVar(AddressProperty addressPropertyObj, jVar jv) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         tempUtilObj = new JVarUtils();
         
-        addressPropertyObj.setFieldName(tempUtilObj.getString(commonArea,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(tempUtilObj.getString(commonArea,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(tempUtilObj.getString(commonArea,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(tempUtilObj.getString(jv,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(tempUtilObj.getString(jv,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(tempUtilObj.getString(jv,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given one level nested AddressPropertyMVHolder object from a jvar
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea the jVar containing the data
-     * @param vmIndex the value that the object is nested under in the arr element
+     * @param jv the jVar containing the data
+     * @param fieldNum the value that the object is nested under in the arr element
      */
-    public void fromJVar(AddressProperty addressPropertyObj, jVar commonArea, int vmIndex) throws InvalidNestLevelException {
+    public void fromJVar(AddressProperty addressPropertyObj, jVar jv, int fieldNum) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         tempUtilObj = new JVarUtils();
         
-        addressPropertyObj.setFieldName(tempUtilObj.getString(commonArea,vmIndex,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(tempUtilObj.getString(commonArea,vmIndex,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(tempUtilObj.getString(commonArea,vmIndex,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(tempUtilObj.getString(jv,fieldNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(tempUtilObj.getString(jv,fieldNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(tempUtilObj.getString(jv,fieldNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given Two level nested AddressPropertyMVHolder object from a jvar
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea the jVar containing the data
-     * @param vmIndex the value that the object is first nested under in the arr element
-     * @param dmIndex the sub value that the object is second nested under in the arr element
+     * @param jv the jVar containing the data
+     * @param fieldNum the value that the object is first nested under in the arr element
+     * @param valueNum the sub value that the object is second nested under in the arr element
      */
-    public void fromJVar(AddressProperty addressPropertyObj, jVar commonArea, int vmIndex, int dmIndex) throws InvalidNestLevelException {
+    public void fromJVar(AddressProperty addressPropertyObj, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         tempUtilObj = new JVarUtils();
         
-        addressPropertyObj.setFieldName(tempUtilObj.getString(commonArea,vmIndex,dmIndex,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(tempUtilObj.getString(commonArea,vmIndex,dmIndex,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(tempUtilObj.getString(commonArea,vmIndex,dmIndex,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(tempUtilObj.getString(jv,fieldNum,valueNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(tempUtilObj.getString(jv,fieldNum,valueNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(tempUtilObj.getString(jv,fieldNum,valueNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given list of AddressPropertyMVHolder objects from a common area
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea the jVar containing the data
+     * @param jv the jVar containing the data
      */
-    public void fromJVar(List<AddressProperty> addressPropertyList, jVar commonArea) throws InvalidNestLevelException {
+    public void fromJVar(List<AddressProperty> addressPropertyList, jVar jv) throws InvalidNestLevelException {
 
         JVarUtils tempUtilObj;
         List<AddressPropertyConverter> addressPropertyMVHolderList;
@@ -309,7 +309,7 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
         tempUtilObj = new JVarUtils();
         // The holder list is local, so only AddressProperty objects reach the caller.
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        tempUtilObj.getJVarObjectList(commonArea, addressPropertyMVHolderList, new AddressPropertyConverter());
+        tempUtilObj.getJVarObjectList(jv, addressPropertyMVHolderList, new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
         
     }
@@ -318,17 +318,17 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given list of AddressPropertyMVHolder objects from a common area
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea the jVar containing the data
-     * @param vmIndex the value that the list is nested under in the arr element
+     * @param jv the jVar containing the data
+     * @param fieldNum the value that the list is nested under in the arr element
      */
-    public void fromJVar(List<AddressProperty> addressPropertyList, jVar commonArea, int vmIndex) throws InvalidNestLevelException {
+    public void fromJVar(List<AddressProperty> addressPropertyList, jVar jv, int fieldNum) throws InvalidNestLevelException {
 
         JVarUtils tempUtilObj;
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         
         tempUtilObj = new JVarUtils();
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        tempUtilObj.getJVarObjectList(commonArea, vmIndex, addressPropertyMVHolderList ,new AddressPropertyConverter());
+        tempUtilObj.getJVarObjectList(jv, fieldNum, addressPropertyMVHolderList ,new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
         
     }
@@ -338,9 +338,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      *     The number of objects read is taken from the number of attributes in the common area
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea the jVar containing the data
+     * @param jv the jVar containing the data
      */
-    public void fromJVar(AddressProperty[] addressPropertyArray, jVar commonArea) throws InvalidNestLevelException {
+    public void fromJVar(AddressProperty[] addressPropertyArray, jVar jv) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         AddressPropertyConverter[] addressPropertyMVHolderArray;
@@ -348,28 +348,28 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
         tempUtilObj = new JVarUtils();
         // An empty jVar gives a zero-length array, and then nothing is written to the caller's
         // array.
-        addressPropertyMVHolderArray = new AddressPropertyConverter[tempUtilObj.getNumberOfAttributes(commonArea)];
-        tempUtilObj.getJVarObjectArray(commonArea, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[tempUtilObj.getNumberOfAttributes(jv)];
+        tempUtilObj.getJVarObjectArray(jv, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
         
     }
 
     /**
      * Populates a given array of AddressPropertyMVHolder objects from a common area
-     *     The number of objects read is taken from the number of values under vmIndex in the common area
+     *     The number of objects read is taken from the number of values under fieldNum in the common area
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea the jVar containing the data
-     * @param vmIndex the value that the array is nested under in the arr element
+     * @param jv the jVar containing the data
+     * @param fieldNum the value that the array is nested under in the arr element
      */
-    public void fromJVar(AddressProperty[] addressPropertyArray, jVar commonArea, int vmIndex) throws InvalidNestLevelException {
+    public void fromJVar(AddressProperty[] addressPropertyArray, jVar jv, int fieldNum) throws InvalidNestLevelException {
         
         JVarUtils tempUtilObj;
         AddressPropertyConverter[] addressPropertyMVHolderArray;
         
         tempUtilObj = new JVarUtils();
-        addressPropertyMVHolderArray = new AddressPropertyConverter[tempUtilObj.getNumberOfValues(commonArea, vmIndex)];
-        tempUtilObj.getJVarObjectArray(commonArea, vmIndex, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[tempUtilObj.getNumberOfValues(jv, fieldNum)];
+        tempUtilObj.getJVarObjectArray(jv, fieldNum, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
         
     }
@@ -469,84 +469,84 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * 
      * Overloaded method to create and return an object from a given jVar. Used by getJVarObject
      * 
-     * @param commonArea jVar containing the object data
+     * @param jv jVar containing the object data
      * @return A new AddressPropertyConverter corresponding to the data held in the jVar
      * @throws InvalidNestLevelException
      */
-    public JVarObject get(jVar commonArea) throws InvalidNestLevelException {
+    public JVarObject get(jVar jv) throws InvalidNestLevelException {
         
-        if (commonArea==null) {
+        if (jv==null) {
             return new AddressPropertyConverter();
         } else {
-            return new AddressPropertyConverter(commonArea);
+            return new AddressPropertyConverter(jv);
         }
     }
 
     /**
      * Populates the calling AddressPropertyMVHolder object from a jVarClient
      * @throws InvalidNestLevelException
-     * @param commonArea the jVarClient containing the AddressProperty data
+     * @param jv the jVarClient containing the AddressProperty data
      */
-    public void fromJVarClient(jVarClient commonArea) throws InvalidNestLevelException
+    public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException
     {
-        setFieldName(JVarClientUtils.getInstance().getString(commonArea,FIELDNAME_INDEX));
-        setFieldNumber(JVarClientUtils.getInstance().getString(commonArea,FIELDNUMBER_INDEX));
-        setFieldOption(JVarClientUtils.getInstance().getString(commonArea,FIELDOPTION_INDEX));
+        setFieldName(JVarClientUtils.getInstance().getString(jv,FIELDNAME_INDEX));
+        setFieldNumber(JVarClientUtils.getInstance().getString(jv,FIELDNUMBER_INDEX));
+        setFieldOption(JVarClientUtils.getInstance().getString(jv,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given AddressPropertyMVHolder object from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea jVarClient containing the data
+     * @param jv jVarClient containing the data
      */
-    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient commonArea) throws InvalidNestLevelException
+    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient jv) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(commonArea,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(commonArea,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(commonArea,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(jv,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(jv,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(jv,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given one level nested AddressPropertyMVHolder object from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea jVarClient containing the data
-     * @param vmIndex the value that the object is nested under in the arr element
+     * @param jv jVarClient containing the data
+     * @param fieldNum the value that the object is nested under in the arr element
      */
-    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient commonArea, int vmIndex) throws InvalidNestLevelException
+    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient jv, int fieldNum) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(commonArea,vmIndex,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(commonArea,vmIndex,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(commonArea,vmIndex,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(jv,fieldNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(jv,fieldNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(jv,fieldNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given Two level nested AddressPropertyMVHolder object from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea jVarClient containing the data
-     * @param vmIndex the value that the object is first nested under in the arr element
-     * @param dmIndex the sub value that the object is second nested under in the arr element
+     * @param jv jVarClient containing the data
+     * @param fieldNum the value that the object is first nested under in the arr element
+     * @param valueNum the sub value that the object is second nested under in the arr element
      */
-    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient commonArea, int vmIndex, int dmIndex) throws InvalidNestLevelException
+    public void fromJVarClient(AddressProperty addressPropertyObj, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(commonArea,vmIndex,dmIndex,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(commonArea,vmIndex,dmIndex,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(commonArea,vmIndex,dmIndex,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given list of AddressPropertyMVHolder objects from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea jVarClient containing the data
+     * @param jv jVarClient containing the data
      */
-    public void fromJVarClient(List<AddressProperty> addressPropertyList, jVarClient commonArea) throws InvalidNestLevelException
+    public void fromJVarClient(List<AddressProperty> addressPropertyList, jVarClient jv) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(commonArea, addressPropertyMVHolderList, new AddressPropertyConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, addressPropertyMVHolderList, new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
     }
 
@@ -554,14 +554,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given list of AddressPropertyMVHolder objects from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea jVarClient containing the data
-     * @param vmIndex the value that the list is nested under in the arr element
+     * @param jv jVarClient containing the data
+     * @param fieldNum the value that the list is nested under in the arr element
      */
-    public void fromJVarClient(List<AddressProperty> addressPropertyList, jVarClient commonArea, int vmIndex) throws InvalidNestLevelException
+    public void fromJVarClient(List<AddressProperty> addressPropertyList, jVarClient jv, int fieldNum) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(commonArea, vmIndex, addressPropertyMVHolderList ,new AddressPropertyConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, addressPropertyMVHolderList ,new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
     }
 
@@ -569,13 +569,13 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given array of AddressPropertyMVHolder objects from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea jVarClient containing the data
+     * @param jv jVarClient containing the data
      */
-    public void fromJVarClient(AddressProperty[] addressPropertyArray, jVarClient commonArea) throws InvalidNestLevelException
+    public void fromJVarClient(AddressProperty[] addressPropertyArray, jVarClient jv) throws InvalidNestLevelException
     {
         AddressPropertyConverter[] addressPropertyMVHolderArray;
-        addressPropertyMVHolderArray = new AddressPropertyConverter[JVarClientUtils.getInstance().getNumberOfAttributes(commonArea)];
-        JVarClientUtils.getInstance().getJVarObjectArray(commonArea, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
     }
 
@@ -583,14 +583,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given array of AddressPropertyMVHolder objects from a jVarClient
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea jVarClient containing the data
-     * @param vmIndex the value that the array is nested under in the arr element
+     * @param jv jVarClient containing the data
+     * @param fieldNum the value that the array is nested under in the arr element
      */
-    public void fromJVarClient(AddressProperty[] addressPropertyArray, jVarClient commonArea, int vmIndex) throws InvalidNestLevelException
+    public void fromJVarClient(AddressProperty[] addressPropertyArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException
     {
         AddressPropertyConverter[] addressPropertyMVHolderArray;
-        addressPropertyMVHolderArray = new AddressPropertyConverter[JVarClientUtils.getInstance().getNumberOfValues(commonArea, vmIndex)];
-        JVarClientUtils.getInstance().getJVarObjectArray(commonArea, vmIndex, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
     }
 
@@ -671,87 +671,87 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * 
      * Overloaded method for jVarClient to create and return an object from a given jVarClient. Used by getJVarClientObject
      * 
-     * @param commonArea jVarClient containing the object data
+     * @param jv jVarClient containing the object data
      * @return A new AddressPropertyMVHolder corresponding to the data held in the jVarClient
      * @throws InvalidNestLevelException
      */
-    public JVarClientObject get(jVarClient commonArea) throws InvalidNestLevelException
+    public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException
     {
-        if (commonArea==null)
+        if (jv==null)
         {
             return new AddressPropertyConverter();
         }
         else
         {
-            return new AddressPropertyConverter(commonArea);
+            return new AddressPropertyConverter(jv);
         }
     }
 
     /**
      * Populates the calling AddressPropertyMVHolder object from a JDynArray
      * @throws InvalidNestLevelException
-     * @param commonArea the JDynArray containing the AddressProperty data
+     * @param jd the JDynArray containing the AddressProperty data
      */
-    public void fromJDyn(JDynArray commonArea) throws InvalidNestLevelException
+    public void fromJDyn(JDynArray jd) throws InvalidNestLevelException
     {
-        setFieldName(JDynUtils.getInstance().getString(commonArea,FIELDNAME_INDEX));
-        setFieldNumber(JDynUtils.getInstance().getString(commonArea,FIELDNUMBER_INDEX));
-        setFieldOption(JDynUtils.getInstance().getString(commonArea,FIELDOPTION_INDEX));
+        setFieldName(JDynUtils.getInstance().getString(jd,FIELDNAME_INDEX));
+        setFieldNumber(JDynUtils.getInstance().getString(jd,FIELDNUMBER_INDEX));
+        setFieldOption(JDynUtils.getInstance().getString(jd,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given AddressPropertyMVHolder object from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea JDynArray containing the data
+     * @param jd JDynArray containing the data
      */
-    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray commonArea) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray jd) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(commonArea,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(commonArea,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(commonArea,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(jd,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(jd,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(jd,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given one level nested AddressPropertyMVHolder object from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea JDynArray containing the data
-     * @param valueNumber the value that the object is nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the object is nested under in the arr element
      */
-    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray commonArea, int valueNumber) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray jd, int fieldNum) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(commonArea,valueNumber,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(commonArea,valueNumber,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(commonArea,valueNumber,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(jd,fieldNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(jd,fieldNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(jd,fieldNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given Two level nested AddressPropertyMVHolder object from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be populated
-     * @param commonArea JDynArray containing the data
-     * @param valueNumber the value that the object is first nested under in the arr element
-     * @param subvalueNumber the sub value that the object is second nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the object is first nested under in the arr element
+     * @param valueNum the sub value that the object is second nested under in the arr element
      */
-    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray commonArea, int valueNumber, int subvalueNumber) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty addressPropertyObj, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(commonArea,valueNumber,subvalueNumber,FIELDNAME_INDEX));
-        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(commonArea,valueNumber,subvalueNumber,FIELDNUMBER_INDEX));
-        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(commonArea,valueNumber,subvalueNumber,FIELDOPTION_INDEX));
+        addressPropertyObj.setFieldName(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,FIELDNAME_INDEX));
+        addressPropertyObj.setFieldNumber(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,FIELDNUMBER_INDEX));
+        addressPropertyObj.setFieldOption(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,FIELDOPTION_INDEX));
     }
 
     /**
      * Populates a given list of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea JDynArray containing the data
+     * @param jd JDynArray containing the data
      */
-    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray commonArea) throws InvalidNestLevelException
+    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray jd) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        JDynUtils.getInstance().getJDynObjectList(commonArea, addressPropertyMVHolderList, new AddressPropertyConverter());
+        JDynUtils.getInstance().getJDynObjectList(jd, addressPropertyMVHolderList, new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
     }
 
@@ -759,14 +759,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given list of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea JDynArray containing the data
-     * @param vmIndex the value that the list is nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the list is nested under in the arr element
      */
-    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray commonArea, int vmIndex) throws InvalidNestLevelException
+    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray jd, int fieldNum) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        JDynUtils.getInstance().getJDynObjectList(commonArea, vmIndex, addressPropertyMVHolderList ,new AddressPropertyConverter());
+        JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, addressPropertyMVHolderList ,new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
     }
 
@@ -774,15 +774,15 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given list of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be populated
-     * @param commonArea JDynArray containing the data
-     * @param vmIndex the value that the list is nested under in the arr element
-     * @param dmIndex the subvalue that the objects are nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the list is nested under in the arr element
+     * @param valueNum the subvalue that the objects are nested under in the arr element
      */
-    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray commonArea, int vmIndex, int dmIndex) throws InvalidNestLevelException
+    public void fromJDyn(List<AddressProperty> addressPropertyList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> addressPropertyMVHolderList;
         addressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
-        JDynUtils.getInstance().getJDynObjectList(commonArea, vmIndex, dmIndex, addressPropertyMVHolderList ,new AddressPropertyConverter());
+        JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, addressPropertyMVHolderList ,new AddressPropertyConverter());
         dataListFromConverterList(addressPropertyMVHolderList, addressPropertyList);
     }
 
@@ -790,13 +790,13 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given array of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea JDynArray containing the data
+     * @param jd JDynArray containing the data
      */
-    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray commonArea) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray jd) throws InvalidNestLevelException
     {
         AddressPropertyConverter[] addressPropertyMVHolderArray;
-        addressPropertyMVHolderArray = new AddressPropertyConverter[commonArea.getNumberOfAttributes()];
-        JDynUtils.getInstance().getJDynObjectArray(commonArea, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[jd.getNumberOfAttributes()];
+        JDynUtils.getInstance().getJDynObjectArray(jd, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
     }
 
@@ -804,14 +804,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given array of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea JDynArray containing the data
-     * @param vmIndex the value that the objects are nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the objects are nested under in the arr element
      */
-    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray commonArea, int vmIndex) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException
     {
         AddressPropertyConverter[] addressPropertyMVHolderArray;
-        addressPropertyMVHolderArray = new AddressPropertyConverter[commonArea.getNumberOfValues(vmIndex)];
-        JDynUtils.getInstance().getJDynObjectArray(commonArea, vmIndex, addressPropertyMVHolderArray, new AddressPropertyConverter());
+        addressPropertyMVHolderArray = new AddressPropertyConverter[jd.getNumberOfValues(fieldNum)];
+        JDynUtils.getInstance().getJDynObjectArray(jd, fieldNum, addressPropertyMVHolderArray, new AddressPropertyConverter());
         dataArrayFromConverterArray(addressPropertyMVHolderArray, addressPropertyArray);
     }
 
@@ -819,17 +819,17 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * Populates a given array of AddressPropertyMVHolder objects from a JDynArray
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be populated
-     * @param commonArea JDynArray containing the data
-     * @param vmIndex the value that the objects are nested under in the arr element
-     * @param dmIndex the subvalue that the objects are nested under in the arr element
+     * @param jd JDynArray containing the data
+     * @param fieldNum the value that the objects are nested under in the arr element
+     * @param valueNum the subvalue that the objects are nested under in the arr element
      */
-    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray commonArea, int vmIndex, int dmIndex) throws InvalidNestLevelException
+    public void fromJDyn(AddressProperty[] addressPropertyArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        for (int i = 1; i <= Math.min(1, commonArea.getNumberOfSubValues(vmIndex, dmIndex)); i++)
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++)
         {
             AddressProperty tempAddressPropertyObj;
             tempAddressPropertyObj = new AddressProperty();
-            fromJDyn(tempAddressPropertyObj, commonArea, vmIndex, dmIndex);
+            fromJDyn(tempAddressPropertyObj, jd, fieldNum, valueNum);
             addressPropertyArray[i - 1] = tempAddressPropertyObj;
         }
     }
@@ -870,13 +870,13 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be used to create the JDynArray
      * @param target The JDynArray to insert the object data into
-     * @param valueNumber The value to nest the data under in the arr element
+     * @param fieldNum The value to nest the data under in the arr element
      */
-    public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int valueNumber) throws InvalidNestLevelException
+    public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int fieldNum) throws InvalidNestLevelException
     {
-        JDynUtils.getInstance().setValue(target,valueNumber,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
-        JDynUtils.getInstance().setValue(target,valueNumber,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
-        JDynUtils.getInstance().setValue(target,valueNumber,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
+        JDynUtils.getInstance().setValue(target,fieldNum,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
+        JDynUtils.getInstance().setValue(target,fieldNum,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
+        JDynUtils.getInstance().setValue(target,fieldNum,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
     }
 
     /**
@@ -884,14 +884,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyObj The object to be used to create the JDynArray
      * @param target The JDynArray to insert the object data into
-     * @param valueNumber The value to first nest the data under in the arr element
-     * @param subvalueNumber The subvalue to second nest the data under in the arr element
+     * @param fieldNum The value to first nest the data under in the arr element
+     * @param valueNum The subvalue to second nest the data under in the arr element
      */
-    public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int valueNumber, int subvalueNumber) throws InvalidNestLevelException
+    public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        JDynUtils.getInstance().setValue(target,valueNumber,subvalueNumber,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
-        JDynUtils.getInstance().setValue(target,valueNumber,subvalueNumber,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
-        JDynUtils.getInstance().setValue(target,valueNumber,subvalueNumber,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
     }
 
     /**
@@ -916,14 +916,14 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be used to create the JDynArray
      * @param target The JDynArray to insert the data into
-     * @param valueNumber The value to nest the data under in the arr element
+     * @param fieldNum The value to nest the data under in the arr element
      */
-    public void toJDyn(List<AddressProperty> addressPropertyList, JDynArray target, int valueNumber) throws InvalidNestLevelException
+    public void toJDyn(List<AddressProperty> addressPropertyList, JDynArray target, int fieldNum) throws InvalidNestLevelException
     {
         List<AddressPropertyConverter> tempAddressPropertyMVHolderList;
         tempAddressPropertyMVHolderList = new ArrayList<AddressPropertyConverter>();
         dataListToConverterList(addressPropertyList,tempAddressPropertyMVHolderList);
-        JDynUtils.getInstance().setJDynObjectList(target,valueNumber,tempAddressPropertyMVHolderList);
+        JDynUtils.getInstance().setJDynObjectList(target,fieldNum,tempAddressPropertyMVHolderList);
     }
 
     /**
@@ -931,18 +931,18 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyList The list of objects to be used to create the JDynArray
      * @param target The JDynArray to insert the data into
-     * @param valueNumber The value to first nest the data under in the arr element
-     * @param subvalueNumber The subvalue to second nest the data under in the arr element
+     * @param fieldNum The value to first nest the data under in the arr element
+     * @param valueNum The subvalue to second nest the data under in the arr element
      */
-    public void toJDyn(List<AddressProperty> addressPropertyList, JDynArray target, int valueNumber, int subvalueNumber) throws InvalidNestLevelException
+    public void toJDyn(List<AddressProperty> addressPropertyList, JDynArray target, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
         if (addressPropertyList.size() > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
         else {
-            // An empty list only inserts "" at (valueNumber, subvalueNumber, 1), which marks the
+            // An empty list only inserts "" at (fieldNum, valueNum, 1), which marks the
             // position without storing any object.
-            target.insert("", valueNumber, subvalueNumber, 1);
+            target.insert("", fieldNum, valueNum, 1);
         }
     }
 
@@ -967,12 +967,12 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be used to create the JDynArray
      * @param target JDynArray to insert the data into
-     * @param valueNumber The value to nest the data under in the arr element
+     * @param fieldNum The value to nest the data under in the arr element
      */
-    public void toJDyn(AddressProperty[] addressPropertyArray, JDynArray target, int valueNumber) throws InvalidNestLevelException
+    public void toJDyn(AddressProperty[] addressPropertyArray, JDynArray target, int fieldNum) throws InvalidNestLevelException
     {
         for(int i = 0;i < addressPropertyArray.length; i++) {
-            toJDyn(addressPropertyArray[i], target, valueNumber, i + 1);
+            toJDyn(addressPropertyArray[i], target, fieldNum, i + 1);
         }
     }
 
@@ -981,17 +981,17 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * @throws InvalidNestLevelException
      * @param addressPropertyArray The array of objects to be used to create the JDynArray
      * @param target JDynArray to insert the data into
-     * @param valueNumber The value to first nest the data under in the arr element
-     * @param subvalueNumber The subvalue to second nest the data under in the arr element
+     * @param fieldNum The value to first nest the data under in the arr element
+     * @param valueNum The subvalue to second nest the data under in the arr element
      */
-    public void toJDyn(AddressProperty[] addressPropertyArray, JDynArray target, int valueNumber, int subvalueNumber) throws InvalidNestLevelException
+    public void toJDyn(AddressProperty[] addressPropertyArray, JDynArray target, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
         if (addressPropertyArray.length > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
         else {
-            // An empty array only inserts "" at (valueNumber, subvalueNumber, 1).
-            target.insert("", valueNumber, subvalueNumber, 1);
+            // An empty array only inserts "" at (fieldNum, valueNum, 1).
+            target.insert("", fieldNum, valueNum, 1);
         }
     }
 
@@ -1008,16 +1008,16 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      * 
      * Overloaded method for a JDynArray to create and return an object from a given JDynArray. Used by getJDynObject
      * 
-     * @param commonArea JDynArray containing the object data
-     * @return A new AddressPropertyMVHolder corresponding to the data held in the commonArea JDynArray
+     * @param jd JDynArray containing the object data
+     * @return A new AddressPropertyMVHolder corresponding to the data held in the jd JDynArray
      * @throws InvalidNestLevelException
      */
-    public JDynObject get(JDynArray commonArea) throws InvalidNestLevelException {
+    public JDynObject get(JDynArray jd) throws InvalidNestLevelException {
         
-        if (commonArea==null) {
+        if (jd==null) {
             return new AddressPropertyConverter();
         } else {
-            return new AddressPropertyConverter(commonArea);
+            return new AddressPropertyConverter(jd);
         }
     }
 
