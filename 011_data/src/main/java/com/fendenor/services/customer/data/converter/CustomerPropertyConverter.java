@@ -166,18 +166,18 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		customerProperty.setFieldOption(jvu.getString(jv, FIELDOPTION_INDEX));
 	}
 	
-	public void fromJVar(CustomerProperty customerProperty, jVar jv, int vm_no) throws InvalidNestLevelException{
+	public void fromJVar(CustomerProperty customerProperty, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils jvu = new JVarUtils();
-		customerProperty.setFieldName(jvu.getString(jv, vm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(jvu.getString(jv, vm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(jvu.getString(jv, vm_no, FIELDOPTION_INDEX));
+		customerProperty.setFieldName(jvu.getString(jv, fieldNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(jvu.getString(jv, fieldNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(jvu.getString(jv, fieldNum, FIELDOPTION_INDEX));
 	}
 
-	public void fromJVar(CustomerProperty customerProperty, jVar jv, int vm_no, int sm_no) throws InvalidNestLevelException{
+	public void fromJVar(CustomerProperty customerProperty, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		JVarUtils jvu = new JVarUtils();
-		customerProperty.setFieldName(jvu.getString(jv, vm_no, sm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(jvu.getString(jv, vm_no, sm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(jvu.getString(jv, vm_no, sm_no, FIELDOPTION_INDEX));
+		customerProperty.setFieldName(jvu.getString(jv, fieldNum, valueNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(jvu.getString(jv, fieldNum, valueNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(jvu.getString(jv, fieldNum, valueNum, FIELDOPTION_INDEX));
 	}
 
 	/**
@@ -192,10 +192,10 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
-	public void fromJVar(List<CustomerProperty> customerPropertyList, jVar jv, int vm_no) throws InvalidNestLevelException{
+	public void fromJVar(List<CustomerProperty> customerPropertyList, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils jvu = new JVarUtils();
 		List<CustomerPropertyConverter> tempList = new ArrayList<CustomerPropertyConverter>();		
-		jvu.getJVarObjectList(jv, vm_no, tempList, new CustomerPropertyConverter());
+		jvu.getJVarObjectList(jv, fieldNum, tempList, new CustomerPropertyConverter());
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
@@ -211,13 +211,13 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 	
 	/**
-	 * The size here comes from the value count under vm_no, and customerPropertyArray must be at
+	 * The size here comes from the value count under fieldNum, and customerPropertyArray must be at
 	 * least that long.
 	 */
-	public void fromJVar(CustomerProperty[] customerPropertyArray, jVar jv, int vm_no) throws InvalidNestLevelException{
+	public void fromJVar(CustomerProperty[] customerPropertyArray, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils jvu = new JVarUtils();
-		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[jvu.getNumberOfValues(jv, vm_no)];		
-		jvu.getJVarObjectArray(jv, vm_no, tempArray, new CustomerPropertyConverter());
+		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[jvu.getNumberOfValues(jv, fieldNum)];		
+		jvu.getJVarObjectArray(jv, fieldNum, tempArray, new CustomerPropertyConverter());
 		this.dataArrayFromConverterArray(tempArray, customerPropertyArray);		
 	}
 	
@@ -294,16 +294,16 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		customerProperty.setFieldOption(JVarClientUtils.getInstance().getString(jv, FIELDOPTION_INDEX));
 	}
 	
-	public void fromJVarClient(CustomerProperty customerProperty, jVarClient jv, int vm_no) throws InvalidNestLevelException{
-		customerProperty.setFieldName(JVarClientUtils.getInstance().getString(jv, vm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(JVarClientUtils.getInstance().getString(jv, vm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(JVarClientUtils.getInstance().getString(jv, vm_no, FIELDOPTION_INDEX));
+	public void fromJVarClient(CustomerProperty customerProperty, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
+		customerProperty.setFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(JVarClientUtils.getInstance().getString(jv, fieldNum, FIELDOPTION_INDEX));
 	}
 
-	public void fromJVarClient(CustomerProperty customerProperty, jVarClient jv, int vm_no, int sm_no) throws InvalidNestLevelException{
-		customerProperty.setFieldName(JVarClientUtils.getInstance().getString(jv, vm_no, sm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(JVarClientUtils.getInstance().getString(jv, vm_no, sm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(JVarClientUtils.getInstance().getString(jv, vm_no, sm_no, FIELDOPTION_INDEX));
+	public void fromJVarClient(CustomerProperty customerProperty, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException{
+		customerProperty.setFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FIELDOPTION_INDEX));
 	}
 
 	public void fromJVarClient(List<CustomerProperty> customerPropertyList, jVarClient jv) throws InvalidNestLevelException{
@@ -312,9 +312,9 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
-	public void fromJVarClient(List<CustomerProperty> customerPropertyList, jVarClient jv, int vm_no) throws InvalidNestLevelException{		
+	public void fromJVarClient(List<CustomerProperty> customerPropertyList, jVarClient jv, int fieldNum) throws InvalidNestLevelException{		
 		List<CustomerPropertyConverter> tempList = new ArrayList<CustomerPropertyConverter>();		
-		JVarClientUtils.getInstance().getJVarObjectList(jv, vm_no, tempList, new CustomerPropertyConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, tempList, new CustomerPropertyConverter());
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
@@ -328,11 +328,11 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 	
 	/**
-	 * customerPropertyArray must hold at least the value count under vm_no.
+	 * customerPropertyArray must hold at least the value count under fieldNum.
 	 */
-	public void fromJVarClient(CustomerProperty[] customerPropertyArray, jVarClient jv, int vm_no) throws InvalidNestLevelException{
-		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, vm_no)];		
-		JVarClientUtils.getInstance().getJVarObjectArray(jv, vm_no, tempArray, new CustomerPropertyConverter());
+	public void fromJVarClient(CustomerProperty[] customerPropertyArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
+		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];		
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, tempArray, new CustomerPropertyConverter());
 		this.dataArrayFromConverterArray(tempArray, customerPropertyArray);		
 	}
 	
@@ -396,16 +396,16 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		customerProperty.setFieldOption(JDynUtils.getInstance().getString(jd, FIELDOPTION_INDEX));
 	}
 	
-	public void fromJDyn(CustomerProperty customerProperty, JDynArray jd, int vm_no) throws InvalidNestLevelException{
-		customerProperty.setFieldName(JDynUtils.getInstance().getString(jd, vm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(JDynUtils.getInstance().getString(jd, vm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(JDynUtils.getInstance().getString(jd, vm_no, FIELDOPTION_INDEX));
+	public void fromJDyn(CustomerProperty customerProperty, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+		customerProperty.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(JDynUtils.getInstance().getString(jd, fieldNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(JDynUtils.getInstance().getString(jd, fieldNum, FIELDOPTION_INDEX));
 	}
 
-	public void fromJDyn(CustomerProperty customerProperty, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{
-		customerProperty.setFieldName(JDynUtils.getInstance().getString(jd, vm_no, sm_no, FIELDNAME_INDEX));
-		customerProperty.setFieldNumber(JDynUtils.getInstance().getString(jd, vm_no, sm_no, FIELDNUMBER_INDEX));
-		customerProperty.setFieldOption(JDynUtils.getInstance().getString(jd, vm_no, sm_no, FIELDOPTION_INDEX));
+	public void fromJDyn(CustomerProperty customerProperty, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
+		customerProperty.setFieldName(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDNAME_INDEX));
+		customerProperty.setFieldNumber(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDNUMBER_INDEX));
+		customerProperty.setFieldOption(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, FIELDOPTION_INDEX));
 	}
 
 	public void fromJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd) throws InvalidNestLevelException{
@@ -414,15 +414,15 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
-	public void fromJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int vm_no) throws InvalidNestLevelException{
+	public void fromJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 		List<CustomerPropertyConverter> tempList = new ArrayList<CustomerPropertyConverter>();		
-		JDynUtils.getInstance().getJDynObjectList(jd, vm_no, tempList, new CustomerPropertyConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, tempList, new CustomerPropertyConverter());
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
-	public void fromJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{		
+	public void fromJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{		
 		List<CustomerPropertyConverter> tempList = new ArrayList<CustomerPropertyConverter>();		
-		JDynUtils.getInstance().getJDynObjectList(jd, vm_no, sm_no, tempList, new CustomerPropertyConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, tempList, new CustomerPropertyConverter());
 		this.dataListFromConverterList(tempList, customerPropertyList);		
 	}
 	
@@ -436,24 +436,24 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 	
 	/**
-	 * customerPropertyArray must hold at least jd.getNumberOfValues(vm_no) elements.
+	 * customerPropertyArray must hold at least jd.getNumberOfValues(fieldNum) elements.
 	 */
-	public void fromJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int vm_no) throws InvalidNestLevelException{
-		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[jd.getNumberOfValues(vm_no)];		
-		JDynUtils.getInstance().getJDynObjectArray(jd, vm_no, tempArray, new CustomerPropertyConverter());
+	public void fromJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+		CustomerPropertyConverter[] tempArray = new CustomerPropertyConverter[jd.getNumberOfValues(fieldNum)];		
+		JDynUtils.getInstance().getJDynObjectArray(jd, fieldNum, tempArray, new CustomerPropertyConverter());
 		this.dataArrayFromConverterArray(tempArray, customerPropertyArray);		
 	}
 
 	/**
-	 * The sub-values at (vm_no, sm_no) hold the members of one record, so at most one element is
+	 * The sub-values at (fieldNum, valueNum) hold the members of one record, so at most one element is
 	 * read, into slot 0; the caller's array must then hold at least one slot.
 	 */
-	public void fromJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{		
+	public void fromJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{		
 		// The loop runs from 1 because the JDyn positions count from 1, and j - 1 maps that back
 		// to the 0-based Java index.
-		for (int j = 1; j <= Math.min(1, jd.getNumberOfSubValues(vm_no, sm_no)); j++) { 
+		for (int j = 1; j <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); j++) { 
 			CustomerProperty newCustomerProperty = new CustomerProperty();
-			this.fromJDyn(newCustomerProperty, jd, vm_no, sm_no);
+			this.fromJDyn(newCustomerProperty, jd, fieldNum, valueNum);
 			customerPropertyArray[j - 1] = newCustomerProperty;
 		}
 	}
@@ -479,19 +479,19 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 
 	/**
-	 * Writes the three fields one level down, under value vm_no. Writing into the caller's jd in
+	 * Writes the three fields one level down, under field fieldNum. Writing into the caller's jd in
 	 * place is what lets the collection overloads place elements side by side.
 	 */
-	public void toJDyn(CustomerProperty customerProperty, JDynArray jd, int vm_no) throws InvalidNestLevelException{
-		JDynUtils.getInstance().setValue(jd, vm_no, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldName()));
-		JDynUtils.getInstance().setValue(jd, vm_no, FIELDNUMBER_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldNumber()));
-		JDynUtils.getInstance().setValue(jd, vm_no, FIELDOPTION_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldOption()));
+	public void toJDyn(CustomerProperty customerProperty, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+		JDynUtils.getInstance().setValue(jd, fieldNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldName()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, FIELDNUMBER_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, FIELDOPTION_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldOption()));
 	}
 
-	public void toJDyn(CustomerProperty customerProperty, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{
-		JDynUtils.getInstance().setValue(jd, vm_no, sm_no, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldName()));
-		JDynUtils.getInstance().setValue(jd, vm_no, sm_no, FIELDNUMBER_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldNumber()));
-		JDynUtils.getInstance().setValue(jd, vm_no, sm_no, FIELDOPTION_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldOption()));
+	public void toJDyn(CustomerProperty customerProperty, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldName()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, FIELDNUMBER_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, FIELDOPTION_INDEX, JDynUtils.getInstance().getStringValue(customerProperty.getFieldOption()));
 	}
 
 	public JDynArray toJDyn(List<CustomerProperty> customerPropertyList) throws InvalidNestLevelException{
@@ -502,22 +502,22 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 		return jd;				
 	}
 
-	public void toJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int vm_no) throws InvalidNestLevelException{
+	public void toJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 		List<CustomerPropertyConverter> tempList = new ArrayList<CustomerPropertyConverter>();
 		this.dataListToConverterList(customerPropertyList, tempList);
-		JDynUtils.getInstance().setJDynObjectList(jd, vm_no, tempList);
+		JDynUtils.getInstance().setJDynObjectList(jd, fieldNum, tempList);
 	}
 
 	/**
 	 * Same rule as the array form: a non-empty list always throws InvalidNestLevelException, and
-	 * an empty list inserts one empty marker at (vm_no, sm_no, 1), so the slot exists and later
+	 * an empty list inserts one empty marker at (fieldNum, valueNum, 1), so the slot exists and later
 	 * positions keep their numbering.
 	 */
-	public void toJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{		
+	public void toJDyn(List<CustomerProperty> customerPropertyList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{		
 		if(customerPropertyList.size() > 0){
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("", vm_no, sm_no, 1);			
+			jd.insert("", fieldNum, valueNum, 1);			
 		}		
 	}
 	
@@ -534,26 +534,26 @@ public class CustomerPropertyConverter implements JVarObject, JVarClientObject, 
 	}
 	
 	/**
-	 * Element i goes to subvalue i+1 under vm_no, which is one level deeper than the array form
-	 * without vm_no.
+	 * Element i goes to value i+1 under fieldNum, which is one level deeper than the array form
+	 * without fieldNum.
 	 */
-	public void toJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int vm_no) throws InvalidNestLevelException{		
+	public void toJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{		
 		for(int i=0; i< customerPropertyArray.length; i++){
-			this.toJDyn(customerPropertyArray[i], jd, vm_no, i+1);
+			this.toJDyn(customerPropertyArray[i], jd, fieldNum, i+1);
 		}
 	}
 	
 	/**
 	 * An array can only be written at this depth when it is empty, in which case one empty marker
-	 * is inserted at position 1 under vm_no/sm_no. A non-empty array always throws
+	 * is inserted at position 1 under fieldNum/valueNum. A non-empty array always throws
 	 * InvalidNestLevelException, because a property's own three fields would need one more level
-	 * of nesting than vm_no and sm_no leave free.
+	 * of nesting than fieldNum and valueNum leave free.
 	 */
-	public void toJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int vm_no, int sm_no) throws InvalidNestLevelException{
+	public void toJDyn(CustomerProperty[] customerPropertyArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		if(customerPropertyArray.length > 0){
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("", vm_no, sm_no, 1);			
+			jd.insert("", fieldNum, valueNum, 1);			
 		}
 	}
 		
