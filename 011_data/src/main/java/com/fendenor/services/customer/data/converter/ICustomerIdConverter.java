@@ -138,21 +138,21 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
 	}
 	
 	/**
-	 * Reads the customer id from multivalue mv of field 1; the form below with sv goes one level
+	 * Reads the customer id from value 1 of field fieldNum; the form below with valueNum goes one level
 	 * deeper, to a subvalue.
 	 */
-	public void fromJVar (ICustomerId obj, jVar jv, int mv) throws InvalidNestLevelException {
+	public void fromJVar (ICustomerId obj, jVar jv, int fieldNum) throws InvalidNestLevelException {
             final JVarUtils utils = new JVarUtils();
 
-            obj.setCustomerId(utils.getString(jv, mv, CUSTOMERID_INDEX));
+            obj.setCustomerId(utils.getString(jv, fieldNum, CUSTOMERID_INDEX));
     		
     	
 	}
 
-	public void fromJVar (ICustomerId obj, jVar jv, int mv, int sv) throws InvalidNestLevelException {
+	public void fromJVar (ICustomerId obj, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
             final JVarUtils utils = new JVarUtils();
 
-            obj.setCustomerId(utils.getString(jv, mv, sv, CUSTOMERID_INDEX));
+            obj.setCustomerId(utils.getString(jv, fieldNum, valueNum, CUSTOMERID_INDEX));
     		
     	
 	}
@@ -275,13 +275,13 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
     		
 	}
 	
-	public void fromJVarClient (ICustomerId obj, jVarClient jv, int mv) throws InvalidNestLevelException {
-		  obj.setCustomerId(JVarClientUtils.getInstance().getString(jv, mv, CUSTOMERID_INDEX));
+	public void fromJVarClient (ICustomerId obj, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+		  obj.setCustomerId(JVarClientUtils.getInstance().getString(jv, fieldNum, CUSTOMERID_INDEX));
     		
 	}
 
-	public void fromJVarClient (ICustomerId obj, jVarClient jv, int mv, int sv) throws InvalidNestLevelException {
-        obj.setCustomerId(JVarClientUtils.getInstance().getString(jv, mv, sv, CUSTOMERID_INDEX));
+	public void fromJVarClient (ICustomerId obj, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        obj.setCustomerId(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CUSTOMERID_INDEX));
     		
 	}
 	
@@ -386,13 +386,13 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
     		
 	}
 	
-	public void fromJDyn (ICustomerId obj, JDynArray jd, int mv) throws InvalidNestLevelException {
-		  obj.setCustomerId(JDynUtils.getInstance().getString(jd, mv, CUSTOMERID_INDEX));
+	public void fromJDyn (ICustomerId obj, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+		  obj.setCustomerId(JDynUtils.getInstance().getString(jd, fieldNum, CUSTOMERID_INDEX));
     		
 	}
 
-	public void fromJDyn (ICustomerId obj, JDynArray jd, int mv, int sv) throws InvalidNestLevelException {
-        obj.setCustomerId(JDynUtils.getInstance().getString(jd, mv, sv, CUSTOMERID_INDEX));
+	public void fromJDyn (ICustomerId obj, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        obj.setCustomerId(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, CUSTOMERID_INDEX));
     		
 	}
 	
@@ -465,12 +465,12 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
         return res;
 	}
 	
-	public void toJDyn(ICustomerId obj, JDynArray jd, int mv) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue(jd, mv, CUSTOMERID_INDEX, JDynUtils.getInstance().getStringValue(obj.getCustomerId()));		    
+	public void toJDyn(ICustomerId obj, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+        JDynUtils.getInstance().setValue(jd, fieldNum, CUSTOMERID_INDEX, JDynUtils.getInstance().getStringValue(obj.getCustomerId()));		    
     }	
 
-	public void toJDyn(ICustomerId obj, JDynArray jd, int mv, int sv) throws InvalidNestLevelException {
-         JDynUtils.getInstance().setValue(jd, mv, sv, CUSTOMERID_INDEX, JDynUtils.getInstance().getStringValue(obj.getCustomerId()));		    
+	public void toJDyn(ICustomerId obj, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
+         JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, CUSTOMERID_INDEX, JDynUtils.getInstance().getStringValue(obj.getCustomerId()));		    
     }	
 	
     //To JDynArray methods - ObjectLists
@@ -484,22 +484,22 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
 		return res;
 	}	
 	
-    public void toJDyn(List<ICustomerId> objList, JDynArray jd, int mv) throws InvalidNestLevelException {		
+    public void toJDyn(List<ICustomerId> objList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {		
 		List<ICustomerIdConverter> converterList = new ArrayList<ICustomerIdConverter> ();		
 		dataListToConverterList(objList, converterList);
-        JDynUtils.getInstance().setJDynObjectList(jd, mv, converterList);
+        JDynUtils.getInstance().setJDynObjectList(jd, fieldNum, converterList);
 	}	
 
     /**
      * Subvalue is the deepest level, so a non-empty list cannot be nested below it and throws. An
-     * empty list still writes one empty string at (mv, sv) so the position exists in the dynamic
+     * empty list still writes one empty string at (fieldNum, valueNum) so the position exists in the dynamic
      * array.
      */
-    public void toJDyn(List<ICustomerId> objList, JDynArray jd, int mv, int sv) throws InvalidNestLevelException {	
+    public void toJDyn(List<ICustomerId> objList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {	
         if (objList.size() > 0)
         	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         else
-        	jd.insert("" , mv, sv, 1);
+        	jd.insert("" , fieldNum, valueNum, 1);
 	}	
 
     //To JDynArray methods - ObjectArrays
@@ -515,24 +515,24 @@ public class ICustomerIdConverter implements JVarObject, JVarClientObject, JDynO
 	}	
 
 	/**
-	 * Each element goes to subvalue k+1 under the same value mv, so element 0 lands at subvalue 1.
+	 * Each element goes to value k+1 under the same field fieldNum, so element 0 lands at value 1.
 	 * The array must have no null entries, since each one is dereferenced.
 	 */
-	public void toJDyn(ICustomerId[] objArray, JDynArray jd, int mv) throws InvalidNestLevelException {
+	public void toJDyn(ICustomerId[] objArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		for(int k = 0; k<objArray.length; k++) {
-			this.toJDyn(objArray[k],jd,mv, k+1);
+			this.toJDyn(objArray[k],jd,fieldNum, k+1);
    		}
 	}	
 
 	/**
 	 * Same rule as the list form: only an empty array is accepted at subvalue depth, and it leaves
-	 * one empty string at (mv, sv). Any element makes it throw InvalidNestLevelException.
+	 * one empty string at (fieldNum, valueNum). Any element makes it throw InvalidNestLevelException.
 	 */
-	public void toJDyn(ICustomerId[] objArray, JDynArray jd, int mv, int sv) throws InvalidNestLevelException {
+	public void toJDyn(ICustomerId[] objArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         if (objArray.length > 0)
         	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         else
-        	jd.insert( "", mv, sv, 1);
+        	jd.insert( "", fieldNum, valueNum, 1);
 	}	
 
 	/**
