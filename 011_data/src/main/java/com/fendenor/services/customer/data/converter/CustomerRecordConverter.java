@@ -2735,12 +2735,12 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
      * Input param  : CustomerRecord[] object array whose items are converted into the converter array
      ********************************************************************/
     public void dataArrayToConverterArray(CustomerRecord[] dataList,
-            CustomerRecordConverter[] interloList) throws InvalidNestLevelException {
+            CustomerRecordConverter[] converterList) throws InvalidNestLevelException {
 
         for(int i=0;i< dataList.length ; i++){
              CustomerRecordConverter converter = new CustomerRecordConverter();
              dataToConverter(dataList[i],converter);
-             interloList[i] = converter;
+             converterList[i] = converter;
           }
     }
 
@@ -2749,12 +2749,12 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
      * Param        : CustomerRecordConverter[], CustomerRecord[]
      * Input param  : CustomerRecordConverter[] object array whose items are converted into the data array
      ********************************************************************/
-    public void dataArrayFromConverterArray(CustomerRecordConverter[] interloList,
+    public void dataArrayFromConverterArray(CustomerRecordConverter[] converterList,
             CustomerRecord[] dataList) throws InvalidNestLevelException {
 
-        for(int i=0;i< interloList.length ; i++){
+        for(int i=0;i< converterList.length ; i++){
             CustomerRecord data = new CustomerRecord();
-             dataFromConverter(interloList[i],data);
+             dataFromConverter(converterList[i],data);
              dataList[i] = data;
           }
     }
@@ -2958,387 +2958,387 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 	/**
 	 * Copies the string fields of a jVar into a CustomerRecord, one field per position.
 	 */
-	public void fromJVar(CustomerRecord customerRecord, jVar jvProd2ws) throws InvalidNestLevelException {
+	public void fromJVar(CustomerRecord customerRecord, jVar jv) throws InvalidNestLevelException {
 
 		JVarUtils jvu = new JVarUtils();
 		//FIELDNO=1
-		customerRecord.setMnemonic(jvu.getString(jvProd2ws, 1));
+		customerRecord.setMnemonic(jvu.getString(jv, 1));
 		//FIELDNO=2
-		customerRecord.setShortName(jvu.getString(jvProd2ws, 2));
+		customerRecord.setShortName(jvu.getString(jv, 2));
 		//FIELDNO=3
-		customerRecord.setName1(jvu.getString(jvProd2ws, 3));
+		customerRecord.setName1(jvu.getString(jv, 3));
 		//FIELDNO=4
-		customerRecord.setName2(jvu.getString(jvProd2ws, 4));
+		customerRecord.setName2(jvu.getString(jv, 4));
 		//FIELDNO=5
-		customerRecord.setStreet(jvu.getString(jvProd2ws, 5));
+		customerRecord.setStreet(jvu.getString(jv, 5));
 		//FIELDNO=6
-		customerRecord.setAddress(jvu.getString(jvProd2ws, 6));
+		customerRecord.setAddress(jvu.getString(jv, 6));
 		//FIELDNO=7
-		customerRecord.setTownCountry(jvu.getString(jvProd2ws, 7));
+		customerRecord.setTownCountry(jvu.getString(jv, 7));
 		//FIELDNO=8
-		customerRecord.setPostCode(jvu.getString(jvProd2ws, 8));
+		customerRecord.setPostCode(jvu.getString(jv, 8));
 		//FIELDNO=9
-		customerRecord.setCountry(jvu.getString(jvProd2ws, 9));
+		customerRecord.setCountry(jvu.getString(jv, 9));
 		//FIELDNO=10
-		customerRecord.setRelationCode(jvu.getString(jvProd2ws, 10));
+		customerRecord.setRelationCode(jvu.getString(jv, 10));
 		//FIELDNO=11
-		customerRecord.setRelCustomer(jvu.getString(jvProd2ws, 11));
+		customerRecord.setRelCustomer(jvu.getString(jv, 11));
 		//FIELDNO=12
-		customerRecord.setReverseRelCode(jvu.getString(jvProd2ws, 12));
+		customerRecord.setReverseRelCode(jvu.getString(jv, 12));
 		//FIELDNO=13
-		customerRecord.setRelDelivOpt(jvu.getString(jvProd2ws, 13));
+		customerRecord.setRelDelivOpt(jvu.getString(jv, 13));
 		//FIELDNO=14
-		customerRecord.setRole(jvu.getString(jvProd2ws, 14));
+		customerRecord.setRole(jvu.getString(jv, 14));
 		//FIELDNO=15
-		customerRecord.setRoleMoreInfo(jvu.getString(jvProd2ws, 15));
+		customerRecord.setRoleMoreInfo(jvu.getString(jv, 15));
 		//FIELDNO=16
-		customerRecord.setRoleNotes(jvu.getString(jvProd2ws, 16));
+		customerRecord.setRoleNotes(jvu.getString(jv, 16));
 		//FIELDNO=17
-		customerRecord.setRelReserv6(jvu.getString(jvProd2ws, 17));
+		customerRecord.setRelReserv6(jvu.getString(jv, 17));
 		//FIELDNO=18
-		customerRecord.setRelReserv5(jvu.getString(jvProd2ws, 18));
+		customerRecord.setRelReserv5(jvu.getString(jv, 18));
 		//FIELDNO=19
-		customerRecord.setRelReserv4(jvu.getString(jvProd2ws, 19));
+		customerRecord.setRelReserv4(jvu.getString(jv, 19));
 		//FIELDNO=20
-		customerRecord.setRelReserv3(jvu.getString(jvProd2ws, 20));
+		customerRecord.setRelReserv3(jvu.getString(jv, 20));
 		//FIELDNO=21
-		customerRecord.setRelReserv2(jvu.getString(jvProd2ws, 21));
+		customerRecord.setRelReserv2(jvu.getString(jv, 21));
 		//FIELDNO=22
-		customerRecord.setRelReserv1(jvu.getString(jvProd2ws, 22));
+		customerRecord.setRelReserv1(jvu.getString(jv, 22));
 		//FIELDNO=23
-		customerRecord.setSector(jvu.getString(jvProd2ws, 23));
+		customerRecord.setSector(jvu.getString(jv, 23));
 		//FIELDNO=24
-		customerRecord.setAccountOfficer(jvu.getString(jvProd2ws, 24));
+		customerRecord.setAccountOfficer(jvu.getString(jv, 24));
 		//FIELDNO=25
-		customerRecord.setOtherOfficer(jvu.getString(jvProd2ws, 25));
+		customerRecord.setOtherOfficer(jvu.getString(jv, 25));
 		//FIELDNO=26
-		customerRecord.setIndustry(jvu.getString(jvProd2ws, 26));
+		customerRecord.setIndustry(jvu.getString(jv, 26));
 		//FIELDNO=27
-		customerRecord.setTarget(jvu.getString(jvProd2ws, 27));
+		customerRecord.setTarget(jvu.getString(jv, 27));
 		//FIELDNO=28
-		customerRecord.setNationality(jvu.getString(jvProd2ws, 28));
+		customerRecord.setNationality(jvu.getString(jv, 28));
 		//FIELDNO=29
-		customerRecord.setCustomerStatus(jvu.getString(jvProd2ws, 29));
+		customerRecord.setCustomerStatus(jvu.getString(jv, 29));
 		//FIELDNO=30
-		customerRecord.setResidence(jvu.getString(jvProd2ws, 30));
+		customerRecord.setResidence(jvu.getString(jv, 30));
 		//FIELDNO=31
-		customerRecord.setContactDate(jvu.getString(jvProd2ws, 31));
+		customerRecord.setContactDate(jvu.getString(jv, 31));
 		//FIELDNO=32
-		customerRecord.setIntroducer(jvu.getString(jvProd2ws, 32));
+		customerRecord.setIntroducer(jvu.getString(jv, 32));
 		//FIELDNO=33
-		customerRecord.setText(jvu.getString(jvProd2ws, 33));
+		customerRecord.setText(jvu.getString(jv, 33));
 		//FIELDNO=34
-		customerRecord.setLegalId(jvu.getString(jvProd2ws, 34));
+		customerRecord.setLegalId(jvu.getString(jv, 34));
 		//FIELDNO=35
-		customerRecord.setLegalDocName(jvu.getString(jvProd2ws, 35));
+		customerRecord.setLegalDocName(jvu.getString(jv, 35));
 		//FIELDNO=36
-		customerRecord.setLegalHolderName(jvu.getString(jvProd2ws, 36));
+		customerRecord.setLegalHolderName(jvu.getString(jv, 36));
 		//FIELDNO=37
-		customerRecord.setLegalIssAuth(jvu.getString(jvProd2ws, 37));
+		customerRecord.setLegalIssAuth(jvu.getString(jv, 37));
 		//FIELDNO=38
-		customerRecord.setLegalIssDate(jvu.getString(jvProd2ws, 38));
+		customerRecord.setLegalIssDate(jvu.getString(jv, 38));
 		//FIELDNO=39
-		customerRecord.setLegalExpDate(jvu.getString(jvProd2ws, 39));
+		customerRecord.setLegalExpDate(jvu.getString(jv, 39));
 		//FIELDNO=40
-		customerRecord.setOfficePhone(jvu.getString(jvProd2ws, 40));
+		customerRecord.setOfficePhone(jvu.getString(jv, 40));
 		//FIELDNO=41
-		customerRecord.setReviewFrequency(jvu.getString(jvProd2ws, 41));
+		customerRecord.setReviewFrequency(jvu.getString(jv, 41));
 		//FIELDNO=42
-		customerRecord.setBirthCorpDate(jvu.getString(jvProd2ws, 42));
+		customerRecord.setBirthCorpDate(jvu.getString(jv, 42));
 		//FIELDNO=43
-		customerRecord.setGlobalCustomer(jvu.getString(jvProd2ws, 43));
+		customerRecord.setGlobalCustomer(jvu.getString(jv, 43));
 		//FIELDNO=44
-		customerRecord.setCustomerLiability(jvu.getString(jvProd2ws, 44));
+		customerRecord.setCustomerLiability(jvu.getString(jv, 44));
 		//FIELDNO=45
-		customerRecord.setLanguage(jvu.getString(jvProd2ws, 45));
+		customerRecord.setLanguage(jvu.getString(jv, 45));
 		//FIELDNO=46
-		customerRecord.setPostingRestrict(jvu.getString(jvProd2ws, 46));
+		customerRecord.setPostingRestrict(jvu.getString(jv, 46));
 		//FIELDNO=47
-		customerRecord.setDispoOfficer(jvu.getString(jvProd2ws, 47));
+		customerRecord.setDispoOfficer(jvu.getString(jv, 47));
 		//FIELDNO=48
-		customerRecord.setCompanyBook(jvu.getString(jvProd2ws, 48));
+		customerRecord.setCompanyBook(jvu.getString(jv, 48));
 		//FIELDNO=49
-		customerRecord.setConfidTxt(jvu.getString(jvProd2ws, 49));
+		customerRecord.setConfidTxt(jvu.getString(jv, 49));
 		//FIELDNO=50
-		customerRecord.setDispoExempt(jvu.getString(jvProd2ws, 50));
+		customerRecord.setDispoExempt(jvu.getString(jv, 50));
 		//FIELDNO=51
-		customerRecord.setIssueCheques(jvu.getString(jvProd2ws, 51));
+		customerRecord.setIssueCheques(jvu.getString(jv, 51));
 		//FIELDNO=52
-		customerRecord.setClsCpary(jvu.getString(jvProd2ws, 52));
+		customerRecord.setClsCpary(jvu.getString(jv, 52));
 		//FIELDNO=53
-		customerRecord.setFxCommGroupId(jvu.getString(jvProd2ws, 53));
+		customerRecord.setFxCommGroupId(jvu.getString(jv, 53));
 		//FIELDNO=54
-		customerRecord.setResidenceRegion(jvu.getString(jvProd2ws, 54));
+		customerRecord.setResidenceRegion(jvu.getString(jv, 54));
 		//FIELDNO=55
-		customerRecord.setAssetClass(jvu.getString(jvProd2ws, 55));
+		customerRecord.setAssetClass(jvu.getString(jv, 55));
 		//FIELDNO=56
-		customerRecord.setCustomerRating(jvu.getString(jvProd2ws, 56));
+		customerRecord.setCustomerRating(jvu.getString(jv, 56));
 		//FIELDNO=57
-		customerRecord.setCrProfileType(jvu.getString(jvProd2ws, 57));
+		customerRecord.setCrProfileType(jvu.getString(jv, 57));
 		//FIELDNO=58
-		customerRecord.setCrProfile(jvu.getString(jvProd2ws, 58));
+		customerRecord.setCrProfile(jvu.getString(jv, 58));
 		//FIELDNO=59
-		customerRecord.setNoUpdateCrm(jvu.getString(jvProd2ws, 59));
+		customerRecord.setNoUpdateCrm(jvu.getString(jv, 59));
 		//FIELDNO=60
-		customerRecord.setTitle(jvu.getString(jvProd2ws, 60));
+		customerRecord.setTitle(jvu.getString(jv, 60));
 		//FIELDNO=61
-		customerRecord.setGivenName(jvu.getString(jvProd2ws, 61));
+		customerRecord.setGivenName(jvu.getString(jv, 61));
 		//FIELDNO=62
-		customerRecord.setFamilyName(jvu.getString(jvProd2ws, 62));
+		customerRecord.setFamilyName(jvu.getString(jv, 62));
 		//FIELDNO=63
-		customerRecord.setGender(jvu.getString(jvProd2ws, 63));
+		customerRecord.setGender(jvu.getString(jv, 63));
 		//FIELDNO=64
-		customerRecord.setDateOfBirth(jvu.getString(jvProd2ws, 64));
+		customerRecord.setDateOfBirth(jvu.getString(jv, 64));
 		//FIELDNO=65
-		customerRecord.setMaritalStatus(jvu.getString(jvProd2ws, 65));
+		customerRecord.setMaritalStatus(jvu.getString(jv, 65));
 		//FIELDNO=66
-		customerRecord.setNoOfDependents(jvu.getString(jvProd2ws, 66));
+		customerRecord.setNoOfDependents(jvu.getString(jv, 66));
 		//FIELDNO=67
-		customerRecord.setPhone1(jvu.getString(jvProd2ws, 67));
+		customerRecord.setPhone1(jvu.getString(jv, 67));
 		//FIELDNO=68
-		customerRecord.setSms1(jvu.getString(jvProd2ws, 68));
+		customerRecord.setSms1(jvu.getString(jv, 68));
 		//FIELDNO=69
-		customerRecord.setEmail1(jvu.getString(jvProd2ws, 69));
+		customerRecord.setEmail1(jvu.getString(jv, 69));
 		//FIELDNO=70
-		customerRecord.setAddrLocation(jvu.getString(jvProd2ws, 70));
+		customerRecord.setAddrLocation(jvu.getString(jv, 70));
 		//FIELDNO=71
-		customerRecord.setEmploymentStatus(jvu.getString(jvProd2ws, 71));
+		customerRecord.setEmploymentStatus(jvu.getString(jv, 71));
 		//FIELDNO=72
-		customerRecord.setOccupation(jvu.getString(jvProd2ws, 72));
+		customerRecord.setOccupation(jvu.getString(jv, 72));
 		//FIELDNO=73
-		customerRecord.setJobTitle(jvu.getString(jvProd2ws, 73));
+		customerRecord.setJobTitle(jvu.getString(jv, 73));
 		//FIELDNO=74
-		customerRecord.setEmployersName(jvu.getString(jvProd2ws, 74));
+		customerRecord.setEmployersName(jvu.getString(jv, 74));
 		//FIELDNO=75
-		customerRecord.setEmployersAdd(jvu.getString(jvProd2ws, 75));
+		customerRecord.setEmployersAdd(jvu.getString(jv, 75));
 		//FIELDNO=76
-		customerRecord.setEmployersBuss(jvu.getString(jvProd2ws, 76));
+		customerRecord.setEmployersBuss(jvu.getString(jv, 76));
 		//FIELDNO=77
-		customerRecord.setEmploymentStart(jvu.getString(jvProd2ws, 77));
+		customerRecord.setEmploymentStart(jvu.getString(jv, 77));
 		//FIELDNO=78
-		customerRecord.setCustomerCurrency(jvu.getString(jvProd2ws, 78));
+		customerRecord.setCustomerCurrency(jvu.getString(jv, 78));
 		//FIELDNO=79
-		customerRecord.setSalary(jvu.getString(jvProd2ws, 79));
+		customerRecord.setSalary(jvu.getString(jv, 79));
 		//FIELDNO=80
-		customerRecord.setAnnualBonus(jvu.getString(jvProd2ws, 80));
+		customerRecord.setAnnualBonus(jvu.getString(jv, 80));
 		//FIELDNO=81
-		customerRecord.setSalaryDateFreq(jvu.getString(jvProd2ws, 81));
+		customerRecord.setSalaryDateFreq(jvu.getString(jv, 81));
 		//FIELDNO=82
-		customerRecord.setNetMonthlyIn(jvu.getString(jvProd2ws, 82));
+		customerRecord.setNetMonthlyIn(jvu.getString(jv, 82));
 		//FIELDNO=83
-		customerRecord.setNetMonthlyOut(jvu.getString(jvProd2ws, 83));
+		customerRecord.setNetMonthlyOut(jvu.getString(jv, 83));
 		//FIELDNO=84
-		customerRecord.setResidenceStatus(jvu.getString(jvProd2ws, 84));
+		customerRecord.setResidenceStatus(jvu.getString(jv, 84));
 		//FIELDNO=85
-		customerRecord.setResidenceType(jvu.getString(jvProd2ws, 85));
+		customerRecord.setResidenceType(jvu.getString(jv, 85));
 		//FIELDNO=86
-		customerRecord.setResidenceSince(jvu.getString(jvProd2ws, 86));
+		customerRecord.setResidenceSince(jvu.getString(jv, 86));
 		//FIELDNO=87
-		customerRecord.setResidenceValue(jvu.getString(jvProd2ws, 87));
+		customerRecord.setResidenceValue(jvu.getString(jv, 87));
 		//FIELDNO=88
-		customerRecord.setMortgageAmt(jvu.getString(jvProd2ws, 88));
+		customerRecord.setMortgageAmt(jvu.getString(jv, 88));
 		//FIELDNO=89
-		customerRecord.setOtherFinRel(jvu.getString(jvProd2ws, 89));
+		customerRecord.setOtherFinRel(jvu.getString(jv, 89));
 		//FIELDNO=90
-		customerRecord.setOtherFinInst(jvu.getString(jvProd2ws, 90));
+		customerRecord.setOtherFinInst(jvu.getString(jv, 90));
 		//FIELDNO=91
-		customerRecord.setCommType(jvu.getString(jvProd2ws, 91));
+		customerRecord.setCommType(jvu.getString(jv, 91));
 		//FIELDNO=92
-		customerRecord.setPrefChannel(jvu.getString(jvProd2ws, 92));
+		customerRecord.setPrefChannel(jvu.getString(jv, 92));
 		//FIELDNO=93
-		customerRecord.setAllowBulkProcess(jvu.getString(jvProd2ws, 93));
+		customerRecord.setAllowBulkProcess(jvu.getString(jv, 93));
 		//FIELDNO=94
-		customerRecord.setLegalIdDocName(jvu.getString(jvProd2ws, 94));
+		customerRecord.setLegalIdDocName(jvu.getString(jv, 94));
 		//FIELDNO=95
-		customerRecord.setInterests(jvu.getString(jvProd2ws, 95));
+		customerRecord.setInterests(jvu.getString(jv, 95));
 		//FIELDNO=96
-		customerRecord.setFax1(jvu.getString(jvProd2ws, 96));
+		customerRecord.setFax1(jvu.getString(jv, 96));
 		//FIELDNO=97
-		customerRecord.setPreviousName(jvu.getString(jvProd2ws, 97));
+		customerRecord.setPreviousName(jvu.getString(jv, 97));
 		//FIELDNO=98
-		customerRecord.setChangeDate(jvu.getString(jvProd2ws, 98));
+		customerRecord.setChangeDate(jvu.getString(jv, 98));
 		//FIELDNO=99
-		customerRecord.setChangeReason(jvu.getString(jvProd2ws, 99));
+		customerRecord.setChangeReason(jvu.getString(jv, 99));
 		//FIELDNO=100
-		customerRecord.setCustomerSince(jvu.getString(jvProd2ws, 100));
+		customerRecord.setCustomerSince(jvu.getString(jv, 100));
 		//FIELDNO=101
-		customerRecord.setCustomerType(jvu.getString(jvProd2ws, 101));
+		customerRecord.setCustomerType(jvu.getString(jv, 101));
 		//FIELDNO=102
-		customerRecord.setReserved51(jvu.getString(jvProd2ws, 102));
+		customerRecord.setReserved51(jvu.getString(jv, 102));
 		//FIELDNO=103
-		customerRecord.setDateLastVerified(jvu.getString(jvProd2ws, 103));
+		customerRecord.setDateLastVerified(jvu.getString(jv, 103));
 		//FIELDNO=104
-		customerRecord.setSpokenLanguage(jvu.getString(jvProd2ws, 104));
+		customerRecord.setSpokenLanguage(jvu.getString(jv, 104));
 		//FIELDNO=105
-		customerRecord.setPastimes(jvu.getString(jvProd2ws, 105));
+		customerRecord.setPastimes(jvu.getString(jv, 105));
 		//FIELDNO=106
-		customerRecord.setFurtherDetails(jvu.getString(jvProd2ws, 106));
+		customerRecord.setFurtherDetails(jvu.getString(jv, 106));
 		//FIELDNO=107
-		customerRecord.setDomicile(jvu.getString(jvProd2ws, 107));
+		customerRecord.setDomicile(jvu.getString(jv, 107));
 		//FIELDNO=108
-		customerRecord.setOtherNationality(jvu.getString(jvProd2ws, 108));
+		customerRecord.setOtherNationality(jvu.getString(jv, 108));
 		//FIELDNO=109
-		customerRecord.setCalcRiskClass(jvu.getString(jvProd2ws, 109));
+		customerRecord.setCalcRiskClass(jvu.getString(jv, 109));
 		//FIELDNO=110
-		customerRecord.setManualRiskClass(jvu.getString(jvProd2ws, 110));
+		customerRecord.setManualRiskClass(jvu.getString(jv, 110));
 		//FIELDNO=111
-		customerRecord.setOverrideReason(jvu.getString(jvProd2ws, 111));
+		customerRecord.setOverrideReason(jvu.getString(jv, 111));
 		//FIELDNO=112
-		customerRecord.setTaxId(jvu.getString(jvProd2ws, 112));
+		customerRecord.setTaxId(jvu.getString(jv, 112));
 		//FIELDNO=113
-		customerRecord.setVisType(jvu.getString(jvProd2ws, 113));
+		customerRecord.setVisType(jvu.getString(jv, 113));
 		//FIELDNO=114
-		customerRecord.setVisComment(jvu.getString(jvProd2ws, 114));
+		customerRecord.setVisComment(jvu.getString(jv, 114));
 		//FIELDNO=115
-		customerRecord.setVisInternalReview(jvu.getString(jvProd2ws, 115));
+		customerRecord.setVisInternalReview(jvu.getString(jv, 115));
 		//FIELDNO=116
-		customerRecord.setFormerVisType(jvu.getString(jvProd2ws, 116));
+		customerRecord.setFormerVisType(jvu.getString(jv, 116));
 		//FIELDNO=117
-		customerRecord.setFormerVisComment(jvu.getString(jvProd2ws, 117));
+		customerRecord.setFormerVisComment(jvu.getString(jv, 117));
 		//FIELDNO=118
-		customerRecord.setRiskAssetType(jvu.getString(jvProd2ws, 118));
+		customerRecord.setRiskAssetType(jvu.getString(jv, 118));
 		//FIELDNO=119
-		customerRecord.setRiskLevel(jvu.getString(jvProd2ws, 119));
+		customerRecord.setRiskLevel(jvu.getString(jv, 119));
 		//FIELDNO=120
-		customerRecord.setRiskTolerance(jvu.getString(jvProd2ws, 120));
+		customerRecord.setRiskTolerance(jvu.getString(jv, 120));
 		//FIELDNO=121
-		customerRecord.setRiskFromDate(jvu.getString(jvProd2ws, 121));
+		customerRecord.setRiskFromDate(jvu.getString(jv, 121));
 		//FIELDNO=122
-		customerRecord.setLastKYCReviewDate(jvu.getString(jvProd2ws, 122));
+		customerRecord.setLastKYCReviewDate(jvu.getString(jv, 122));
 		//FIELDNO=123
-		customerRecord.setAutoNextKYCReviewDate(jvu.getString(jvProd2ws, 123));
+		customerRecord.setAutoNextKYCReviewDate(jvu.getString(jv, 123));
 		//FIELDNO=124
-		customerRecord.setManualNextKYCReviewDate(jvu.getString(jvProd2ws, 124));
+		customerRecord.setManualNextKYCReviewDate(jvu.getString(jv, 124));
 		//FIELDNO=125
-		customerRecord.setLastSuitReviewDate(jvu.getString(jvProd2ws, 125));
+		customerRecord.setLastSuitReviewDate(jvu.getString(jv, 125));
 		//FIELDNO=126
-		customerRecord.setAutoNextSuitReviewDate(jvu.getString(jvProd2ws, 126));
+		customerRecord.setAutoNextSuitReviewDate(jvu.getString(jv, 126));
 		//FIELDNO=127
-		customerRecord.setManualNextSuitReviewDate(jvu.getString(jvProd2ws, 127));
+		customerRecord.setManualNextSuitReviewDate(jvu.getString(jv, 127));
 		//FIELDNO=128
-		customerRecord.setKYCRelationship(jvu.getString(jvProd2ws, 128));
+		customerRecord.setKYCRelationship(jvu.getString(jv, 128));
 		//FIELDNO=129
-		customerRecord.setMandateAppl(jvu.getString(jvProd2ws, 129));
+		customerRecord.setMandateAppl(jvu.getString(jv, 129));
 		//FIELDNO=130
-		customerRecord.setMandateReg(jvu.getString(jvProd2ws, 130));
+		customerRecord.setMandateReg(jvu.getString(jv, 130));
 		//FIELDNO=131
-		customerRecord.setMandateRecord(jvu.getString(jvProd2ws, 131));
+		customerRecord.setMandateRecord(jvu.getString(jv, 131));
 		//FIELDNO=132
-		customerRecord.setSecureMessage(jvu.getString(jvProd2ws, 132));
+		customerRecord.setSecureMessage(jvu.getString(jv, 132));
 		//FIELDNO=133
-		customerRecord.setAMLCheck(jvu.getString(jvProd2ws, 133));
+		customerRecord.setAMLCheck(jvu.getString(jv, 133));
 		//FIELDNO=134
-		customerRecord.setAMLResult(jvu.getString(jvProd2ws, 134));
+		customerRecord.setAMLResult(jvu.getString(jv, 134));
 		//FIELDNO=135
-		customerRecord.setLastAMLResultDate(jvu.getString(jvProd2ws, 135));
+		customerRecord.setLastAMLResultDate(jvu.getString(jv, 135));
 		//FIELDNO=136
-		customerRecord.setKYCComplete(jvu.getString(jvProd2ws, 136));
+		customerRecord.setKYCComplete(jvu.getString(jv, 136));
 		//FIELDNO=137
-		customerRecord.setInternetBankingService(jvu.getString(jvProd2ws, 137));
+		customerRecord.setInternetBankingService(jvu.getString(jv, 137));
 		//FIELDNO=138
-		customerRecord.setMobileBankingService(jvu.getString(jvProd2ws, 138));
+		customerRecord.setMobileBankingService(jvu.getString(jv, 138));
 		//FIELDNO=139
-		customerRecord.setReportTemplate(jvu.getString(jvProd2ws, 139));
+		customerRecord.setReportTemplate(jvu.getString(jv, 139));
 		//FIELDNO=140
-		customerRecord.setHoldingsPivot(jvu.getString(jvProd2ws, 140));
+		customerRecord.setHoldingsPivot(jvu.getString(jv, 140));
 		//FIELDNO=141
-		customerRecord.setMergedTo(jvu.getString(jvProd2ws, 141));
+		customerRecord.setMergedTo(jvu.getString(jv, 141));
 		//FIELDNO=142
-		customerRecord.setMergedStatus(jvu.getString(jvProd2ws, 142));
+		customerRecord.setMergedStatus(jvu.getString(jv, 142));
 		//FIELDNO=143
-		customerRecord.setAltCusID(jvu.getString(jvProd2ws, 143));
+		customerRecord.setAltCusID(jvu.getString(jv, 143));
 		//FIELDNO=144
-		customerRecord.setExternSysID(jvu.getString(jvProd2ws, 144));
+		customerRecord.setExternSysID(jvu.getString(jv, 144));
 		//FIELDNO=145
-		customerRecord.setExternCusID(jvu.getString(jvProd2ws, 145));
+		customerRecord.setExternCusID(jvu.getString(jv, 145));
 		//FIELDNO=146
-		customerRecord.setReserved22(jvu.getString(jvProd2ws, 146));
+		customerRecord.setReserved22(jvu.getString(jv, 146));
 		//FIELDNO=147
-		customerRecord.setReserved21(jvu.getString(jvProd2ws, 147));
+		customerRecord.setReserved21(jvu.getString(jv, 147));
 		//FIELDNO=148
-		customerRecord.setReserved20(jvu.getString(jvProd2ws, 148));
+		customerRecord.setReserved20(jvu.getString(jv, 148));
 		//FIELDNO=149
-		customerRecord.setReserved19(jvu.getString(jvProd2ws, 149));
+		customerRecord.setReserved19(jvu.getString(jv, 149));
 		//FIELDNO=150
-		customerRecord.setReserved18(jvu.getString(jvProd2ws, 150));
+		customerRecord.setReserved18(jvu.getString(jv, 150));
 		//FIELDNO=151
-		customerRecord.setReserved17(jvu.getString(jvProd2ws, 151));
+		customerRecord.setReserved17(jvu.getString(jv, 151));
 		//FIELDNO=152
-		customerRecord.setReserved16(jvu.getString(jvProd2ws, 152));
+		customerRecord.setReserved16(jvu.getString(jv, 152));
 		//FIELDNO=153
-		customerRecord.setReserved15(jvu.getString(jvProd2ws, 153));
+		customerRecord.setReserved15(jvu.getString(jv, 153));
 		//FIELDNO=154
-		customerRecord.setReserved14(jvu.getString(jvProd2ws, 154));
+		customerRecord.setReserved14(jvu.getString(jv, 154));
 		//FIELDNO=155
-		customerRecord.setReserved13(jvu.getString(jvProd2ws, 155));
+		customerRecord.setReserved13(jvu.getString(jv, 155));
 		//FIELDNO=156
-		customerRecord.setReserved12(jvu.getString(jvProd2ws, 156));
+		customerRecord.setReserved12(jvu.getString(jv, 156));
 		//FIELDNO=157
-		customerRecord.setReserved11(jvu.getString(jvProd2ws, 157));
+		customerRecord.setReserved11(jvu.getString(jv, 157));
 		//FIELDNO=158
-		customerRecord.setReserved10(jvu.getString(jvProd2ws, 158));
+		customerRecord.setReserved10(jvu.getString(jv, 158));
 		//FIELDNO=159
-		customerRecord.setReserved09(jvu.getString(jvProd2ws, 159));
+		customerRecord.setReserved09(jvu.getString(jv, 159));
 		//FIELDNO=160
-		customerRecord.setReserved08(jvu.getString(jvProd2ws, 160));
+		customerRecord.setReserved08(jvu.getString(jv, 160));
 		//FIELDNO=161
-		customerRecord.setNameAlias(jvu.getString(jvProd2ws, 161));
+		customerRecord.setNameAlias(jvu.getString(jv, 161));
 		//FIELDNO=162
-		customerRecord.setAddressCountry(jvu.getString(jvProd2ws, 162));
+		customerRecord.setAddressCountry(jvu.getString(jv, 162));
 		//FIELDNO=163
-		customerRecord.setAddressItem1(jvu.getString(jvProd2ws, 163));
+		customerRecord.setAddressItem1(jvu.getString(jv, 163));
 		//FIELDNO=164
-		customerRecord.setAddressItem2(jvu.getString(jvProd2ws, 164));
+		customerRecord.setAddressItem2(jvu.getString(jv, 164));
 		//FIELDNO=165
-		customerRecord.setAddressType(jvu.getString(jvProd2ws, 165));
+		customerRecord.setAddressType(jvu.getString(jv, 165));
 		//FIELDNO=166
-		customerRecord.setReserved07(jvu.getString(jvProd2ws, 166));
+		customerRecord.setReserved07(jvu.getString(jv, 166));
 		//FIELDNO=167
-		customerRecord.setBuildingNo(jvu.getString(jvProd2ws, 167));
+		customerRecord.setBuildingNo(jvu.getString(jv, 167));
 		//FIELDNO=168
-		customerRecord.setBuildingName(jvu.getString(jvProd2ws, 168));
+		customerRecord.setBuildingName(jvu.getString(jv, 168));
 		//FIELDNO=169
-		customerRecord.setFlatNo(jvu.getString(jvProd2ws, 169));
+		customerRecord.setFlatNo(jvu.getString(jv, 169));
 		//FIELDNO=170
-		customerRecord.setPoboxNo(jvu.getString(jvProd2ws, 170));
+		customerRecord.setPoboxNo(jvu.getString(jv, 170));
 		//FIELDNO=171
-		customerRecord.setCountrySubdividion(jvu.getString(jvProd2ws, 171));
+		customerRecord.setCountrySubdividion(jvu.getString(jv, 171));
 		//FIELDNO=172
-		customerRecord.setSalutation(jvu.getString(jvProd2ws, 172));
+		customerRecord.setSalutation(jvu.getString(jv, 172));
 		//FIELDNO=173
-		customerRecord.setReserved06(jvu.getString(jvProd2ws, 173));
+		customerRecord.setReserved06(jvu.getString(jv, 173));
 		//FIELDNO=174
-		customerRecord.setReserved05(jvu.getString(jvProd2ws, 174));
+		customerRecord.setReserved05(jvu.getString(jv, 174));
 		//FIELDNO=175
-		customerRecord.setReserved04(jvu.getString(jvProd2ws, 175));
+		customerRecord.setReserved04(jvu.getString(jv, 175));
 		//FIELDNO=176
-		customerRecord.setReserved03(jvu.getString(jvProd2ws, 176));
+		customerRecord.setReserved03(jvu.getString(jv, 176));
 		//FIELDNO=177
-		customerRecord.setReserved02(jvu.getString(jvProd2ws, 177));
+		customerRecord.setReserved02(jvu.getString(jv, 177));
 		//FIELDNO=178
-		customerRecord.setReserved01(jvu.getString(jvProd2ws, 178));
+		customerRecord.setReserved01(jvu.getString(jv, 178));
 		//FIELDNO=179
-		customerRecord.setLocalRef(jvu.getString(jvProd2ws, 179));
+		customerRecord.setLocalRef(jvu.getString(jv, 179));
 		//FIELDNO=180
-		customerRecord.setOverride(jvu.getString(jvProd2ws, 180));
+		customerRecord.setOverride(jvu.getString(jv, 180));
 		//FIELDNO=181
-		customerRecord.setAuditorCode(jvu.getString(jvProd2ws, 181));
+		customerRecord.setAuditorCode(jvu.getString(jv, 181));
 		//FIELDNO=182
-		customerRecord.setRecordStatus(jvu.getString(jvProd2ws, 182));
+		customerRecord.setRecordStatus(jvu.getString(jv, 182));
 		//FIELDNO=183
-		customerRecord.setCurrNo(jvu.getString(jvProd2ws, 183));
+		customerRecord.setCurrNo(jvu.getString(jv, 183));
 		//FIELDNO=184
-		customerRecord.setInputter(jvu.getString(jvProd2ws, 184));
+		customerRecord.setInputter(jvu.getString(jv, 184));
 		//FIELDNO=185
-		customerRecord.setDateTime(jvu.getString(jvProd2ws, 185));
+		customerRecord.setDateTime(jvu.getString(jv, 185));
 		//FIELDNO=186
-		customerRecord.setAuthoriser(jvu.getString(jvProd2ws, 186));
+		customerRecord.setAuthoriser(jvu.getString(jv, 186));
 		//FIELDNO=187
-		customerRecord.setCoCode(jvu.getString(jvProd2ws, 187));
+		customerRecord.setCoCode(jvu.getString(jv, 187));
 		//FIELDNO=188
-		customerRecord.setDeptCode(jvu.getString(jvProd2ws, 188));
+		customerRecord.setDeptCode(jvu.getString(jv, 188));
 		//FIELDNO=189
-		customerRecord.setAuditDateTime(jvu.getString(jvProd2ws, 189));
+		customerRecord.setAuditDateTime(jvu.getString(jv, 189));
 
 	}
 
@@ -4663,196 +4663,196 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 
 
 
-	public void fromJVarClient(CustomerRecord customerRecord, jVarClient jVarClient, int targetLevel, int targetPosition) throws InvalidNestLevelException {
-		customerRecord.setMnemonic(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 1));
-		customerRecord.setShortName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 2));
-		customerRecord.setName1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 3));
-		customerRecord.setName2(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 4));
-		customerRecord.setStreet(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 5));
-		customerRecord.setAddress(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 6));
-		customerRecord.setTownCountry(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 7));
-		customerRecord.setPostCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 8));
-		customerRecord.setCountry(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 9));
-		customerRecord.setRelationCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 10));
-		customerRecord.setRelCustomer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 11));
-		customerRecord.setReverseRelCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 12));
-		customerRecord.setRelDelivOpt(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 13));
-		customerRecord.setRole(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 14));
-		customerRecord.setRoleMoreInfo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 15));
-		customerRecord.setRoleNotes(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 16));
-		customerRecord.setRelReserv6(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 17));
-		customerRecord.setRelReserv5(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 18));
-		customerRecord.setRelReserv4(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 19));
-		customerRecord.setRelReserv3(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 20));
-		customerRecord.setRelReserv2(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 21));
-		customerRecord.setRelReserv1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 22));
-		customerRecord.setSector(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 23));
-		customerRecord.setAccountOfficer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 24));
-		customerRecord.setOtherOfficer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 25));
-		customerRecord.setIndustry(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 26));
-		customerRecord.setTarget(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 27));
-		customerRecord.setNationality(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 28));
-		customerRecord.setCustomerStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 29));
-		customerRecord.setResidence(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 30));
-		customerRecord.setContactDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 31));
-		customerRecord.setIntroducer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 32));
-		customerRecord.setText(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 33));
-		customerRecord.setLegalId(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 34));
-		customerRecord.setLegalDocName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 35));
-		customerRecord.setLegalHolderName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 36));
-		customerRecord.setLegalIssAuth(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 37));
-		customerRecord.setLegalIssDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 38));
-		customerRecord.setLegalExpDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 39));
-		customerRecord.setOfficePhone(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 40));
-		customerRecord.setReviewFrequency(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 41));
-		customerRecord.setBirthCorpDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 42));
-		customerRecord.setGlobalCustomer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 43));
-		customerRecord.setCustomerLiability(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 44));
-		customerRecord.setLanguage(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 45));
-		customerRecord.setPostingRestrict(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 46));
-		customerRecord.setDispoOfficer(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 47));
-		customerRecord.setCompanyBook(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 48));
-		customerRecord.setConfidTxt(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 49));
-		customerRecord.setDispoExempt(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 50));
-		customerRecord.setIssueCheques(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 51));
-		customerRecord.setClsCpary(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 52));
-		customerRecord.setFxCommGroupId(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 53));
-		customerRecord.setResidenceRegion(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 54));
-		customerRecord.setAssetClass(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 55));
-		customerRecord.setCustomerRating(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 56));
-		customerRecord.setCrProfileType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 57));
-		customerRecord.setCrProfile(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 58));
-		customerRecord.setNoUpdateCrm(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 59));
-		customerRecord.setTitle(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 60));
-		customerRecord.setGivenName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 61));
-		customerRecord.setFamilyName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 62));
-		customerRecord.setGender(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 63));
-		customerRecord.setDateOfBirth(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 64));
-		customerRecord.setMaritalStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 65));
-		customerRecord.setNoOfDependents(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 66));
-		customerRecord.setPhone1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 67));
-		customerRecord.setSms1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 68));
-		customerRecord.setEmail1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 69));
-		customerRecord.setAddrLocation(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 70));
-		customerRecord.setEmploymentStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 71));
-		customerRecord.setOccupation(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 72));
-		customerRecord.setJobTitle(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 73));
-		customerRecord.setEmployersName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 74));
-		customerRecord.setEmployersAdd(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 75));
-		customerRecord.setEmployersBuss(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 76));
-		customerRecord.setEmploymentStart(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 77));
-		customerRecord.setCustomerCurrency(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 78));
-		customerRecord.setSalary(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 79));
-		customerRecord.setAnnualBonus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 80));
-		customerRecord.setSalaryDateFreq(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 81));
-		customerRecord.setNetMonthlyIn(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 82));
-		customerRecord.setNetMonthlyOut(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 83));
-		customerRecord.setResidenceStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 84));
-		customerRecord.setResidenceType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 85));
-		customerRecord.setResidenceSince(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 86));
-		customerRecord.setResidenceValue(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 87));
-		customerRecord.setMortgageAmt(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 88));
-		customerRecord.setOtherFinRel(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 89));
-		customerRecord.setOtherFinInst(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 90));
-		customerRecord.setCommType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 91));
-		customerRecord.setPrefChannel(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 92));
-		customerRecord.setAllowBulkProcess(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 93));
-		customerRecord.setLegalIdDocName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 94));
-		customerRecord.setInterests(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 95));
-		customerRecord.setFax1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 96));
-		customerRecord.setPreviousName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 97));
-		customerRecord.setChangeDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 98));
-		customerRecord.setChangeReason(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 99));
-		customerRecord.setCustomerSince(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 100));
-		customerRecord.setCustomerType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 101));
-		customerRecord.setReserved51(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 102));
-		customerRecord.setDateLastVerified(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 103));
-		customerRecord.setSpokenLanguage(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 104));
-		customerRecord.setPastimes(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 105));
-		customerRecord.setFurtherDetails(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 106));
-		customerRecord.setDomicile(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 107));
-		customerRecord.setOtherNationality(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 108));
-		customerRecord.setCalcRiskClass(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 109));
-		customerRecord.setManualRiskClass(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 110));
-		customerRecord.setOverrideReason(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 111));
-		customerRecord.setTaxId(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 112));
-		customerRecord.setVisType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 113));
-		customerRecord.setVisComment(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 114));
-		customerRecord.setVisInternalReview(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 115));
-		customerRecord.setFormerVisType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 116));
-		customerRecord.setFormerVisComment(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 117));
-		customerRecord.setRiskAssetType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 118));
-		customerRecord.setRiskLevel(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 119));
-		customerRecord.setRiskTolerance(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 120));
-		customerRecord.setRiskFromDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 121));
-		customerRecord.setLastKYCReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 122));
-		customerRecord.setAutoNextKYCReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 123));
-		customerRecord.setManualNextKYCReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 124));
-		customerRecord.setLastSuitReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 125));
-		customerRecord.setAutoNextSuitReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 126));
-		customerRecord.setManualNextSuitReviewDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 127));
-		customerRecord.setKYCRelationship(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 128));
-		customerRecord.setMandateAppl(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 129));
-		customerRecord.setMandateReg(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 130));
-		customerRecord.setMandateRecord(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 131));
-		customerRecord.setSecureMessage(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 132));
-		customerRecord.setAMLCheck(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 133));
-		customerRecord.setAMLResult(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 134));
-		customerRecord.setLastAMLResultDate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 135));
-		customerRecord.setKYCComplete(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 136));
-		customerRecord.setInternetBankingService(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 137));
-		customerRecord.setMobileBankingService(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 138));
-		customerRecord.setReportTemplate(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 139));
-		customerRecord.setHoldingsPivot(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 140));
-		customerRecord.setMergedTo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 141));
-		customerRecord.setMergedStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 142));
-		customerRecord.setAltCusID(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 143));
-		customerRecord.setExternSysID(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 144));
-		customerRecord.setExternCusID(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 145));
-		customerRecord.setReserved22(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 146));
-		customerRecord.setReserved21(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 147));
-		customerRecord.setReserved20(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 148));
-		customerRecord.setReserved19(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 149));
-		customerRecord.setReserved18(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 150));
-		customerRecord.setReserved17(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 151));
-		customerRecord.setReserved16(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 152));
-		customerRecord.setReserved15(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 153));
-		customerRecord.setReserved14(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 154));
-		customerRecord.setReserved13(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 155));
-		customerRecord.setReserved12(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 156));
-		customerRecord.setReserved11(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 157));
-		customerRecord.setReserved10(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 158));
-		customerRecord.setReserved09(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 159));
-		customerRecord.setReserved08(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 160));
-		customerRecord.setNameAlias(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 161));
-		customerRecord.setAddressCountry(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 162));
-		customerRecord.setAddressItem1(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 163));
-		customerRecord.setAddressItem2(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 164));
-		customerRecord.setAddressType(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 165));
-		customerRecord.setReserved07(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 166));
-		customerRecord.setBuildingNo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 167));
-		customerRecord.setBuildingName(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 168));
-		customerRecord.setFlatNo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 169));
-		customerRecord.setPoboxNo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 170));
-		customerRecord.setCountrySubdividion(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 171));
-		customerRecord.setSalutation(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 172));
-		customerRecord.setReserved06(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 173));
-		customerRecord.setReserved05(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 174));
-		customerRecord.setReserved04(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 175));
-		customerRecord.setReserved03(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 176));
-		customerRecord.setReserved02(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 177));
-		customerRecord.setReserved01(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 178));
-		customerRecord.setLocalRef(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 179));
-		customerRecord.setOverride(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 180));
-		customerRecord.setAuditorCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 181));
-		customerRecord.setRecordStatus(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 182));
-		customerRecord.setCurrNo(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 183));
-		customerRecord.setInputter(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 184));
-		customerRecord.setDateTime(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 185));
-		customerRecord.setAuthoriser(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 186));
-		customerRecord.setCoCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 187));
-		customerRecord.setDeptCode(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 188));
-		customerRecord.setAuditDateTime(JVarClientUtils.getInstance().getString(jVarClient, targetLevel, targetPosition, 189));
+	public void fromJVarClient(CustomerRecord customerRecord, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		customerRecord.setMnemonic(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 1));
+		customerRecord.setShortName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 2));
+		customerRecord.setName1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 3));
+		customerRecord.setName2(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 4));
+		customerRecord.setStreet(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 5));
+		customerRecord.setAddress(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 6));
+		customerRecord.setTownCountry(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 7));
+		customerRecord.setPostCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 8));
+		customerRecord.setCountry(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 9));
+		customerRecord.setRelationCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 10));
+		customerRecord.setRelCustomer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 11));
+		customerRecord.setReverseRelCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 12));
+		customerRecord.setRelDelivOpt(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 13));
+		customerRecord.setRole(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 14));
+		customerRecord.setRoleMoreInfo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 15));
+		customerRecord.setRoleNotes(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 16));
+		customerRecord.setRelReserv6(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 17));
+		customerRecord.setRelReserv5(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 18));
+		customerRecord.setRelReserv4(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 19));
+		customerRecord.setRelReserv3(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 20));
+		customerRecord.setRelReserv2(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 21));
+		customerRecord.setRelReserv1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 22));
+		customerRecord.setSector(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 23));
+		customerRecord.setAccountOfficer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 24));
+		customerRecord.setOtherOfficer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 25));
+		customerRecord.setIndustry(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 26));
+		customerRecord.setTarget(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 27));
+		customerRecord.setNationality(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 28));
+		customerRecord.setCustomerStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 29));
+		customerRecord.setResidence(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 30));
+		customerRecord.setContactDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 31));
+		customerRecord.setIntroducer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 32));
+		customerRecord.setText(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 33));
+		customerRecord.setLegalId(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 34));
+		customerRecord.setLegalDocName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 35));
+		customerRecord.setLegalHolderName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 36));
+		customerRecord.setLegalIssAuth(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 37));
+		customerRecord.setLegalIssDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 38));
+		customerRecord.setLegalExpDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 39));
+		customerRecord.setOfficePhone(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 40));
+		customerRecord.setReviewFrequency(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 41));
+		customerRecord.setBirthCorpDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 42));
+		customerRecord.setGlobalCustomer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 43));
+		customerRecord.setCustomerLiability(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 44));
+		customerRecord.setLanguage(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 45));
+		customerRecord.setPostingRestrict(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 46));
+		customerRecord.setDispoOfficer(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 47));
+		customerRecord.setCompanyBook(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 48));
+		customerRecord.setConfidTxt(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 49));
+		customerRecord.setDispoExempt(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 50));
+		customerRecord.setIssueCheques(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 51));
+		customerRecord.setClsCpary(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 52));
+		customerRecord.setFxCommGroupId(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 53));
+		customerRecord.setResidenceRegion(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 54));
+		customerRecord.setAssetClass(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 55));
+		customerRecord.setCustomerRating(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 56));
+		customerRecord.setCrProfileType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 57));
+		customerRecord.setCrProfile(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 58));
+		customerRecord.setNoUpdateCrm(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 59));
+		customerRecord.setTitle(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 60));
+		customerRecord.setGivenName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 61));
+		customerRecord.setFamilyName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 62));
+		customerRecord.setGender(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 63));
+		customerRecord.setDateOfBirth(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 64));
+		customerRecord.setMaritalStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 65));
+		customerRecord.setNoOfDependents(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 66));
+		customerRecord.setPhone1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 67));
+		customerRecord.setSms1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 68));
+		customerRecord.setEmail1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 69));
+		customerRecord.setAddrLocation(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 70));
+		customerRecord.setEmploymentStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 71));
+		customerRecord.setOccupation(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 72));
+		customerRecord.setJobTitle(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 73));
+		customerRecord.setEmployersName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 74));
+		customerRecord.setEmployersAdd(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 75));
+		customerRecord.setEmployersBuss(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 76));
+		customerRecord.setEmploymentStart(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 77));
+		customerRecord.setCustomerCurrency(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 78));
+		customerRecord.setSalary(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 79));
+		customerRecord.setAnnualBonus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 80));
+		customerRecord.setSalaryDateFreq(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 81));
+		customerRecord.setNetMonthlyIn(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 82));
+		customerRecord.setNetMonthlyOut(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 83));
+		customerRecord.setResidenceStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 84));
+		customerRecord.setResidenceType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 85));
+		customerRecord.setResidenceSince(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 86));
+		customerRecord.setResidenceValue(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 87));
+		customerRecord.setMortgageAmt(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 88));
+		customerRecord.setOtherFinRel(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 89));
+		customerRecord.setOtherFinInst(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 90));
+		customerRecord.setCommType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 91));
+		customerRecord.setPrefChannel(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 92));
+		customerRecord.setAllowBulkProcess(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 93));
+		customerRecord.setLegalIdDocName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 94));
+		customerRecord.setInterests(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 95));
+		customerRecord.setFax1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 96));
+		customerRecord.setPreviousName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 97));
+		customerRecord.setChangeDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 98));
+		customerRecord.setChangeReason(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 99));
+		customerRecord.setCustomerSince(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 100));
+		customerRecord.setCustomerType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 101));
+		customerRecord.setReserved51(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 102));
+		customerRecord.setDateLastVerified(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 103));
+		customerRecord.setSpokenLanguage(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 104));
+		customerRecord.setPastimes(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 105));
+		customerRecord.setFurtherDetails(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 106));
+		customerRecord.setDomicile(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 107));
+		customerRecord.setOtherNationality(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 108));
+		customerRecord.setCalcRiskClass(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 109));
+		customerRecord.setManualRiskClass(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 110));
+		customerRecord.setOverrideReason(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 111));
+		customerRecord.setTaxId(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 112));
+		customerRecord.setVisType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 113));
+		customerRecord.setVisComment(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 114));
+		customerRecord.setVisInternalReview(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 115));
+		customerRecord.setFormerVisType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 116));
+		customerRecord.setFormerVisComment(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 117));
+		customerRecord.setRiskAssetType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 118));
+		customerRecord.setRiskLevel(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 119));
+		customerRecord.setRiskTolerance(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 120));
+		customerRecord.setRiskFromDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 121));
+		customerRecord.setLastKYCReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 122));
+		customerRecord.setAutoNextKYCReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 123));
+		customerRecord.setManualNextKYCReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 124));
+		customerRecord.setLastSuitReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 125));
+		customerRecord.setAutoNextSuitReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 126));
+		customerRecord.setManualNextSuitReviewDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 127));
+		customerRecord.setKYCRelationship(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 128));
+		customerRecord.setMandateAppl(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 129));
+		customerRecord.setMandateReg(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 130));
+		customerRecord.setMandateRecord(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 131));
+		customerRecord.setSecureMessage(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 132));
+		customerRecord.setAMLCheck(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 133));
+		customerRecord.setAMLResult(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 134));
+		customerRecord.setLastAMLResultDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 135));
+		customerRecord.setKYCComplete(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 136));
+		customerRecord.setInternetBankingService(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 137));
+		customerRecord.setMobileBankingService(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 138));
+		customerRecord.setReportTemplate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 139));
+		customerRecord.setHoldingsPivot(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 140));
+		customerRecord.setMergedTo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 141));
+		customerRecord.setMergedStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 142));
+		customerRecord.setAltCusID(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 143));
+		customerRecord.setExternSysID(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 144));
+		customerRecord.setExternCusID(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 145));
+		customerRecord.setReserved22(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 146));
+		customerRecord.setReserved21(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 147));
+		customerRecord.setReserved20(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 148));
+		customerRecord.setReserved19(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 149));
+		customerRecord.setReserved18(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 150));
+		customerRecord.setReserved17(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 151));
+		customerRecord.setReserved16(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 152));
+		customerRecord.setReserved15(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 153));
+		customerRecord.setReserved14(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 154));
+		customerRecord.setReserved13(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 155));
+		customerRecord.setReserved12(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 156));
+		customerRecord.setReserved11(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 157));
+		customerRecord.setReserved10(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 158));
+		customerRecord.setReserved09(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 159));
+		customerRecord.setReserved08(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 160));
+		customerRecord.setNameAlias(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 161));
+		customerRecord.setAddressCountry(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 162));
+		customerRecord.setAddressItem1(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 163));
+		customerRecord.setAddressItem2(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 164));
+		customerRecord.setAddressType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 165));
+		customerRecord.setReserved07(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 166));
+		customerRecord.setBuildingNo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 167));
+		customerRecord.setBuildingName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 168));
+		customerRecord.setFlatNo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 169));
+		customerRecord.setPoboxNo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 170));
+		customerRecord.setCountrySubdividion(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 171));
+		customerRecord.setSalutation(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 172));
+		customerRecord.setReserved06(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 173));
+		customerRecord.setReserved05(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 174));
+		customerRecord.setReserved04(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 175));
+		customerRecord.setReserved03(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 176));
+		customerRecord.setReserved02(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 177));
+		customerRecord.setReserved01(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 178));
+		customerRecord.setLocalRef(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 179));
+		customerRecord.setOverride(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 180));
+		customerRecord.setAuditorCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 181));
+		customerRecord.setRecordStatus(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 182));
+		customerRecord.setCurrNo(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 183));
+		customerRecord.setInputter(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 184));
+		customerRecord.setDateTime(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 185));
+		customerRecord.setAuthoriser(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 186));
+		customerRecord.setCoCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 187));
+		customerRecord.setDeptCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 188));
+		customerRecord.setAuditDateTime(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, 189));
 	}
 
 
@@ -4866,10 +4866,10 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 		dataListFromConverterList(lstCus, cusList);
 	}
 
-	public void fromJVarClient(List<CustomerRecord> cusList, jVarClient jv, int multi)
+	public void fromJVarClient(List<CustomerRecord> cusList, jVarClient jv, int fieldNum)
 	throws InvalidNestLevelException {
 		List<CustomerRecordConverter> lstCus = new ArrayList<CustomerRecordConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jv, multi, lstCus, new CustomerRecordConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, lstCus, new CustomerRecordConverter());
 		dataListFromConverterList(lstCus, cusList);
 	}
 
@@ -4880,10 +4880,10 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 		dataArrayFromConverterArray(cusArray, cusArr);
 	}
 
-	public void fromJVarClient(CustomerRecord[] cusArr, jVarClient jv, int multi)
+	public void fromJVarClient(CustomerRecord[] cusArr, jVarClient jv, int fieldNum)
 	throws InvalidNestLevelException {
-		CustomerRecordConverter[] cusArray = new CustomerRecordConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, multi)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jv, multi, cusArray, new CustomerRecordConverter());
+		CustomerRecordConverter[] cusArray = new CustomerRecordConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, cusArray, new CustomerRecordConverter());
 		dataArrayFromConverterArray(cusArray, cusArr);
 	}
 
@@ -5720,385 +5720,385 @@ public class CustomerRecordConverter implements JVarObject, JVarClientObject, JD
 		customerRecord.setAuditDateTime(JDynUtils.getInstance().getString(jd, fieldNum, mvNum, AUDITDATETIME_INDEX));
 	}
 
-	public void fromJDyn(CustomerRecord customerRecord, JDynArray jDynArray,int nestedLevel)throws InvalidNestLevelException {
+	public void fromJDyn(CustomerRecord customerRecord, JDynArray jDynArray,int fieldNum)throws InvalidNestLevelException {
 		//Mnemonic
-		customerRecord.setMnemonic(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 1));
+		customerRecord.setMnemonic(JDynUtils.getInstance().getString(jDynArray, fieldNum, 1));
 		//Short Name
-		customerRecord.setShortName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 2));
+		customerRecord.setShortName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 2));
 		//Name 1
-		customerRecord.setName1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 3));
+		customerRecord.setName1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 3));
 		//Name 2
-		customerRecord.setName2(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 4));
+		customerRecord.setName2(JDynUtils.getInstance().getString(jDynArray, fieldNum, 4));
 		//Street
-		customerRecord.setStreet(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 5));
+		customerRecord.setStreet(JDynUtils.getInstance().getString(jDynArray, fieldNum, 5));
 		//Address
-		customerRecord.setAddress(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 6));
+		customerRecord.setAddress(JDynUtils.getInstance().getString(jDynArray, fieldNum, 6));
 		//Town Country
-		customerRecord.setTownCountry(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 7));
+		customerRecord.setTownCountry(JDynUtils.getInstance().getString(jDynArray, fieldNum, 7));
 		//Post Code
-		customerRecord.setPostCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 8));
+		customerRecord.setPostCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 8));
 		//Country
-		customerRecord.setCountry(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 9));
+		customerRecord.setCountry(JDynUtils.getInstance().getString(jDynArray, fieldNum, 9));
 		//Relation Code
-		customerRecord.setRelationCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 10));
+		customerRecord.setRelationCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 10));
 		//Rel Customer
-		customerRecord.setRelCustomer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 11));
+		customerRecord.setRelCustomer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 11));
 		//Reverse Rel Code
-		customerRecord.setReverseRelCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 12));
+		customerRecord.setReverseRelCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 12));
 		//Rel Deliv Opt
-		customerRecord.setRelDelivOpt(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 13));
+		customerRecord.setRelDelivOpt(JDynUtils.getInstance().getString(jDynArray, fieldNum, 13));
 		//Role
-		customerRecord.setRole(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 14));
+		customerRecord.setRole(JDynUtils.getInstance().getString(jDynArray, fieldNum, 14));
 		//Role More Info
-		customerRecord.setRoleMoreInfo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 15));
+		customerRecord.setRoleMoreInfo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 15));
 		//Role Notes
-		customerRecord.setRoleNotes(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 16));
+		customerRecord.setRoleNotes(JDynUtils.getInstance().getString(jDynArray, fieldNum, 16));
 		//Rel Reserv 6
-		customerRecord.setRelReserv6(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 17));
+		customerRecord.setRelReserv6(JDynUtils.getInstance().getString(jDynArray, fieldNum, 17));
 		//Rel Reserv 5
-		customerRecord.setRelReserv5(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 18));
+		customerRecord.setRelReserv5(JDynUtils.getInstance().getString(jDynArray, fieldNum, 18));
 		//Rel Reserv 4
-		customerRecord.setRelReserv4(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 19));
+		customerRecord.setRelReserv4(JDynUtils.getInstance().getString(jDynArray, fieldNum, 19));
 		//Rel Reserv 3
-		customerRecord.setRelReserv3(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 20));
+		customerRecord.setRelReserv3(JDynUtils.getInstance().getString(jDynArray, fieldNum, 20));
 		//Rel Reserv 2
-		customerRecord.setRelReserv2(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 21));
+		customerRecord.setRelReserv2(JDynUtils.getInstance().getString(jDynArray, fieldNum, 21));
 		//Rel Reserv 1
-		customerRecord.setRelReserv1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 22));
+		customerRecord.setRelReserv1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 22));
 		//Sector
-		customerRecord.setSector(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 23));
+		customerRecord.setSector(JDynUtils.getInstance().getString(jDynArray, fieldNum, 23));
 		//Account Officer
-		customerRecord.setAccountOfficer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 24));
+		customerRecord.setAccountOfficer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 24));
 		//Other Officer
-		customerRecord.setOtherOfficer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 25));
+		customerRecord.setOtherOfficer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 25));
 		//Industry
-		customerRecord.setIndustry(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 26));
+		customerRecord.setIndustry(JDynUtils.getInstance().getString(jDynArray, fieldNum, 26));
 		//Target
-		customerRecord.setTarget(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 27));
+		customerRecord.setTarget(JDynUtils.getInstance().getString(jDynArray, fieldNum, 27));
 		//Nationality
-		customerRecord.setNationality(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 28));
+		customerRecord.setNationality(JDynUtils.getInstance().getString(jDynArray, fieldNum, 28));
 		//Customer Status
-		customerRecord.setCustomerStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 29));
+		customerRecord.setCustomerStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 29));
 		//Residence
-		customerRecord.setResidence(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 30));
+		customerRecord.setResidence(JDynUtils.getInstance().getString(jDynArray, fieldNum, 30));
 		//Contact Date
-		customerRecord.setContactDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 31));
+		customerRecord.setContactDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 31));
 		//Introducer
-		customerRecord.setIntroducer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 32));
+		customerRecord.setIntroducer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 32));
 		//Text
-		customerRecord.setText(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 33));
+		customerRecord.setText(JDynUtils.getInstance().getString(jDynArray, fieldNum, 33));
 		//Legal Id
-		customerRecord.setLegalId(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 34));
+		customerRecord.setLegalId(JDynUtils.getInstance().getString(jDynArray, fieldNum, 34));
 		//Legal Doc Name
-		customerRecord.setLegalDocName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 35));
+		customerRecord.setLegalDocName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 35));
 		//Legal Holder Name
-		customerRecord.setLegalHolderName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 36));
+		customerRecord.setLegalHolderName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 36));
 		//Legal Iss Auth
-		customerRecord.setLegalIssAuth(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 37));
+		customerRecord.setLegalIssAuth(JDynUtils.getInstance().getString(jDynArray, fieldNum, 37));
 		//Legal Iss Date
-		customerRecord.setLegalIssDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 38));
+		customerRecord.setLegalIssDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 38));
 		//Legal Exp Date
-		customerRecord.setLegalExpDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 39));
+		customerRecord.setLegalExpDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 39));
 		//Office Phone
-		customerRecord.setOfficePhone(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 40));
+		customerRecord.setOfficePhone(JDynUtils.getInstance().getString(jDynArray, fieldNum, 40));
 		//Review Frequency
-		customerRecord.setReviewFrequency(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 41));
+		customerRecord.setReviewFrequency(JDynUtils.getInstance().getString(jDynArray, fieldNum, 41));
 		//Birth Corp Date
-		customerRecord.setBirthCorpDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 42));
+		customerRecord.setBirthCorpDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 42));
 		//Global Customer
-		customerRecord.setGlobalCustomer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 43));
+		customerRecord.setGlobalCustomer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 43));
 		//Customer Liability
-		customerRecord.setCustomerLiability(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 44));
+		customerRecord.setCustomerLiability(JDynUtils.getInstance().getString(jDynArray, fieldNum, 44));
 		//Language
-		customerRecord.setLanguage(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 45));
+		customerRecord.setLanguage(JDynUtils.getInstance().getString(jDynArray, fieldNum, 45));
 		//Posting Restrict
-		customerRecord.setPostingRestrict(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 46));
+		customerRecord.setPostingRestrict(JDynUtils.getInstance().getString(jDynArray, fieldNum, 46));
 		//Dispo Officer
-		customerRecord.setDispoOfficer(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 47));
+		customerRecord.setDispoOfficer(JDynUtils.getInstance().getString(jDynArray, fieldNum, 47));
 		//Company Book
-		customerRecord.setCompanyBook(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 48));
+		customerRecord.setCompanyBook(JDynUtils.getInstance().getString(jDynArray, fieldNum, 48));
 		//Confid Txt
-		customerRecord.setConfidTxt(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 49));
+		customerRecord.setConfidTxt(JDynUtils.getInstance().getString(jDynArray, fieldNum, 49));
 		//Dispo Exempt
-		customerRecord.setDispoExempt(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 50));
+		customerRecord.setDispoExempt(JDynUtils.getInstance().getString(jDynArray, fieldNum, 50));
 		//Issue Cheques
-		customerRecord.setIssueCheques(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 51));
+		customerRecord.setIssueCheques(JDynUtils.getInstance().getString(jDynArray, fieldNum, 51));
 		//Cls Cpary
-		customerRecord.setClsCpary(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 52));
+		customerRecord.setClsCpary(JDynUtils.getInstance().getString(jDynArray, fieldNum, 52));
 		//Fx Comm Group Id
-		customerRecord.setFxCommGroupId(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 53));
+		customerRecord.setFxCommGroupId(JDynUtils.getInstance().getString(jDynArray, fieldNum, 53));
 		//Residence Region
-		customerRecord.setResidenceRegion(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 54));
+		customerRecord.setResidenceRegion(JDynUtils.getInstance().getString(jDynArray, fieldNum, 54));
 		//Asset Class
-		customerRecord.setAssetClass(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 55));
+		customerRecord.setAssetClass(JDynUtils.getInstance().getString(jDynArray, fieldNum, 55));
 		//Customer Rating
-		customerRecord.setCustomerRating(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 56));
+		customerRecord.setCustomerRating(JDynUtils.getInstance().getString(jDynArray, fieldNum, 56));
 		//Cr Profile Type
-		customerRecord.setCrProfileType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 57));
+		customerRecord.setCrProfileType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 57));
 		//Cr Profile
-		customerRecord.setCrProfile(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 58));
+		customerRecord.setCrProfile(JDynUtils.getInstance().getString(jDynArray, fieldNum, 58));
 		//No Update Crm
-		customerRecord.setNoUpdateCrm(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 59));
+		customerRecord.setNoUpdateCrm(JDynUtils.getInstance().getString(jDynArray, fieldNum, 59));
 		//Title
-		customerRecord.setTitle(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 60));
+		customerRecord.setTitle(JDynUtils.getInstance().getString(jDynArray, fieldNum, 60));
 		//Given Name
-		customerRecord.setGivenName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 61));
+		customerRecord.setGivenName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 61));
 		//Family Name
-		customerRecord.setFamilyName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 62));
+		customerRecord.setFamilyName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 62));
 		//Gender
-		customerRecord.setGender(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 63));
+		customerRecord.setGender(JDynUtils.getInstance().getString(jDynArray, fieldNum, 63));
 		//Date Of Birth
-		customerRecord.setDateOfBirth(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 64));
+		customerRecord.setDateOfBirth(JDynUtils.getInstance().getString(jDynArray, fieldNum, 64));
 		//Marital Status
-		customerRecord.setMaritalStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 65));
+		customerRecord.setMaritalStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 65));
 		//No Of  Dependents
-		customerRecord.setNoOfDependents(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 66));
+		customerRecord.setNoOfDependents(JDynUtils.getInstance().getString(jDynArray, fieldNum, 66));
 		//Phone 1
-		customerRecord.setPhone1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 67));
+		customerRecord.setPhone1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 67));
 		//Sms 1
-		customerRecord.setSms1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 68));
+		customerRecord.setSms1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 68));
 		//Email 1
-		customerRecord.setEmail1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 69));
+		customerRecord.setEmail1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 69));
 		//Addr Location
-		customerRecord.setAddrLocation(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 70));
+		customerRecord.setAddrLocation(JDynUtils.getInstance().getString(jDynArray, fieldNum, 70));
 		//Employment Status
-		customerRecord.setEmploymentStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 71));
+		customerRecord.setEmploymentStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 71));
 		//Occupation
-		customerRecord.setOccupation(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 72));
+		customerRecord.setOccupation(JDynUtils.getInstance().getString(jDynArray, fieldNum, 72));
 		//Job Title
-		customerRecord.setJobTitle(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 73));
+		customerRecord.setJobTitle(JDynUtils.getInstance().getString(jDynArray, fieldNum, 73));
 		//Employers Name
-		customerRecord.setEmployersName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 74));
+		customerRecord.setEmployersName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 74));
 		//Employers Add
-		customerRecord.setEmployersAdd(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 75));
+		customerRecord.setEmployersAdd(JDynUtils.getInstance().getString(jDynArray, fieldNum, 75));
 		//Employers Buss
-		customerRecord.setEmployersBuss(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 76));
+		customerRecord.setEmployersBuss(JDynUtils.getInstance().getString(jDynArray, fieldNum, 76));
 		//Employment Start
-		customerRecord.setEmploymentStart(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 77));
+		customerRecord.setEmploymentStart(JDynUtils.getInstance().getString(jDynArray, fieldNum, 77));
 		//Customer Currency
-		customerRecord.setCustomerCurrency(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 78));
+		customerRecord.setCustomerCurrency(JDynUtils.getInstance().getString(jDynArray, fieldNum, 78));
 		//Salary
-		customerRecord.setSalary(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 79));
+		customerRecord.setSalary(JDynUtils.getInstance().getString(jDynArray, fieldNum, 79));
 		//Annual Bonus
-		customerRecord.setAnnualBonus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 80));
+		customerRecord.setAnnualBonus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 80));
 		//Salary Date Freq
-		customerRecord.setSalaryDateFreq(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 81));
+		customerRecord.setSalaryDateFreq(JDynUtils.getInstance().getString(jDynArray, fieldNum, 81));
 		//Net Monthly In
-		customerRecord.setNetMonthlyIn(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 82));
+		customerRecord.setNetMonthlyIn(JDynUtils.getInstance().getString(jDynArray, fieldNum, 82));
 		//Net Monthly Out
-		customerRecord.setNetMonthlyOut(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 83));
+		customerRecord.setNetMonthlyOut(JDynUtils.getInstance().getString(jDynArray, fieldNum, 83));
 		//Residence Status
-		customerRecord.setResidenceStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 84));
+		customerRecord.setResidenceStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 84));
 		//Residence Type
-		customerRecord.setResidenceType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 85));
+		customerRecord.setResidenceType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 85));
 		//Residence Since
-		customerRecord.setResidenceSince(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 86));
+		customerRecord.setResidenceSince(JDynUtils.getInstance().getString(jDynArray, fieldNum, 86));
 		//Residence Value
-		customerRecord.setResidenceValue(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 87));
+		customerRecord.setResidenceValue(JDynUtils.getInstance().getString(jDynArray, fieldNum, 87));
 		//Mortgage Amt
-		customerRecord.setMortgageAmt(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 88));
+		customerRecord.setMortgageAmt(JDynUtils.getInstance().getString(jDynArray, fieldNum, 88));
 		//Other Fin Rel
-		customerRecord.setOtherFinRel(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 89));
+		customerRecord.setOtherFinRel(JDynUtils.getInstance().getString(jDynArray, fieldNum, 89));
 		//Other Fin Inst
-		customerRecord.setOtherFinInst(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 90));
+		customerRecord.setOtherFinInst(JDynUtils.getInstance().getString(jDynArray, fieldNum, 90));
 		//Comm Type
-		customerRecord.setCommType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 91));
+		customerRecord.setCommType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 91));
 		//Pref Channel
-		customerRecord.setPrefChannel(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 92));
+		customerRecord.setPrefChannel(JDynUtils.getInstance().getString(jDynArray, fieldNum, 92));
 		//Allow Bulk Process
-		customerRecord.setAllowBulkProcess(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 93));
+		customerRecord.setAllowBulkProcess(JDynUtils.getInstance().getString(jDynArray, fieldNum, 93));
 		//Legal Id Doc Name
-		customerRecord.setLegalIdDocName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 94));
+		customerRecord.setLegalIdDocName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 94));
 		//Interests
-		customerRecord.setInterests(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 95));
+		customerRecord.setInterests(JDynUtils.getInstance().getString(jDynArray, fieldNum, 95));
 		//Fax 1
-		customerRecord.setFax1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 96));
+		customerRecord.setFax1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 96));
 		//Previous Name
-		customerRecord.setPreviousName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 97));
+		customerRecord.setPreviousName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 97));
 		//Change Date
-		customerRecord.setChangeDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 98));
+		customerRecord.setChangeDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 98));
 		//Change Reason
-		customerRecord.setChangeReason(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 99));
+		customerRecord.setChangeReason(JDynUtils.getInstance().getString(jDynArray, fieldNum, 99));
 		//Customer Since
-		customerRecord.setCustomerSince(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 100));
+		customerRecord.setCustomerSince(JDynUtils.getInstance().getString(jDynArray, fieldNum, 100));
 		//Customer Type
-		customerRecord.setCustomerType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 101));
+		customerRecord.setCustomerType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 101));
 		//Reserved 51
-		customerRecord.setReserved51(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 102));
+		customerRecord.setReserved51(JDynUtils.getInstance().getString(jDynArray, fieldNum, 102));
 		//Date Last Verified
-		customerRecord.setDateLastVerified(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 103));
+		customerRecord.setDateLastVerified(JDynUtils.getInstance().getString(jDynArray, fieldNum, 103));
 		//Spoken Language
-		customerRecord.setSpokenLanguage(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 104));
+		customerRecord.setSpokenLanguage(JDynUtils.getInstance().getString(jDynArray, fieldNum, 104));
 		//Pastimes
-		customerRecord.setPastimes(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 105));
+		customerRecord.setPastimes(JDynUtils.getInstance().getString(jDynArray, fieldNum, 105));
 		//Further Details
-		customerRecord.setFurtherDetails(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 106));
+		customerRecord.setFurtherDetails(JDynUtils.getInstance().getString(jDynArray, fieldNum, 106));
 		//Domicile
-		customerRecord.setDomicile(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 107));
+		customerRecord.setDomicile(JDynUtils.getInstance().getString(jDynArray, fieldNum, 107));
 		//Other Nationality
-		customerRecord.setOtherNationality(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 108));
+		customerRecord.setOtherNationality(JDynUtils.getInstance().getString(jDynArray, fieldNum, 108));
 		//Calc Risk Class
-		customerRecord.setCalcRiskClass(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 109));
+		customerRecord.setCalcRiskClass(JDynUtils.getInstance().getString(jDynArray, fieldNum, 109));
 		//Manual Risk Class
-		customerRecord.setManualRiskClass(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 110));
+		customerRecord.setManualRiskClass(JDynUtils.getInstance().getString(jDynArray, fieldNum, 110));
 		//Override Reason
-		customerRecord.setOverrideReason(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 111));
+		customerRecord.setOverrideReason(JDynUtils.getInstance().getString(jDynArray, fieldNum, 111));
 		//Tax Id
-		customerRecord.setTaxId(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 112));
+		customerRecord.setTaxId(JDynUtils.getInstance().getString(jDynArray, fieldNum, 112));
 		//Vis Type
-		customerRecord.setVisType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 113));
+		customerRecord.setVisType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 113));
 		//Vis Comment
-		customerRecord.setVisComment(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 114));
+		customerRecord.setVisComment(JDynUtils.getInstance().getString(jDynArray, fieldNum, 114));
 		//Vis Internal Review
-		customerRecord.setVisInternalReview(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 115));
+		customerRecord.setVisInternalReview(JDynUtils.getInstance().getString(jDynArray, fieldNum, 115));
 		//Former Vis Type
-		customerRecord.setFormerVisType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 116));
+		customerRecord.setFormerVisType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 116));
 		//Former Vis Comment
-		customerRecord.setFormerVisComment(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 117));
+		customerRecord.setFormerVisComment(JDynUtils.getInstance().getString(jDynArray, fieldNum, 117));
 		//Risk Asset Type
-		customerRecord.setRiskAssetType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 118));
+		customerRecord.setRiskAssetType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 118));
 		//Risk Level
-		customerRecord.setRiskLevel(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 119));
+		customerRecord.setRiskLevel(JDynUtils.getInstance().getString(jDynArray, fieldNum, 119));
 		//Risk Tolerance
-		customerRecord.setRiskTolerance(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 120));
+		customerRecord.setRiskTolerance(JDynUtils.getInstance().getString(jDynArray, fieldNum, 120));
 		//Risk From Date
-		customerRecord.setRiskFromDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 121));
+		customerRecord.setRiskFromDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 121));
 		//Last KYC Review Date
-		customerRecord.setLastKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 122));
+		customerRecord.setLastKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 122));
 		//Auto Next KYC Review Date
-		customerRecord.setAutoNextKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 123));
+		customerRecord.setAutoNextKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 123));
 		//Manual Next KYC Review Date
-		customerRecord.setManualNextKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 124));
+		customerRecord.setManualNextKYCReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 124));
 		//Last Suit Review Date
-		customerRecord.setLastSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 125));
+		customerRecord.setLastSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 125));
 		//Auto Next Suit Review Date
-		customerRecord.setAutoNextSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 126));
+		customerRecord.setAutoNextSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 126));
 		//Manual Next Suit Review Date
-		customerRecord.setManualNextSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 127));
+		customerRecord.setManualNextSuitReviewDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 127));
 		//KYC Relationship
-		customerRecord.setKYCRelationship(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 128));
+		customerRecord.setKYCRelationship(JDynUtils.getInstance().getString(jDynArray, fieldNum, 128));
 		//Mandate Appl
-		customerRecord.setMandateAppl(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 129));
+		customerRecord.setMandateAppl(JDynUtils.getInstance().getString(jDynArray, fieldNum, 129));
 		//Mandate Reg
-		customerRecord.setMandateReg(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 130));
+		customerRecord.setMandateReg(JDynUtils.getInstance().getString(jDynArray, fieldNum, 130));
 		//Mandate Record
-		customerRecord.setMandateRecord(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 131));
+		customerRecord.setMandateRecord(JDynUtils.getInstance().getString(jDynArray, fieldNum, 131));
 		//Secure Message
-		customerRecord.setSecureMessage(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 132));
+		customerRecord.setSecureMessage(JDynUtils.getInstance().getString(jDynArray, fieldNum, 132));
 		//AML Check
-		customerRecord.setAMLCheck(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 133));
+		customerRecord.setAMLCheck(JDynUtils.getInstance().getString(jDynArray, fieldNum, 133));
 		//AML Result
-		customerRecord.setAMLResult(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 134));
+		customerRecord.setAMLResult(JDynUtils.getInstance().getString(jDynArray, fieldNum, 134));
 		//Last AML Result Date
-		customerRecord.setLastAMLResultDate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 135));
+		customerRecord.setLastAMLResultDate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 135));
 		//KYC Complete
-		customerRecord.setKYCComplete(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 136));
+		customerRecord.setKYCComplete(JDynUtils.getInstance().getString(jDynArray, fieldNum, 136));
 		//Internet Banking Service
-		customerRecord.setInternetBankingService(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 137));
+		customerRecord.setInternetBankingService(JDynUtils.getInstance().getString(jDynArray, fieldNum, 137));
 		//Mobile Banking Service
-		customerRecord.setMobileBankingService(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 138));
+		customerRecord.setMobileBankingService(JDynUtils.getInstance().getString(jDynArray, fieldNum, 138));
 		//Report Template
-		customerRecord.setReportTemplate(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 139));
+		customerRecord.setReportTemplate(JDynUtils.getInstance().getString(jDynArray, fieldNum, 139));
 		//Holdings Pivot
-		customerRecord.setHoldingsPivot(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 140));
+		customerRecord.setHoldingsPivot(JDynUtils.getInstance().getString(jDynArray, fieldNum, 140));
 		//Merged To
-		customerRecord.setMergedTo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 141));
+		customerRecord.setMergedTo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 141));
 		//Merged Status
-		customerRecord.setMergedStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 142));
+		customerRecord.setMergedStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 142));
 		//Alt Cus ID
-		customerRecord.setAltCusID(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 143));
+		customerRecord.setAltCusID(JDynUtils.getInstance().getString(jDynArray, fieldNum, 143));
 		//Extern Sys ID
-		customerRecord.setExternSysID(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 144));
+		customerRecord.setExternSysID(JDynUtils.getInstance().getString(jDynArray, fieldNum, 144));
 		//Extern Cus ID
-		customerRecord.setExternCusID(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 145));
+		customerRecord.setExternCusID(JDynUtils.getInstance().getString(jDynArray, fieldNum, 145));
 		//Reserved 22
-		customerRecord.setReserved22(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 146));
+		customerRecord.setReserved22(JDynUtils.getInstance().getString(jDynArray, fieldNum, 146));
 		//Reserved 21
-		customerRecord.setReserved21(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 147));
+		customerRecord.setReserved21(JDynUtils.getInstance().getString(jDynArray, fieldNum, 147));
 		//Reserved 20
-		customerRecord.setReserved20(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 148));
+		customerRecord.setReserved20(JDynUtils.getInstance().getString(jDynArray, fieldNum, 148));
 		//Reserved 19
-		customerRecord.setReserved19(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 149));
+		customerRecord.setReserved19(JDynUtils.getInstance().getString(jDynArray, fieldNum, 149));
 		//Reserved 18
-		customerRecord.setReserved18(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 150));
+		customerRecord.setReserved18(JDynUtils.getInstance().getString(jDynArray, fieldNum, 150));
 		//Reserved 17
-		customerRecord.setReserved17(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 151));
+		customerRecord.setReserved17(JDynUtils.getInstance().getString(jDynArray, fieldNum, 151));
 		//Reserved 16
-		customerRecord.setReserved16(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 152));
+		customerRecord.setReserved16(JDynUtils.getInstance().getString(jDynArray, fieldNum, 152));
 		//Reserved 15
-		customerRecord.setReserved15(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 153));
+		customerRecord.setReserved15(JDynUtils.getInstance().getString(jDynArray, fieldNum, 153));
 		//Reserved 14
-		customerRecord.setReserved14(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 154));
+		customerRecord.setReserved14(JDynUtils.getInstance().getString(jDynArray, fieldNum, 154));
 		//Reserved 13
-		customerRecord.setReserved13(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 155));
+		customerRecord.setReserved13(JDynUtils.getInstance().getString(jDynArray, fieldNum, 155));
 		//Reserved 12
-		customerRecord.setReserved12(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 156));
+		customerRecord.setReserved12(JDynUtils.getInstance().getString(jDynArray, fieldNum, 156));
 		//Reserved 11
-		customerRecord.setReserved11(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 157));
+		customerRecord.setReserved11(JDynUtils.getInstance().getString(jDynArray, fieldNum, 157));
 		//Reserved 10
-		customerRecord.setReserved10(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 158));
+		customerRecord.setReserved10(JDynUtils.getInstance().getString(jDynArray, fieldNum, 158));
 		//Reserved 09
-		customerRecord.setReserved09(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 159));
+		customerRecord.setReserved09(JDynUtils.getInstance().getString(jDynArray, fieldNum, 159));
 		//Reserved 08
-		customerRecord.setReserved08(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 160));
+		customerRecord.setReserved08(JDynUtils.getInstance().getString(jDynArray, fieldNum, 160));
 		//Name Alias
-		customerRecord.setNameAlias(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 161));
+		customerRecord.setNameAlias(JDynUtils.getInstance().getString(jDynArray, fieldNum, 161));
 		//Address Country
-		customerRecord.setAddressCountry(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 162));
+		customerRecord.setAddressCountry(JDynUtils.getInstance().getString(jDynArray, fieldNum, 162));
 		//Address Item 1
-		customerRecord.setAddressItem1(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 163));
+		customerRecord.setAddressItem1(JDynUtils.getInstance().getString(jDynArray, fieldNum, 163));
 		//Address Item 2
-		customerRecord.setAddressItem2(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 164));
+		customerRecord.setAddressItem2(JDynUtils.getInstance().getString(jDynArray, fieldNum, 164));
 		//Address Type
-		customerRecord.setAddressType(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 165));
+		customerRecord.setAddressType(JDynUtils.getInstance().getString(jDynArray, fieldNum, 165));
 		//Reserved 07
-		customerRecord.setReserved07(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 166));
+		customerRecord.setReserved07(JDynUtils.getInstance().getString(jDynArray, fieldNum, 166));
 		//Building No
-		customerRecord.setBuildingNo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 167));
+		customerRecord.setBuildingNo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 167));
 		//Building Name
-		customerRecord.setBuildingName(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 168));
+		customerRecord.setBuildingName(JDynUtils.getInstance().getString(jDynArray, fieldNum, 168));
 		//Flat No
-		customerRecord.setFlatNo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 169));
+		customerRecord.setFlatNo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 169));
 		//Pobox No
-		customerRecord.setPoboxNo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 170));
+		customerRecord.setPoboxNo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 170));
 		//Country Subdividion
-		customerRecord.setCountrySubdividion(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 171));
+		customerRecord.setCountrySubdividion(JDynUtils.getInstance().getString(jDynArray, fieldNum, 171));
 		//Salutation
-		customerRecord.setSalutation(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 172));
+		customerRecord.setSalutation(JDynUtils.getInstance().getString(jDynArray, fieldNum, 172));
 		//Reserved 06
-		customerRecord.setReserved06(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 173));
+		customerRecord.setReserved06(JDynUtils.getInstance().getString(jDynArray, fieldNum, 173));
 		//Reserved 05
-		customerRecord.setReserved05(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 174));
+		customerRecord.setReserved05(JDynUtils.getInstance().getString(jDynArray, fieldNum, 174));
 		//Reserved 04
-		customerRecord.setReserved04(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 175));
+		customerRecord.setReserved04(JDynUtils.getInstance().getString(jDynArray, fieldNum, 175));
 		//Reserved 03
-		customerRecord.setReserved03(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 176));
+		customerRecord.setReserved03(JDynUtils.getInstance().getString(jDynArray, fieldNum, 176));
 		//Reserved 02
-		customerRecord.setReserved02(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 177));
+		customerRecord.setReserved02(JDynUtils.getInstance().getString(jDynArray, fieldNum, 177));
 		//Reserved 01
-		customerRecord.setReserved01(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 178));
+		customerRecord.setReserved01(JDynUtils.getInstance().getString(jDynArray, fieldNum, 178));
 		//Local Ref
-		customerRecord.setLocalRef(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 179));
+		customerRecord.setLocalRef(JDynUtils.getInstance().getString(jDynArray, fieldNum, 179));
 		//Override
-		customerRecord.setOverride(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 180));
+		customerRecord.setOverride(JDynUtils.getInstance().getString(jDynArray, fieldNum, 180));
 		//Auditor Code
-		customerRecord.setAuditorCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 181));
+		customerRecord.setAuditorCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 181));
 		//Record Status
-		customerRecord.setRecordStatus(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 182));
+		customerRecord.setRecordStatus(JDynUtils.getInstance().getString(jDynArray, fieldNum, 182));
 		//Curr No
-		customerRecord.setCurrNo(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 183));
+		customerRecord.setCurrNo(JDynUtils.getInstance().getString(jDynArray, fieldNum, 183));
 		//Inputter
-		customerRecord.setInputter(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 184));
+		customerRecord.setInputter(JDynUtils.getInstance().getString(jDynArray, fieldNum, 184));
 		//Date Time
-		customerRecord.setDateTime(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 185));
+		customerRecord.setDateTime(JDynUtils.getInstance().getString(jDynArray, fieldNum, 185));
 		//Authoriser
-		customerRecord.setAuthoriser(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 186));
+		customerRecord.setAuthoriser(JDynUtils.getInstance().getString(jDynArray, fieldNum, 186));
 		//Co Code
-		customerRecord.setCoCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 187));
+		customerRecord.setCoCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 187));
 		//Dept Code
-		customerRecord.setDeptCode(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 188));
+		customerRecord.setDeptCode(JDynUtils.getInstance().getString(jDynArray, fieldNum, 188));
 		//Audit Date Time
-		customerRecord.setAuditDateTime(JDynUtils.getInstance().getString(jDynArray, nestedLevel, 189));
+		customerRecord.setAuditDateTime(JDynUtils.getInstance().getString(jDynArray, fieldNum, 189));
 	}
 
 	
