@@ -282,75 +282,75 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	//jVar IMPLEMENTATION
 	//########################
 	
-	public void fromJVar(jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(jVar jv) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		utils.getStringList(jVar, RELCUSTOMERLIST_INDEX, relCustomerList);
+		utils.getStringList(jv, RELCUSTOMERLIST_INDEX, relCustomerList);
 		// The array is taken before the setter runs because the setter clears this same list
 		// first; passing the list itself would clear it before copying, so the snapshot is what
 		// keeps the values read from the source.
 		this.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
-		utils.getStringList(jVar, REVERSRELCODELIST_INDEX, reversRelCodeList);
+		utils.getStringList(jv, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		this.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
-		utils.getStringList(jVar, RELDELIVOPTLIST_INDEX, relDelivOptList);
+		utils.getStringList(jv, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		this.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
-		utils.getStringList(jVar, OFCUSTOMERLIST_INDEX, ofCustomerList);
+		utils.getStringList(jv, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		this.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
-		utils.getStringList(jVar, ISRELATIONLIST_INDEX, isRelationList);
+		utils.getStringList(jv, ISRELATIONLIST_INDEX, isRelationList);
 		this.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
 	
 	/**
 	* Populate a destination object from jVar
 	*/
-	public void fromJVar(Relation destination, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(Relation destination, jVar jv) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		// This overload fills this converter's own lists as scratch storage and then copies them
 		// into the destination, so after the call this instance also holds the values just read.
 		relCustomerList.clear();
-		utils.getStringList(jVar, RELCUSTOMERLIST_INDEX, relCustomerList);
+		utils.getStringList(jv, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
 		reversRelCodeList.clear();
-		utils.getStringList(jVar, REVERSRELCODELIST_INDEX, reversRelCodeList);
+		utils.getStringList(jv, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
 		relDelivOptList.clear();
-		utils.getStringList(jVar, RELDELIVOPTLIST_INDEX, relDelivOptList);
+		utils.getStringList(jv, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
 		ofCustomerList.clear();
-		utils.getStringList(jVar, OFCUSTOMERLIST_INDEX, ofCustomerList);
+		utils.getStringList(jv, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
 		isRelationList.clear();
-		utils.getStringList(jVar, ISRELATIONLIST_INDEX, isRelationList);
+		utils.getStringList(jv, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
 
 	/**
 	* Populate a destination object from a field of source jVar
 	*/
-	public void fromJVar(Relation destination, jVar jVar, int fm) throws InvalidNestLevelException {
+	public void fromJVar(Relation destination, jVar jv, int fm) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		// Same as the overload without fm, but each list is read from within field fm of the
 		// source; this instance's lists are overwritten as well.
 		relCustomerList.clear();
-		utils.getStringList(jVar, fm, RELCUSTOMERLIST_INDEX, relCustomerList);
+		utils.getStringList(jv, fm, RELCUSTOMERLIST_INDEX, relCustomerList);
 		destination.setRelCustomerList(this.relCustomerList.toArray(new String[0]));
 		reversRelCodeList.clear();
-		utils.getStringList(jVar, fm, REVERSRELCODELIST_INDEX, reversRelCodeList);
+		utils.getStringList(jv, fm, REVERSRELCODELIST_INDEX, reversRelCodeList);
 		destination.setReversRelCodeList(this.reversRelCodeList.toArray(new String[0]));
 		relDelivOptList.clear();
-		utils.getStringList(jVar, fm, RELDELIVOPTLIST_INDEX, relDelivOptList);
+		utils.getStringList(jv, fm, RELDELIVOPTLIST_INDEX, relDelivOptList);
 		destination.setRelDelivOptList(this.relDelivOptList.toArray(new String[0]));
 		ofCustomerList.clear();
-		utils.getStringList(jVar, fm, OFCUSTOMERLIST_INDEX, ofCustomerList);
+		utils.getStringList(jv, fm, OFCUSTOMERLIST_INDEX, ofCustomerList);
 		destination.setOfCustomerList(this.ofCustomerList.toArray(new String[0]));
 		isRelationList.clear();
-		utils.getStringList(jVar, fm, ISRELATIONLIST_INDEX, isRelationList);
+		utils.getStringList(jv, fm, ISRELATIONLIST_INDEX, isRelationList);
 		destination.setIsRelationList(this.isRelationList.toArray(new String[0]));
 	}
 	
 	/**
 	* @throws InvalidNestLevelException
 	*/
-	public void fromJVar(Relation destination, jVar jVar, int fm, int vm) throws InvalidNestLevelException {
+	public void fromJVar(Relation destination, jVar jv, int fm, int vm) throws InvalidNestLevelException {
 		@SuppressWarnings("unused")
 		JVarUtils utils = new JVarUtils();
 		// A Relation is made of lists, so it cannot sit inside a single sub-value; this overload
@@ -362,46 +362,46 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	* Populate a destination List of objects from jVar
 	*/
 	@SuppressWarnings("unchecked")
-	public void fromJVar(List<Relation> destination, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(List<Relation> destination, jVar jv) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		List<RelationConverter> converterBP = new ArrayList<RelationConverter>();
 		// The empty converter passed here acts as a factory through get(jVar); its own lists are
 		// not filled.
-		utils.getJVarObjectList(jVar, converterBP, new RelationConverter());
+		utils.getJVarObjectList(jv, converterBP, new RelationConverter());
 		this.dataListFromConverterList(converterBP, destination);
 	}
 
 	/**
 	* Populate a destination List of objects from jVar
 	*/
-	public void fromJVar(List<Relation> destination, jVar jVar, int fm) throws InvalidNestLevelException {
+	public void fromJVar(List<Relation> destination, jVar jv, int fm) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		List<RelationConverter> converterBP = new ArrayList<RelationConverter>();
-		utils.getJVarObjectList(jVar, fm, converterBP, new RelationConverter());
+		utils.getJVarObjectList(jv, fm, converterBP, new RelationConverter());
 		this.dataListFromConverterList(converterBP, destination);
 	}
 	
 	/**
 	* Populate a destination array of objects from jVar
 	*/
-	public void fromJVar(Relation[] destination, jVar jVar) throws InvalidNestLevelException {
+	public void fromJVar(Relation[] destination, jVar jv) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		// The array is sized to the number of attributes so that each attribute becomes one
 		// Relation; the destination array must be at least that long.
-		RelationConverter[] converterBP = new RelationConverter[utils.getNumberOfAttributes(jVar)];
-		utils.getJVarObjectArray(jVar, converterBP, new RelationConverter());
+		RelationConverter[] converterBP = new RelationConverter[utils.getNumberOfAttributes(jv)];
+		utils.getJVarObjectArray(jv, converterBP, new RelationConverter());
 		this.dataArrayFromConverterArray(converterBP, destination);
 	}
 	
 	/**
 	* Populate a destination array of objects from jVar
 	*/
-	public void fromJVar(Relation[] destination, jVar jVar, int fm) throws InvalidNestLevelException {
+	public void fromJVar(Relation[] destination, jVar jv, int fm) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		// Sized by the number of values in field fm, so each value of that field becomes one
 		// Relation.
-		RelationConverter[] converterBP = new RelationConverter[utils.getNumberOfValues(jVar, fm)];
-		utils.getJVarObjectArray(jVar, fm, converterBP, new RelationConverter());
+		RelationConverter[] converterBP = new RelationConverter[utils.getNumberOfValues(jv, fm)];
+		utils.getJVarObjectArray(jv, fm, converterBP, new RelationConverter());
 		this.dataArrayFromConverterArray(converterBP, destination);
 	}
 	
@@ -412,13 +412,13 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarUtils utils = new JVarUtils();
 		// A new jVar is built on every call, so the result does not share storage with this
 		// converter.
-		jVar jVar = jVarFactory.get();
-		utils.setValue(jVar, RELCUSTOMERLIST_INDEX, relCustomerList);
-		utils.setValue(jVar, REVERSRELCODELIST_INDEX, reversRelCodeList);
-		utils.setValue(jVar, RELDELIVOPTLIST_INDEX, relDelivOptList);
-		utils.setValue(jVar, OFCUSTOMERLIST_INDEX, ofCustomerList);
-		utils.setValue(jVar, ISRELATIONLIST_INDEX, isRelationList);
-		return jVar;
+		jVar jv = jVarFactory.get();
+		utils.setValue(jv, RELCUSTOMERLIST_INDEX, relCustomerList);
+		utils.setValue(jv, REVERSRELCODELIST_INDEX, reversRelCodeList);
+		utils.setValue(jv, RELDELIVOPTLIST_INDEX, relDelivOptList);
+		utils.setValue(jv, OFCUSTOMERLIST_INDEX, ofCustomerList);
+		utils.setValue(jv, ISRELATIONLIST_INDEX, isRelationList);
+		return jv;
 	}
 	
 	/**
@@ -426,15 +426,15 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	*/
 	public jVar toJVar(Relation destination) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		// Arrays.asList wraps the getter's array without copying it, and it throws on a null
 		// array.
-		utils.setValue(jVar, RELCUSTOMERLIST_INDEX, Arrays.asList((destination.getRelCustomerList())));
-		utils.setValue(jVar, REVERSRELCODELIST_INDEX, Arrays.asList((destination.getReversRelCodeList())));
-		utils.setValue(jVar, RELDELIVOPTLIST_INDEX, Arrays.asList((destination.getRelDelivOptList())));
-		utils.setValue(jVar, OFCUSTOMERLIST_INDEX, Arrays.asList((destination.getOfCustomerList())));
-		utils.setValue(jVar, ISRELATIONLIST_INDEX, Arrays.asList((destination.getIsRelationList())));
-		return jVar;
+		utils.setValue(jv, RELCUSTOMERLIST_INDEX, Arrays.asList((destination.getRelCustomerList())));
+		utils.setValue(jv, REVERSRELCODELIST_INDEX, Arrays.asList((destination.getReversRelCodeList())));
+		utils.setValue(jv, RELDELIVOPTLIST_INDEX, Arrays.asList((destination.getRelDelivOptList())));
+		utils.setValue(jv, OFCUSTOMERLIST_INDEX, Arrays.asList((destination.getOfCustomerList())));
+		utils.setValue(jv, ISRELATIONLIST_INDEX, Arrays.asList((destination.getIsRelationList())));
+		return jv;
 	}
 
 	/**
@@ -442,15 +442,15 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	 */
 	public jVar toJVar(List<Relation> destinationList) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 			// Positions in the output are 1-based, so element 0 goes to position 1; for three
 			// relations the positions are 1, 2 and 3. An empty list returns an empty jVar.
 			for (int i=0; i<destinationList.size(); i++){
 				RelationConverter rc = new RelationConverter();
 				this.dataToConverter(destinationList.get(i), rc);
-				utils.setValue(jVar, i + 1, rc);
+				utils.setValue(jv, i + 1, rc);
 			}
-		return jVar;
+		return jv;
 	}
 	
 	/**
@@ -458,13 +458,13 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 	 */
 	public jVar toJVar(Relation[] destinationArray) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 			for (int i=0; i<destinationArray.length; i++){
 				RelationConverter rc = new RelationConverter();
 				this.dataToConverter(destinationArray[i], rc);
-				utils.setValue(jVar, i + 1, rc);
+				utils.setValue(jv, i + 1, rc);
 			}
-		return jVar;
+		return jv;
 	}
 	
 	/**
