@@ -272,9 +272,9 @@ public class RelationConverter implements JVarObject, JVarClientObject, JDynObje
 		// The data array must be at least as long as the converter array; slot i of one becomes
 		// slot i of the other.
 		for (int i=0; i<converter.length; i++){
-			Relation Relation = new Relation();
-			this.dataFromConverter(converter[i], Relation);
-			data[i] = Relation;
+			Relation relation = new Relation();
+			this.dataFromConverter(converter[i], relation);
+			data[i] = relation;
 		}
 	}
 		
