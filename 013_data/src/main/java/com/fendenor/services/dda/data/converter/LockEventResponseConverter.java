@@ -133,64 +133,64 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * There are several methods to convert basic and complex jVar objects to 
      * converter objects.
      * This method performs all the reads to rebuild this class from a jVar object.
-     * @param jVar - jVar object to be converted to an object of this type
+     * @param jv - jVar object to be converted to an object of this type
      */
-    public void fromJVar(jVar jVar) throws InvalidNestLevelException {
+    public void fromJVar(jVar jv) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
         // Reads attribute 1 of the whole record. It does not depend on any multi-value position.
-        setReservationReference(jVarUtils.getString(jVar,RESERVATIONREFERENCE_INDEX));
+        setReservationReference(jVarUtils.getString(jv,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type
+     * @param jv - jVar object to be converted to an object of this type
      */
-    public void fromJVar(LockEventResponse dataObject, jVar jVar) throws InvalidNestLevelException {
+    public void fromJVar(LockEventResponse dataObject, jVar jv) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-        dataObject.setReservationReference(jVarUtils.getString(jVar,RESERVATIONREFERENCE_INDEX));
+        dataObject.setReservationReference(jVarUtils.getString(jv,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object for a particular multi-value.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an object of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVar(LockEventResponse dataObject, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(LockEventResponse dataObject, jVar jv, int fieldNum) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-        // Reads the field within multi-value mvNum instead of the top level.
-        dataObject.setReservationReference(jVarUtils.getString(jVar,mvNum,RESERVATIONREFERENCE_INDEX));
+        // Reads the field within multi-value fieldNum instead of the top level.
+        dataObject.setReservationReference(jVarUtils.getString(jv,fieldNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object for a particular field and sub value.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
-     * @param svNum - number of the sub-value field.
+     * @param jv - jVar object to be converted to an object of this type.
+     * @param fieldNum - number of the multi-value field.
+     * @param valueNum - number of the sub-value field.
      */
-    public void fromJVar(LockEventResponse dataObject, jVar jVar, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJVar(LockEventResponse dataObject, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-        // Reads the field within multi-value mvNum and sub-value svNum.
-        dataObject.setReservationReference(jVarUtils.getString(jVar,mvNum,svNum,RESERVATIONREFERENCE_INDEX));
+        // Reads the field within multi-value fieldNum and sub-value valueNum.
+        dataObject.setReservationReference(jVarUtils.getString(jv,fieldNum,valueNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into a list of objects of type LockEventResponse.
      * 
      * @param dataList - the list of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
+     * @param jv - jVar object to be converted to an array of objects of this type.
      */
-    public void fromJVar(List<LockEventResponse> dataList, jVar jVar) throws InvalidNestLevelException {
+    public void fromJVar(List<LockEventResponse> dataList, jVar jv) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
         // The fresh converter is passed as a factory prototype; the utility decides how many
         // entries to create.
-        jVarUtils.getJVarObjectList(jVar, lockEventResponseConverterList, new LockEventResponseConverter());
+        jVarUtils.getJVarObjectList(jv, lockEventResponseConverterList, new LockEventResponseConverter());
         // The decoded items are appended to dataList, so existing entries stay in place.
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
@@ -200,13 +200,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * a particular multi-value.
      * 
      * @param dataList - the list of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an array of objects of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVar(List<LockEventResponse> dataList, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(List<LockEventResponse> dataList, jVar jv, int fieldNum) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
-        jVarUtils.getJVarObjectList(jVar, mvNum, lockEventResponseConverterList, new LockEventResponseConverter());
+        jVarUtils.getJVarObjectList(jv, fieldNum, lockEventResponseConverterList, new LockEventResponseConverter());
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
 
@@ -214,15 +214,15 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * Convert the jVar object into an array of objects of type LockEventResponse.
      * 
      * @param dataArray - the array of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
+     * @param jv - jVar object to be converted to an array of objects of this type.
      */
-    public void fromJVar(LockEventResponse[] dataArray, jVar jVar) throws InvalidNestLevelException {
+    public void fromJVar(LockEventResponse[] dataArray, jVar jv) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
         // The converter array is sized from the attribute count of the source, and
         // getJVarObjectArray fills it. dataArray must be at least that long, or
         // dataArrayFromConverterArray overruns it.
-        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[jVarUtils.getNumberOfAttributes(jVar)];
-        jVarUtils.getJVarObjectArray(jVar, lockEventResponseConverterArray, new LockEventResponseConverter());
+        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[jVarUtils.getNumberOfAttributes(jv)];
+        jVarUtils.getJVarObjectArray(jv, lockEventResponseConverterArray, new LockEventResponseConverter());
         dataArrayFromConverterArray(lockEventResponseConverterArray, dataArray);
     }
 
@@ -230,15 +230,15 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * Convert the jVar object into an array of objects of type LockEventResponse for a particular multi-value.
      * 
      * @param dataArray - the array of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an array of objects of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVar(LockEventResponse[] dataArray, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(LockEventResponse[] dataArray, jVar jv, int fieldNum) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-        // The converter array is sized from the number of values at mvNum, so dataArray must hold
+        // The converter array is sized from the number of values at fieldNum, so dataArray must hold
         // at least that many entries.
-        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[jVarUtils.getNumberOfValues(jVar,mvNum)];
-        jVarUtils.getJVarObjectArray(jVar, mvNum, lockEventResponseConverterArray, new LockEventResponseConverter());
+        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[jVarUtils.getNumberOfValues(jv,fieldNum)];
+        jVarUtils.getJVarObjectArray(jv, fieldNum, lockEventResponseConverterArray, new LockEventResponseConverter());
         dataArrayFromConverterArray(lockEventResponseConverterArray, dataArray);
     }
 
@@ -250,11 +250,11 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
     public jVar toJVar() throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
         // Each call builds a new jVar. Nothing is shared between calls.
-        jVar dataObject = jVarFactory.get();
+        jVar jVarObject = jVarFactory.get();
 
         // Write attributes
-        jVarUtils.setValue(dataObject, RESERVATIONREFERENCE_INDEX, reservationReference);
-        return dataObject;
+        jVarUtils.setValue(jVarObject, RESERVATIONREFERENCE_INDEX, reservationReference);
+        return jVarObject;
     }
 
     /**
@@ -326,57 +326,57 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * There are several methods to convert basic and complex jVar objects to 
      * converter objects.
      * This method performs all the reads to rebuild this class from a jVar object.
-     * @param jVar - jVar object to be converted to an object of this type
+     * @param jv - jVar object to be converted to an object of this type
      */
-    public void fromJVarClient(jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
         // Uses the shared JVarClientUtils instance rather than a new utility object per call,
         // unlike the jVar path.
-        setReservationReference(JVarClientUtils.getInstance().getString(jVar,RESERVATIONREFERENCE_INDEX));
+        setReservationReference(JVarClientUtils.getInstance().getString(jv,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type
+     * @param jv - jVar object to be converted to an object of this type
      */
-    public void fromJVarClient(LockEventResponse dataObject, jVarClient jVar) throws InvalidNestLevelException {
-        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jVar,RESERVATIONREFERENCE_INDEX));
+    public void fromJVarClient(LockEventResponse dataObject, jVarClient jv) throws InvalidNestLevelException {
+        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jv,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object for a particular multi-value.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an object of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVarClient(LockEventResponse dataObject, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
-        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jVar,mvNum,RESERVATIONREFERENCE_INDEX));
+    public void fromJVarClient(LockEventResponse dataObject, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jv,fieldNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into the LockEventResponse object for a particular field and sub value.
      * 
      * @param dataObject - the data object to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
-     * @param svNum - number of the sub-value field.
+     * @param jv - jVar object to be converted to an object of this type.
+     * @param fieldNum - number of the multi-value field.
+     * @param valueNum - number of the sub-value field.
      */
-    public void fromJVarClient(LockEventResponse dataObject, jVarClient jVar, int mvNum, int svNum) throws InvalidNestLevelException {
-        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jVar,mvNum,svNum,RESERVATIONREFERENCE_INDEX));
+    public void fromJVarClient(LockEventResponse dataObject, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        dataObject.setReservationReference(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
      * Convert the jVar object into a list of objects of type LockEventResponse.
      * 
      * @param dataList - the list of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
+     * @param jv - jVar object to be converted to an array of objects of this type.
      */
-    public void fromJVarClient(List<LockEventResponse> dataList, jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(List<LockEventResponse> dataList, jVarClient jv) throws InvalidNestLevelException {
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
         // The fresh converter acts as the prototype for list entries.
-        JVarClientUtils.getInstance().getJVarObjectList(jVar, lockEventResponseConverterList, new LockEventResponseConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, lockEventResponseConverterList, new LockEventResponseConverter());
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
 
@@ -385,12 +385,12 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * a particular multi-value.
      * 
      * @param dataList - the list of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an array of objects of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVarClient(List<LockEventResponse> dataList, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVarClient(List<LockEventResponse> dataList, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(jVar, mvNum, lockEventResponseConverterList, new LockEventResponseConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, lockEventResponseConverterList, new LockEventResponseConverter());
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
 
@@ -398,13 +398,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * Convert the jVar object into an array of objects of type LockEventResponse.
      * 
      * @param dataArray - the array of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
+     * @param jv - jVar object to be converted to an array of objects of this type.
      */
-    public void fromJVarClient(LockEventResponse[] dataArray, jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(LockEventResponse[] dataArray, jVarClient jv) throws InvalidNestLevelException {
         // Sized from the attribute count of the client variable. dataArray must be at least that
         // long.
-        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVar)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jVar, lockEventResponseConverterArray, new LockEventResponseConverter());
+        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, lockEventResponseConverterArray, new LockEventResponseConverter());
         dataArrayFromConverterArray(lockEventResponseConverterArray, dataArray);
     }
 
@@ -412,13 +412,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * Convert the jVar object into an array of objects of type LockEventResponse for a particular multi-value.
      * 
      * @param dataArray - the array of data objects to hold the extracted jVar data.
-     * @param jVar - jVar object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param jv - jVar object to be converted to an array of objects of this type.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJVarClient(LockEventResponse[] dataArray, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
-        // Sized from the value count at mvNum. dataArray must be at least that long.
-        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[JVarClientUtils.getInstance().getNumberOfValues(jVar,mvNum)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jVar, mvNum, lockEventResponseConverterArray, new LockEventResponseConverter());
+    public void fromJVarClient(LockEventResponse[] dataArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+        // Sized from the value count at fieldNum. dataArray must be at least that long.
+        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, lockEventResponseConverterArray, new LockEventResponseConverter());
         dataArrayFromConverterArray(lockEventResponseConverterArray, dataArray);
     }
 
@@ -523,10 +523,10 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObject - the data object to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJDyn(LockEventResponse dataObject, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
-        dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn,mvNum,RESERVATIONREFERENCE_INDEX));
+    public void fromJDyn(LockEventResponse dataObject, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
+        dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn,fieldNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
@@ -534,11 +534,11 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObject - the data object to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an object of this type.
-     * @param mvNum - number of the multi-value field.
-     * @param svNum - number of the sub-value field.
+     * @param fieldNum - number of the multi-value field.
+     * @param valueNum - number of the sub-value field.
      */
-    public void fromJDyn(LockEventResponse dataObject, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
-        dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn,mvNum,svNum,RESERVATIONREFERENCE_INDEX));
+    public void fromJDyn(LockEventResponse dataObject, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn,fieldNum,valueNum,RESERVATIONREFERENCE_INDEX));
     }
 
     /**
@@ -560,11 +560,11 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataList - the list of data objects to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJDyn(List<LockEventResponse> dataList, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
+    public void fromJDyn(List<LockEventResponse> dataList, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
-        JDynUtils.getInstance().getJDynObjectList(dyn, mvNum, lockEventResponseConverterList, new LockEventResponseConverter());
+        JDynUtils.getInstance().getJDynObjectList(dyn, fieldNum, lockEventResponseConverterList, new LockEventResponseConverter());
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
 
@@ -574,13 +574,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataList - the list of data objects to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
-     * @param svNum - number of the sub-value field.
+     * @param fieldNum - number of the multi-value field.
+     * @param valueNum - number of the sub-value field.
      */
-    public void fromJDyn(List<LockEventResponse> dataList, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJDyn(List<LockEventResponse> dataList, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
-        // Reads the list from the sub-value level at (mvNum, svNum).
-        JDynUtils.getInstance().getJDynObjectList(dyn, mvNum, svNum, lockEventResponseConverterList, new LockEventResponseConverter());
+        // Reads the list from the sub-value level at (fieldNum, valueNum).
+        JDynUtils.getInstance().getJDynObjectList(dyn, fieldNum, valueNum, lockEventResponseConverterList, new LockEventResponseConverter());
         dataListFromConverterList(lockEventResponseConverterList, dataList);
     }
 
@@ -602,12 +602,12 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataArray - the array of data objects to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
+     * @param fieldNum - number of the multi-value field.
      */
-    public void fromJDyn(LockEventResponse[] dataArray, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
-        // Sized from the value count at mvNum. dataArray must be at least that long.
-        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[dyn.getNumberOfValues(mvNum)];
-        JDynUtils.getInstance().getJDynObjectArray(dyn, mvNum, lockEventResponseConverterArray, new LockEventResponseConverter());
+    public void fromJDyn(LockEventResponse[] dataArray, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
+        // Sized from the value count at fieldNum. dataArray must be at least that long.
+        LockEventResponseConverter[] lockEventResponseConverterArray = new LockEventResponseConverter[dyn.getNumberOfValues(fieldNum)];
+        JDynUtils.getInstance().getJDynObjectArray(dyn, fieldNum, lockEventResponseConverterArray, new LockEventResponseConverter());
         dataArrayFromConverterArray(lockEventResponseConverterArray, dataArray);
     }
 
@@ -616,17 +616,17 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataArray - the array of data objects to hold the extracted JDynArray data.
      * @param dyn - JDynArray object to be converted to an array of objects of this type.
-     * @param mvNum - number of the multi-value field.
-     * @param svNum - number of the sub-value field.
+     * @param fieldNum - number of the multi-value field.
+     * @param valueNum - number of the sub-value field.
      */
-    public void fromJDyn(LockEventResponse[] dataArray, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJDyn(LockEventResponse[] dataArray, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // Runs once per sub-value counted at this multi-value and sub-value position, filling
         // dataArray from index 0. Each pass writes slot i-1, so dataArray must be at least
-        // getNumberOfSubValues(mvNum, svNum) long, or the store throws
+        // getNumberOfSubValues(fieldNum, valueNum) long, or the store throws
         // ArrayIndexOutOfBoundsException.
-        for (int i=1;i <= dyn.getNumberOfSubValues(mvNum, svNum); i++) {
+        for (int i=1;i <= dyn.getNumberOfSubValues(fieldNum, valueNum); i++) {
             LockEventResponse dataObject = new LockEventResponse();
-            dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn, mvNum, svNum, i));
+            dataObject.setReservationReference(JDynUtils.getInstance().getString(dyn, fieldNum, valueNum, i));
             dataArray[i-1] = dataObject;
         }
     }
@@ -666,11 +666,11 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObject - object to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum - multi-value position at which to write
+     * @param fieldNum - multi-value position at which to write
      */
-    public void toJDyn(LockEventResponse dataObject, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
+    public void toJDyn(LockEventResponse dataObject, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
         // Write attributes
-        JDynUtils.getInstance().setValue(dyn, mvNum, RESERVATIONREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getReservationReference()));
+        JDynUtils.getInstance().setValue(dyn, fieldNum, RESERVATIONREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getReservationReference()));
     }
 
     /**
@@ -678,12 +678,12 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObject - object to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum - multi-value position at which to write
-     * @param svNum - sub-value position at which to write
+     * @param fieldNum - multi-value position at which to write
+     * @param valueNum - sub-value position at which to write
      */
-    public void toJDyn(LockEventResponse dataObject, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void toJDyn(LockEventResponse dataObject, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // Write attributes
-        JDynUtils.getInstance().setValue(dyn, mvNum, svNum, RESERVATIONREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getReservationReference()));
+        JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, RESERVATIONREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getReservationReference()));
     }
 
     /**
@@ -707,13 +707,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObjects - list of objects to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum  - number of the multi-value field.
+     * @param fieldNum  - number of the multi-value field.
      */
-    public void toJDyn(List<LockEventResponse> dataObjects, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
+    public void toJDyn(List<LockEventResponse> dataObjects, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
         List<LockEventResponseConverter> lockEventResponseConverterList = new ArrayList<LockEventResponseConverter>();
-        // Writes the whole list under multi-value mvNum of the caller's dyn, changing it in place.
+        // Writes the whole list under multi-value fieldNum of the caller's dyn, changing it in place.
         dataListToConverterList(dataObjects, lockEventResponseConverterList);
-        JDynUtils.getInstance().setJDynObjectList(dyn, mvNum, lockEventResponseConverterList);
+        JDynUtils.getInstance().setJDynObjectList(dyn, fieldNum, lockEventResponseConverterList);
     }
 
     /**
@@ -721,18 +721,18 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObjects - list of objects to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum  - number of the multi-value field.
-     * @param svNum  - number of the sub-value field.
+     * @param fieldNum  - number of the multi-value field.
+     * @param valueNum  - number of the sub-value field.
      */
-    public void toJDyn(List<LockEventResponse> dataObjects, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void toJDyn(List<LockEventResponse> dataObjects, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // A list of these objects cannot be nested one level below a sub-value, so any non-empty
         // list is rejected with InvalidNestLevelException and dyn is left unchanged.
         if(dataObjects.size() > 0){
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }else{
-            // An empty list still inserts an empty string at (mvNum, svNum, 1), so the position
+            // An empty list still inserts an empty string at (fieldNum, valueNum, 1), so the position
             // exists in dyn and later positions keep their numbering.
-            dyn.insert("", mvNum, svNum, 1);
+            dyn.insert("", fieldNum, valueNum, 1);
         }
     }
 
@@ -757,13 +757,13 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObjects - array of objects to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum  - number of the multi-value field.
+     * @param fieldNum  - number of the multi-value field.
      */
-    public void toJDyn(LockEventResponse[] dataObjects, JDynArray dyn, int mvNum) throws InvalidNestLevelException {
+    public void toJDyn(LockEventResponse[] dataObjects, JDynArray dyn, int fieldNum) throws InvalidNestLevelException {
         // Each element goes to sub-value i+1 under the given multi-value, so a three-element array
-        // fills sub-values 1 to 3 of mvNum.
+        // fills sub-values 1 to 3 of fieldNum.
         for (int i=0, j=dataObjects.length;i<j;i++){
-            toJDyn(dataObjects[i], dyn, mvNum, i+1);
+            toJDyn(dataObjects[i], dyn, fieldNum, i+1);
         }
     }
 
@@ -772,17 +772,17 @@ public class LockEventResponseConverter implements JVarObject, JVarClientObject,
      * 
      * @param dataObjects - array of objects to be converted to a JDynArray object
      * @param dyn - JDynArray object
-     * @param mvNum  - number of the multi-value field.
-     * @param svNum  - number of the sub-value field.
+     * @param fieldNum  - number of the multi-value field.
+     * @param valueNum  - number of the sub-value field.
      */
-    public void toJDyn(LockEventResponse[] dataObjects, JDynArray dyn, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void toJDyn(LockEventResponse[] dataObjects, JDynArray dyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // Same rule as the list form: a non-empty array cannot be nested below a sub-value and
         // throws InvalidNestLevelException without touching dyn.
         if(dataObjects.length > 0){
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }else{
-            // An empty array inserts an empty string at (mvNum, svNum, 1) to keep the slot in dyn.
-            dyn.insert("", mvNum, svNum, 1);
+            // An empty array inserts an empty string at (fieldNum, valueNum, 1) to keep the slot in dyn.
+            dyn.insert("", fieldNum, valueNum, 1);
         }
     }
 
