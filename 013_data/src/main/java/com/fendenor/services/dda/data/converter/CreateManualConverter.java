@@ -41,13 +41,13 @@ systemOrProductId = "";
 public CreateManualConverter(){
 init();
 }
-public CreateManualConverter(jVar jVar) throws InvalidNestLevelException {
+public CreateManualConverter(jVar jv) throws InvalidNestLevelException {
 init();
-fromJVar(jVar);
+fromJVar(jv);
 }
-public CreateManualConverter(jVarClient jVarClient) throws InvalidNestLevelException {
+public CreateManualConverter(jVarClient jv) throws InvalidNestLevelException {
 init();
-fromJVarClient(jVarClient);
+fromJVarClient(jv);
 }
 /**
  * Builds the converter from a JDynArray; this constructor throws InvalidNestLevelException when
@@ -145,60 +145,60 @@ dataArray[i]=data;
 /**
  * Overwrites both fields of this converter from positions 1 and 2 of the jVar.
  */
-public void fromJVar(jVar jVar)throws InvalidNestLevelException{
+public void fromJVar(jVar jv)throws InvalidNestLevelException{
 JVarUtils jVarUtils = new JVarUtils();
-setManualReference(jVarUtils.getString(jVar,MANUALREFERENCE_INDEX));
-setSystemOrProductId(jVarUtils.getString(jVar,SYSTEMORPRODUCTID_INDEX));
+setManualReference(jVarUtils.getString(jv,MANUALREFERENCE_INDEX));
+setSystemOrProductId(jVarUtils.getString(jv,SYSTEMORPRODUCTID_INDEX));
 }
 /**
  * Fills the given CreateManual directly and leaves this converter's own fields unchanged.
  */
-public void fromJVar(CreateManual createManual,jVar jVar)throws InvalidNestLevelException{
+public void fromJVar(CreateManual createManual,jVar jv)throws InvalidNestLevelException{
 JVarUtils jVarUtils = new JVarUtils();
-createManual.setManualReference(jVarUtils.getString(jVar,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(jVarUtils.getString(jVar,SYSTEMORPRODUCTID_INDEX));
+createManual.setManualReference(jVarUtils.getString(jv,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(jVarUtils.getString(jv,SYSTEMORPRODUCTID_INDEX));
 }
 /**
- * Reads both fields from under value avNum, using the same 1 and 2 positions within that value.
+ * Reads both fields from under field fieldNum, using the same 1 and 2 positions within that field.
  */
-public void fromJVar(CreateManual createManual,jVar jVar,int avNum)throws InvalidNestLevelException{
+public void fromJVar(CreateManual createManual,jVar jv,int fieldNum)throws InvalidNestLevelException{
 JVarUtils jVarUtils = new JVarUtils();
-createManual.setManualReference(jVarUtils.getString(jVar,avNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(jVarUtils.getString(jVar,avNum,SYSTEMORPRODUCTID_INDEX));
+createManual.setManualReference(jVarUtils.getString(jv,fieldNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(jVarUtils.getString(jv,fieldNum,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVar(CreateManual createManual,jVar jVar,int avNum,int svNum)throws InvalidNestLevelException{
+public void fromJVar(CreateManual createManual,jVar jv,int fieldNum,int valueNum)throws InvalidNestLevelException{
 JVarUtils jVarUtils = new JVarUtils();
-createManual.setManualReference(jVarUtils.getString(jVar,avNum,svNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(jVarUtils.getString(jVar,avNum,svNum,SYSTEMORPRODUCTID_INDEX));
+createManual.setManualReference(jVarUtils.getString(jv,fieldNum,valueNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(jVarUtils.getString(jv,fieldNum,valueNum,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVar(List<CreateManual> createManualList,jVar jVar)throws InvalidNestLevelException {
+public void fromJVar(List<CreateManual> createManualList,jVar jv)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
 // A fresh converter is handed to the utility alongside the list, and the list is then filled with
 // converters. These are copied into createManualList afterwards, so the caller's list only grows.
-jVarUtils.getJVarObjectList(jVar,createManualConverterList,new CreateManualConverter());
+jVarUtils.getJVarObjectList(jv,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJVar(List<CreateManual> createManualList,jVar jVar,int avNum)throws InvalidNestLevelException{
+public void fromJVar(List<CreateManual> createManualList,jVar jv,int fieldNum)throws InvalidNestLevelException{
 JVarUtils jVarUtils = new JVarUtils();
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
-jVarUtils.getJVarObjectList(jVar,avNum,createManualConverterList,new CreateManualConverter());
+jVarUtils.getJVarObjectList(jv,fieldNum,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJVar(CreateManual[] createManualArray,jVar jVar)throws InvalidNestLevelException {
+public void fromJVar(CreateManual[] createManualArray,jVar jv)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
 // The temporary array has one slot per attribute of the jVar. The caller's createManualArray must
 // be at least that long, because dataArrayFromConverterArray writes into it by the same index.
-CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jVarUtils.getNumberOfAttributes(jVar)];
-jVarUtils.getJVarObjectArray(jVar,createManualConverterArray, new CreateManualConverter());
+CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jVarUtils.getNumberOfAttributes(jv)];
+jVarUtils.getJVarObjectArray(jv,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
-public void fromJVar(CreateManual[] createManualArray,jVar jVar,int avNum)throws InvalidNestLevelException {
+public void fromJVar(CreateManual[] createManualArray,jVar jv,int fieldNum)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
-// The array is sized from the value count of attribute avNum, so one CreateManual is produced for
+// The array is sized from the value count of attribute fieldNum, so one CreateManual is produced for
 // each value.
-CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jVarUtils.getNumberOfValues(jVar,avNum)];
-jVarUtils.getJVarObjectArray(jVar,avNum,createManualConverterArray, new CreateManualConverter());
+CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jVarUtils.getNumberOfValues(jv,fieldNum)];
+jVarUtils.getJVarObjectArray(jv,fieldNum,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
 /**
@@ -206,132 +206,132 @@ dataArrayFromConverterArray(createManualConverterArray,createManualArray);
  */
 public jVar toJVar()throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
-jVar jVar = jVarFactory.get();
-jVarUtils.setValue(jVar, MANUALREFERENCE_INDEX,manualReference);
-jVarUtils.setValue(jVar, SYSTEMORPRODUCTID_INDEX,systemOrProductId);
-return jVar;
+jVar jv = jVarFactory.get();
+jVarUtils.setValue(jv, MANUALREFERENCE_INDEX,manualReference);
+jVarUtils.setValue(jv, SYSTEMORPRODUCTID_INDEX,systemOrProductId);
+return jv;
 }
 public jVar toJVar(CreateManual createManual)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
-jVar jVar = jVarFactory.get();
-jVarUtils.setValue(jVar, MANUALREFERENCE_INDEX,createManual.getManualReference());
-jVarUtils.setValue(jVar, SYSTEMORPRODUCTID_INDEX,createManual.getSystemOrProductId());
-return jVar;
+jVar jv = jVarFactory.get();
+jVarUtils.setValue(jv, MANUALREFERENCE_INDEX,createManual.getManualReference());
+jVarUtils.setValue(jv, SYSTEMORPRODUCTID_INDEX,createManual.getSystemOrProductId());
+return jv;
 }
 public jVar toJVar(List<CreateManual> createManualList)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
-jVar jVar = jVarFactory.get();
+jVar jv = jVarFactory.get();
 for (int i = 0; i < createManualList.size();i++){
 CreateManualConverter createManualConverter = new CreateManualConverter();
 dataToConverter(createManualList.get(i),createManualConverter);
 // Multivalue positions are 1-based, so list element 0 goes to position 1; for example, three
 // elements fill positions 1, 2 and 3.
-jVarUtils.setValue(jVar,i+1,createManualConverter);
+jVarUtils.setValue(jv,i+1,createManualConverter);
 }
-return jVar;
+return jv;
 }
 public jVar toJVar(CreateManual[] createManualArray)throws InvalidNestLevelException {
 JVarUtils jVarUtils = new JVarUtils();
-jVar jVar = jVarFactory.get();
+jVar jv = jVarFactory.get();
 for (int i = 0; i < createManualArray.length;i++){
 CreateManualConverter createManualConverter = new CreateManualConverter();
 dataToConverter(createManualArray[i],createManualConverter);
 // Same 1-based mapping as the list form: array index i is stored at position i+1.
-jVarUtils.setValue(jVar,i+1,createManualConverter);
+jVarUtils.setValue(jv,i+1,createManualConverter);
 }
-return jVar;
+return jv;
 }
 /**
  * A null jVar yields a converter holding the empty-string defaults instead of null.
  */
-public JVarObject get(jVar jVar)throws InvalidNestLevelException{
-if (jVar == null){
+public JVarObject get(jVar jv)throws InvalidNestLevelException{
+if (jv == null){
 return new CreateManualConverter();
 }
 else{
-return new CreateManualConverter(jVar);
+return new CreateManualConverter(jv);
 }
 }
 /**
  * Overwrites this converter's fields from positions 1 and 2 of the jVarClient.
  */
-public void fromJVarClient(jVarClient jVarClient)throws InvalidNestLevelException{
-setManualReference(JVarClientUtils.getInstance().getString(jVarClient,MANUALREFERENCE_INDEX));
-setSystemOrProductId(JVarClientUtils.getInstance().getString(jVarClient,SYSTEMORPRODUCTID_INDEX));
+public void fromJVarClient(jVarClient jv)throws InvalidNestLevelException{
+setManualReference(JVarClientUtils.getInstance().getString(jv,MANUALREFERENCE_INDEX));
+setSystemOrProductId(JVarClientUtils.getInstance().getString(jv,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVarClient(CreateManual createManual,jVarClient jVarClient)throws InvalidNestLevelException{
-createManual.setManualReference(JVarClientUtils.getInstance().getString(jVarClient,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jVarClient,SYSTEMORPRODUCTID_INDEX));
+public void fromJVarClient(CreateManual createManual,jVarClient jv)throws InvalidNestLevelException{
+createManual.setManualReference(JVarClientUtils.getInstance().getString(jv,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jv,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVarClient(CreateManual createManual,jVarClient jVarClient,int avNum)throws InvalidNestLevelException{
-createManual.setManualReference(JVarClientUtils.getInstance().getString(jVarClient,avNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jVarClient,avNum,SYSTEMORPRODUCTID_INDEX));
+public void fromJVarClient(CreateManual createManual,jVarClient jv,int fieldNum)throws InvalidNestLevelException{
+createManual.setManualReference(JVarClientUtils.getInstance().getString(jv,fieldNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jv,fieldNum,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVarClient(CreateManual createManual,jVarClient jVarClient,int avNum,int svNum)throws InvalidNestLevelException{
-createManual.setManualReference(JVarClientUtils.getInstance().getString(jVarClient,avNum,svNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jVarClient,avNum,svNum,SYSTEMORPRODUCTID_INDEX));
+public void fromJVarClient(CreateManual createManual,jVarClient jv,int fieldNum,int valueNum)throws InvalidNestLevelException{
+createManual.setManualReference(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(JVarClientUtils.getInstance().getString(jv,fieldNum,valueNum,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJVarClient(List<CreateManual> createManualList,jVarClient jVarClient)throws InvalidNestLevelException {
+public void fromJVarClient(List<CreateManual> createManualList,jVarClient jv)throws InvalidNestLevelException {
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
-JVarClientUtils.getInstance().getJVarObjectList(jVarClient,createManualConverterList,new CreateManualConverter());
+JVarClientUtils.getInstance().getJVarObjectList(jv,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJVarClient(List<CreateManual> createManualList,jVarClient jVarClient,int avNum)throws InvalidNestLevelException{
+public void fromJVarClient(List<CreateManual> createManualList,jVarClient jv,int fieldNum)throws InvalidNestLevelException{
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
-JVarClientUtils.getInstance().getJVarObjectList(jVarClient,avNum,createManualConverterList,new CreateManualConverter());
+JVarClientUtils.getInstance().getJVarObjectList(jv,fieldNum,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJVarClient(CreateManual[] createManualArray,jVarClient jVarClient)throws InvalidNestLevelException {
-CreateManualConverter[] createManualConverterArray = new CreateManualConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVarClient)];
-JVarClientUtils.getInstance().getJVarObjectArray(jVarClient,createManualConverterArray, new CreateManualConverter());
+public void fromJVarClient(CreateManual[] createManualArray,jVarClient jv)throws InvalidNestLevelException {
+CreateManualConverter[] createManualConverterArray = new CreateManualConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+JVarClientUtils.getInstance().getJVarObjectArray(jv,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
-public void fromJVarClient(CreateManual[] createManualArray,jVarClient jVarClient,int avNum)throws InvalidNestLevelException {
-CreateManualConverter[] createManualConverterArray = new CreateManualConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClient,avNum)];
-JVarClientUtils.getInstance().getJVarObjectArray(jVarClient,avNum,createManualConverterArray, new CreateManualConverter());
+public void fromJVarClient(CreateManual[] createManualArray,jVarClient jv,int fieldNum)throws InvalidNestLevelException {
+CreateManualConverter[] createManualConverterArray = new CreateManualConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,fieldNum)];
+JVarClientUtils.getInstance().getJVarObjectArray(jv,fieldNum,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
 public jVarClient toJVarClient()throws InvalidNestLevelException {
-jVarClient jVarClient = jVarClientFactory.get();
-JVarClientUtils.getInstance().setValue(jVarClient, MANUALREFERENCE_INDEX,manualReference);
-JVarClientUtils.getInstance().setValue(jVarClient, SYSTEMORPRODUCTID_INDEX,systemOrProductId);
-return jVarClient;
+jVarClient jv = jVarClientFactory.get();
+JVarClientUtils.getInstance().setValue(jv, MANUALREFERENCE_INDEX,manualReference);
+JVarClientUtils.getInstance().setValue(jv, SYSTEMORPRODUCTID_INDEX,systemOrProductId);
+return jv;
 }
 public jVarClient toJVarClient(CreateManual createManual)throws InvalidNestLevelException {
-jVarClient jVarClient = jVarClientFactory.get();
-JVarClientUtils.getInstance().setValue(jVarClient, MANUALREFERENCE_INDEX,createManual.getManualReference());
-JVarClientUtils.getInstance().setValue(jVarClient, SYSTEMORPRODUCTID_INDEX,createManual.getSystemOrProductId());
-return jVarClient;
+jVarClient jv = jVarClientFactory.get();
+JVarClientUtils.getInstance().setValue(jv, MANUALREFERENCE_INDEX,createManual.getManualReference());
+JVarClientUtils.getInstance().setValue(jv, SYSTEMORPRODUCTID_INDEX,createManual.getSystemOrProductId());
+return jv;
 }
 public jVarClient toJVarClient(List<CreateManual> createManualList)throws InvalidNestLevelException {
-jVarClient jVarClient = jVarClientFactory.get();
+jVarClient jv = jVarClientFactory.get();
 for (int i = 0; i < createManualList.size();i++){
 CreateManualConverter createManualConverter = new CreateManualConverter();
 dataToConverter(createManualList.get(i),createManualConverter);
 // List element i is written at position i+1, matching the 1-based layout used for reading.
-JVarClientUtils.getInstance().setValue(jVarClient,i+1,createManualConverter);
+JVarClientUtils.getInstance().setValue(jv,i+1,createManualConverter);
 }
-return jVarClient;
+return jv;
 }
 public jVarClient toJVarClient(CreateManual[] createManualArray)throws InvalidNestLevelException {
-jVarClient jVarClient = jVarClientFactory.get();
+jVarClient jv = jVarClientFactory.get();
 for (int i = 0; i < createManualArray.length;i++){
 CreateManualConverter createManualConverter = new CreateManualConverter();
 dataToConverter(createManualArray[i],createManualConverter);
 // Array index i goes to position i+1; a zero-length array returns a jVarClient with nothing set.
-JVarClientUtils.getInstance().setValue(jVarClient,i+1,createManualConverter);
+JVarClientUtils.getInstance().setValue(jv,i+1,createManualConverter);
 }
-return jVarClient;
+return jv;
 }
 /**
  * A null jVarClient gives an empty converter, so callers always receive a non-null object.
  */
-public JVarClientObject get(jVarClient jVarClient)throws InvalidNestLevelException{
-if (jVarClient == null){
+public JVarClientObject get(jVarClient jv)throws InvalidNestLevelException{
+if (jv == null){
 return new CreateManualConverter();
 }
 else{
-return new CreateManualConverter(jVarClient);
+return new CreateManualConverter(jv);
 }
 }
 /**
@@ -345,27 +345,27 @@ public void fromJDyn(CreateManual createManual,JDynArray jDynArray)throws Invali
 createManual.setManualReference(JDynUtils.getInstance().getString(jDynArray,MANUALREFERENCE_INDEX));
 createManual.setSystemOrProductId(JDynUtils.getInstance().getString(jDynArray,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJDyn(CreateManual createManual,JDynArray jDynArray,int valueNum)throws InvalidNestLevelException{
-createManual.setManualReference(JDynUtils.getInstance().getString(jDynArray,valueNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(JDynUtils.getInstance().getString(jDynArray,valueNum,SYSTEMORPRODUCTID_INDEX));
+public void fromJDyn(CreateManual createManual,JDynArray jDynArray,int fieldNum)throws InvalidNestLevelException{
+createManual.setManualReference(JDynUtils.getInstance().getString(jDynArray,fieldNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(JDynUtils.getInstance().getString(jDynArray,fieldNum,SYSTEMORPRODUCTID_INDEX));
 }
-public void fromJDyn(CreateManual createManual,JDynArray jDynArray,int valueNum,int subValueNum)throws InvalidNestLevelException{
-createManual.setManualReference(JDynUtils.getInstance().getString(jDynArray,valueNum,subValueNum,MANUALREFERENCE_INDEX));
-createManual.setSystemOrProductId(JDynUtils.getInstance().getString(jDynArray,valueNum,subValueNum,SYSTEMORPRODUCTID_INDEX));
+public void fromJDyn(CreateManual createManual,JDynArray jDynArray,int fieldNum,int valueNum)throws InvalidNestLevelException{
+createManual.setManualReference(JDynUtils.getInstance().getString(jDynArray,fieldNum,valueNum,MANUALREFERENCE_INDEX));
+createManual.setSystemOrProductId(JDynUtils.getInstance().getString(jDynArray,fieldNum,valueNum,SYSTEMORPRODUCTID_INDEX));
 }
 public void fromJDyn(List<CreateManual> createManualList,JDynArray jDynArray)throws InvalidNestLevelException {
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
 JDynUtils.getInstance().getJDynObjectList(jDynArray,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJDyn(List<CreateManual> createManualList,JDynArray jDynArray,int valueNum)throws InvalidNestLevelException{
+public void fromJDyn(List<CreateManual> createManualList,JDynArray jDynArray,int fieldNum)throws InvalidNestLevelException{
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
-JDynUtils.getInstance().getJDynObjectList(jDynArray,valueNum,createManualConverterList,new CreateManualConverter());
+JDynUtils.getInstance().getJDynObjectList(jDynArray,fieldNum,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
-public void fromJDyn(List<CreateManual> createManualList,JDynArray jDynArray,int valueNum,int subValueNum)throws InvalidNestLevelException{
+public void fromJDyn(List<CreateManual> createManualList,JDynArray jDynArray,int fieldNum,int valueNum)throws InvalidNestLevelException{
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
-JDynUtils.getInstance().getJDynObjectList(jDynArray,valueNum,subValueNum,createManualConverterList,new CreateManualConverter());
+JDynUtils.getInstance().getJDynObjectList(jDynArray,fieldNum,valueNum,createManualConverterList,new CreateManualConverter());
 dataListFromConverterList(createManualConverterList,createManualList);
 }
 public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray)throws InvalidNestLevelException {
@@ -375,19 +375,19 @@ CreateManualConverter[] createManualConverterArray = new CreateManualConverter[j
 JDynUtils.getInstance().getJDynObjectArray(jDynArray,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
-public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int valueNum)throws InvalidNestLevelException {
-// The slot count is the number of values at valueNum; createManualArray needs at least that many
+public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int fieldNum)throws InvalidNestLevelException {
+// The slot count is the number of values at fieldNum; createManualArray needs at least that many
 // entries.
-CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jDynArray.getNumberOfValues(valueNum)];
-JDynUtils.getInstance().getJDynObjectArray(jDynArray,valueNum,createManualConverterArray, new CreateManualConverter());
+CreateManualConverter[] createManualConverterArray = new CreateManualConverter[jDynArray.getNumberOfValues(fieldNum)];
+JDynUtils.getInstance().getJDynObjectArray(jDynArray,fieldNum,createManualConverterArray, new CreateManualConverter());
 dataArrayFromConverterArray(createManualConverterArray,createManualArray);
 }
-public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int valueNum,int subValueNum) throws InvalidNestLevelException {
-// The sub-values at valueNum/subValueNum hold one record, so at most one is read; createManualArray
+public void fromJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException {
+// The sub-values at fieldNum/valueNum hold one record, so at most one is read; createManualArray
 // must then hold at least one slot or the store at i-1 throws ArrayIndexOutOfBoundsException.
-for (int i = 1;i <= Math.min(1, jDynArray.getNumberOfSubValues(valueNum, subValueNum));i++){
+for (int i = 1;i <= Math.min(1, jDynArray.getNumberOfSubValues(fieldNum, valueNum));i++){
 CreateManual createManual = new CreateManual();
-fromJDyn(createManual,jDynArray,valueNum,subValueNum);
+fromJDyn(createManual,jDynArray,fieldNum,valueNum);
 createManualArray[i-1]=createManual;
 }
 }
@@ -409,15 +409,15 @@ JDynUtils.getInstance().setValue(jDynArray, MANUALREFERENCE_INDEX,JDynUtils.getI
 JDynUtils.getInstance().setValue(jDynArray, SYSTEMORPRODUCTID_INDEX,JDynUtils.getInstance().getStringValue(createManual.getSystemOrProductId()));
 return jDynArray;
 }
-public void toJDyn(CreateManual createManual, JDynArray jDynArray,int valueNum) throws InvalidNestLevelException {
-// Writes both fields under value valueNum, at sub-positions 1 and 2, leaving other values of
+public void toJDyn(CreateManual createManual, JDynArray jDynArray,int fieldNum) throws InvalidNestLevelException {
+// Writes both fields under field fieldNum, at positions 1 and 2, leaving other fields of
 // jDynArray as they are.
-JDynUtils.getInstance().setValue(jDynArray,valueNum,MANUALREFERENCE_INDEX,JDynUtils.getInstance().getStringValue(createManual.getManualReference()));
-JDynUtils.getInstance().setValue(jDynArray,valueNum,SYSTEMORPRODUCTID_INDEX,JDynUtils.getInstance().getStringValue(createManual.getSystemOrProductId()));
+JDynUtils.getInstance().setValue(jDynArray,fieldNum,MANUALREFERENCE_INDEX,JDynUtils.getInstance().getStringValue(createManual.getManualReference()));
+JDynUtils.getInstance().setValue(jDynArray,fieldNum,SYSTEMORPRODUCTID_INDEX,JDynUtils.getInstance().getStringValue(createManual.getSystemOrProductId()));
 }
-public void toJDyn(CreateManual createManual, JDynArray jDynArray,int valueNum,int subValueNum) throws InvalidNestLevelException {
-JDynUtils.getInstance().setValue(jDynArray,valueNum,subValueNum,MANUALREFERENCE_INDEX,JDynUtils.getInstance().getStringValue(createManual.getManualReference()));
-JDynUtils.getInstance().setValue(jDynArray,valueNum,subValueNum,SYSTEMORPRODUCTID_INDEX,JDynUtils.getInstance().getStringValue(createManual.getSystemOrProductId()));
+public void toJDyn(CreateManual createManual, JDynArray jDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException {
+JDynUtils.getInstance().setValue(jDynArray,fieldNum,valueNum,MANUALREFERENCE_INDEX,JDynUtils.getInstance().getStringValue(createManual.getManualReference()));
+JDynUtils.getInstance().setValue(jDynArray,fieldNum,valueNum,SYSTEMORPRODUCTID_INDEX,JDynUtils.getInstance().getStringValue(createManual.getSystemOrProductId()));
 }
 /**
  * The list is first turned into converters, then handed to setJDynObjectList; an empty list gives
@@ -431,22 +431,22 @@ JDynUtils.getInstance().setJDynObjectList(jDynArray,createManualConverterList);
 return jDynArray;
 }
 /**
- * Same as the list form above, but writes into the caller's jDynArray under value valueNum instead
+ * Same as the list form above, but writes into the caller's jDynArray under field fieldNum instead
  * of a new array.
  */
-public void toJDyn(List<CreateManual> createManualList, JDynArray jDynArray, int valueNum) throws InvalidNestLevelException {
+public void toJDyn(List<CreateManual> createManualList, JDynArray jDynArray, int fieldNum) throws InvalidNestLevelException {
 List<CreateManualConverter> createManualConverterList = new ArrayList<CreateManualConverter>();
 dataListToConverterList(createManualList,createManualConverterList);
-JDynUtils.getInstance().setJDynObjectList(jDynArray,valueNum,createManualConverterList);
+JDynUtils.getInstance().setJDynObjectList(jDynArray,fieldNum,createManualConverterList);
 }
-public void toJDyn(List<CreateManual> createManualList, JDynArray jDynArray, int valueNum, int subValueNum) throws InvalidNestLevelException {
+public void toJDyn(List<CreateManual> createManualList, JDynArray jDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
 // An empty list is the only accepted input at this depth; one or more elements always raise
 // InvalidNestLevelException.
 if (createManualList.size() > 0){ // objects cannot be nested below sub-value level
 illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 }
 else{
-jDynArray.insert("", valueNum, subValueNum, 1); // keep an empty placeholder at this position
+jDynArray.insert("", fieldNum, valueNum, 1); // keep an empty placeholder at this position
 }
 }
 public JDynArray toJDyn(CreateManual[] createManualArray)throws InvalidNestLevelException {
@@ -458,21 +458,21 @@ toJDyn(createManualArray[i],jDynArray,i+1);
 }
 return jDynArray;
 }
-public void toJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int valueNum)throws InvalidNestLevelException {
+public void toJDyn(CreateManual[] createManualArray,JDynArray jDynArray,int fieldNum)throws InvalidNestLevelException {
 for (int i = 0; i < createManualArray.length;i++){
-// Elements fill sub-value numbers 1, 2, … under the given valueNum. Element i goes to sub-value
+// Elements fill value numbers 1, 2, … under the given fieldNum. Element i goes to value
 // i+1.
-toJDyn(createManualArray[i],jDynArray,valueNum,i+1);
+toJDyn(createManualArray[i],jDynArray,fieldNum,i+1);
 }
 }
-public void toJDyn(CreateManual[] createManualArray, JDynArray jDynArray,int valueNum,int subValueNum) throws InvalidNestLevelException {
+public void toJDyn(CreateManual[] createManualArray, JDynArray jDynArray,int fieldNum,int valueNum) throws InvalidNestLevelException {
 // Same rule as the list form: any non-empty array always throws, and an empty one only inserts the
 // placeholder.
 if (createManualArray.length > 0){ // objects cannot be nested below sub-value level
 illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 }
 else{
-jDynArray.insert("", valueNum, subValueNum, 1); // keep an empty placeholder at this position
+jDynArray.insert("", fieldNum, valueNum, 1); // keep an empty placeholder at this position
 }
 }
 /**
