@@ -1113,45 +1113,45 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * Reads the record held in the values of attribute fieldNum0. For example, with fieldNum0 2,
+   * Reads the record held in the values of attribute fieldNum. For example, with fieldNum 2,
    * value 3 of attribute 2 becomes accountCurrency.
    */
-  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 	CompanyConverter companyConverter = new CompanyConverter();
 	Company accountCompany = new Company();
-	companyConverter.fromJDyn(accountCompany, jd,fieldNum0,1);
+	companyConverter.fromJDyn(accountCompany, jd,fieldNum,1);
 	outAccountInfo.setAccountCompany(accountCompany);
-	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,fieldNum0,2));
-	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,fieldNum0,3));
-	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,fieldNum0,4));
-	outAccountInfo.setAccountStatus(JDynUtils.getInstance().getString(jd,fieldNum0,5));
-	outAccountInfo.setRelatedIBAN(JDynUtils.getInstance().getString(jd,fieldNum0,6));
-	outAccountInfo.setCustomerNumber(JDynUtils.getInstance().getString(jd,fieldNum0,7));
-	outAccountInfo.setDebitRestrictType(JDynUtils.getInstance().getString(jd,fieldNum0,8));
-	outAccountInfo.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum0,9));
-	outAccountInfo.setCreditRestrictType(JDynUtils.getInstance().getString(jd,fieldNum0,10));
-	outAccountInfo.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum0,11));
-	outAccountInfo.setBankSpecific(JDynUtils.getInstance().getString(jd,fieldNum0,12));
-	outAccountInfo.setAccountTitle(JDynUtils.getInstance().getString(jd,fieldNum0,13));
-	outAccountInfo.setAccountOfficer(JDynUtils.getInstance().getString(jd,fieldNum0,14));
-	outAccountInfo.setRestrictionWarnError(JDynUtils.getInstance().getString(jd,fieldNum0,15));
-	outAccountInfo.setAccountCateg(JDynUtils.getInstance().getString(jd,fieldNum0,16));
-	outAccountInfo.setDebitRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum0,17));
-	outAccountInfo.setDebitRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum0,18));
-	outAccountInfo.setCreditRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum0,19));
-	outAccountInfo.setCreditRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum0,20));
-	outAccountInfo.setOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum0,21));
-	outAccountInfo.setRestrictionError(JDynUtils.getInstance().getString(jd,fieldNum0,22));
-	outAccountInfo.setOverAllDescType(JDynUtils.getInstance().getString(jd,fieldNum0,23));
-	outAccountInfo.setStatusOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum0,24));
-	outAccountInfo.setStatusOverAllType(JDynUtils.getInstance().getString(jd,fieldNum0,25));
+	outAccountInfo.setAccountNumber(JDynUtils.getInstance().getString(jd,fieldNum,2));
+	outAccountInfo.setAccountCurrency(JDynUtils.getInstance().getString(jd,fieldNum,3));
+	outAccountInfo.setAccountType(JDynUtils.getInstance().getString(jd,fieldNum,4));
+	outAccountInfo.setAccountStatus(JDynUtils.getInstance().getString(jd,fieldNum,5));
+	outAccountInfo.setRelatedIBAN(JDynUtils.getInstance().getString(jd,fieldNum,6));
+	outAccountInfo.setCustomerNumber(JDynUtils.getInstance().getString(jd,fieldNum,7));
+	outAccountInfo.setDebitRestrictType(JDynUtils.getInstance().getString(jd,fieldNum,8));
+	outAccountInfo.setDebitRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum,9));
+	outAccountInfo.setCreditRestrictType(JDynUtils.getInstance().getString(jd,fieldNum,10));
+	outAccountInfo.setCreditRestrictDesc(JDynUtils.getInstance().getString(jd,fieldNum,11));
+	outAccountInfo.setBankSpecific(JDynUtils.getInstance().getString(jd,fieldNum,12));
+	outAccountInfo.setAccountTitle(JDynUtils.getInstance().getString(jd,fieldNum,13));
+	outAccountInfo.setAccountOfficer(JDynUtils.getInstance().getString(jd,fieldNum,14));
+	outAccountInfo.setRestrictionWarnError(JDynUtils.getInstance().getString(jd,fieldNum,15));
+	outAccountInfo.setAccountCateg(JDynUtils.getInstance().getString(jd,fieldNum,16));
+	outAccountInfo.setDebitRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum,17));
+	outAccountInfo.setDebitRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum,18));
+	outAccountInfo.setCreditRestrictErrorList(JDynUtils.getInstance().getString(jd,fieldNum,19));
+	outAccountInfo.setCreditRestrictOverrideList(JDynUtils.getInstance().getString(jd,fieldNum,20));
+	outAccountInfo.setOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum,21));
+	outAccountInfo.setRestrictionError(JDynUtils.getInstance().getString(jd,fieldNum,22));
+	outAccountInfo.setOverAllDescType(JDynUtils.getInstance().getString(jd,fieldNum,23));
+	outAccountInfo.setStatusOverAllDecision(JDynUtils.getInstance().getString(jd,fieldNum,24));
+	outAccountInfo.setStatusOverAllType(JDynUtils.getInstance().getString(jd,fieldNum,25));
 
   }
 
   /**
    * Always throws InvalidNestLevelException, so no record is read at sub-value depth.
    */
-  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void fromJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 	//Sub valued classes not supported in jdynList
 	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
   }
@@ -1165,9 +1165,9 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
 	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
   }
 
-  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
-	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum0, outAccountInfoConverterList, new OutAccountInfoConverter());
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, outAccountInfoConverterList, new OutAccountInfoConverter());
 	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
 	
   }
@@ -1176,9 +1176,9 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
    * Delegates the sub-value level to JDynUtils, with this converter as the prototype for each
    * element.
    */
-  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void fromJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
-	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum0, fieldNum1, outAccountInfoConverterList, new OutAccountInfoConverter());
+	JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, outAccountInfoConverterList, new OutAccountInfoConverter());
 	dataListFromConverterList(outAccountInfoConverterList, outAccountInfoList);
   }
 
@@ -1192,22 +1192,22 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * Sized by the value count of attribute fieldNum0; the caller's array must be at least that
+   * Sized by the value count of attribute fieldNum; the caller's array must be at least that
    * long.
    */
-  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
-	OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[jd.getNumberOfValues(fieldNum0)];
-	JDynUtils.getInstance().getJDynObjectArray(jd,fieldNum0, outAccountInfoConverterArray, new OutAccountInfoConverter());
+  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+	OutAccountInfoConverter[] outAccountInfoConverterArray = new OutAccountInfoConverter[jd.getNumberOfValues(fieldNum)];
+	JDynUtils.getInstance().getJDynObjectArray(jd,fieldNum, outAccountInfoConverterArray, new OutAccountInfoConverter());
 	dataArrayFromConverterArray(outAccountInfoConverterArray, outAccountInfoArray);
   }
 
-  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void fromJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 	// Each pass calls the four-argument fromJDyn, which always throws InvalidNestLevelException.
 	// So if there is at least one sub-value the call ends on the first pass; with zero sub-values
 	// the array is left as it was.
-	for (int j = 1; j <= jd.getNumberOfSubValues(fieldNum0,fieldNum1); j++){
+	for (int j = 1; j <= jd.getNumberOfSubValues(fieldNum,valueNum); j++){
 	  OutAccountInfo outAccountInfo = new OutAccountInfo();
-	  fromJDyn(outAccountInfo, jd, fieldNum0, fieldNum1);
+	  fromJDyn(outAccountInfo, jd, fieldNum, valueNum);
 	  outAccountInfoArray[j-1]=outAccountInfo;
 	}
   }
@@ -1291,37 +1291,37 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
   
   /**
-   * Writes one record into the values of attribute fieldNum0. The Company goes to value 1 and the
+   * Writes one record into the values of attribute fieldNum. The Company goes to value 1 and the
    * strings to values 2 to 25; other attributes of jd are left as they are.
    */
-  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 
 		CompanyConverter companyConverter = new CompanyConverter();
-		companyConverter.toJDyn(outAccountInfo.getAccountCompany(), jd, fieldNum0, 1);
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
+		companyConverter.toJDyn(outAccountInfo.getAccountCompany(), jd, fieldNum, 1);
+		JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
 
   }
 
@@ -1329,34 +1329,34 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
    * The call to CompanyConverter.illegalNestLevel comes before any setValue, so the lines after it
    * run only if that call returns.
    */
-  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void toJDyn(OutAccountInfo outAccountInfo, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
 		CompanyConverter companyConverter = new CompanyConverter();
 		companyConverter.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
-		JDynUtils.getInstance().setValue(jd, fieldNum0, fieldNum1, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 2, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 3, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCurrency()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 4, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 5, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountStatus()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 6, JDynUtils.getInstance().getStringValue(outAccountInfo.getRelatedIBAN()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 7, JDynUtils.getInstance().getStringValue(outAccountInfo.getCustomerNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 8, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 9, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 10, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 11, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictDesc()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 12, JDynUtils.getInstance().getStringValue(outAccountInfo.getBankSpecific()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 13, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountTitle()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 14, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountOfficer()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 15, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionWarnError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 16, JDynUtils.getInstance().getStringValue(outAccountInfo.getAccountCateg()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 17, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 18, JDynUtils.getInstance().getStringValue(outAccountInfo.getDebitRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 19, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictErrorList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 20, JDynUtils.getInstance().getStringValue(outAccountInfo.getCreditRestrictOverrideList()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 21, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 22, JDynUtils.getInstance().getStringValue(outAccountInfo.getRestrictionError()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 23, JDynUtils.getInstance().getStringValue(outAccountInfo.getOverAllDescType()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 24, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllDecision()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 25, JDynUtils.getInstance().getStringValue(outAccountInfo.getStatusOverAllType()));
 
   }
   
@@ -1374,23 +1374,23 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * Elements are written as values of attribute fieldNum0, one per element.
+   * Elements are written as values of attribute fieldNum, one per element.
    */
-  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
+  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 	List<OutAccountInfoConverter> outAccountInfoConverterList = new ArrayList<OutAccountInfoConverter>();
 	dataListToConverterList(outAccountInfoList,outAccountInfoConverterList);
-	JDynUtils.getInstance().setJDynObjectList(jd,fieldNum0, outAccountInfoConverterList);
+	JDynUtils.getInstance().setJDynObjectList(jd,fieldNum, outAccountInfoConverterList);
   }
 
-  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void toJDyn(List<OutAccountInfo> outAccountInfoList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
     // A non-empty list throws, because a record cannot be stored at sub-value depth. An empty list
-    // still writes one empty sub-value at fieldNum0, fieldNum1, so that position exists in jd.
+    // still writes one empty sub-value at fieldNum, valueNum, so that position exists in jd.
     if(outAccountInfoList.size()>0){
 	  //Sub valued classes not supported in jdynList
 	  illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	} else{
 	  //Insert an empty sub-value at the given position
-      jd.insert("",fieldNum0,fieldNum1,1);
+      jd.insert("",fieldNum,valueNum,1);
 	}
   }
 
@@ -1407,22 +1407,22 @@ public class OutAccountInfoConverter implements JVarObject, JVarClientObject, JD
   }
 
   /**
-   * Elements are written as values of attribute fieldNum0, one per element, through the list form.
+   * Elements are written as values of attribute fieldNum, one per element, through the list form.
    */
-  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0) throws InvalidNestLevelException {
-	toJDyn(Arrays.asList(outAccountInfoArray), jd, fieldNum0);
+  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+	toJDyn(Arrays.asList(outAccountInfoArray), jd, fieldNum);
   }
 
   /**
    * Follows the same rule as the list form: any element throws, and an empty array writes a single
-   * empty sub-value at fieldNum0, fieldNum1.
+   * empty sub-value at fieldNum, valueNum.
    */
-  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum0, int fieldNum1) throws InvalidNestLevelException {
+  public void toJDyn(OutAccountInfo[] outAccountInfoArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
     if(outAccountInfoArray.length>0){
 	  illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	} else{
       //Insert an empty sub-value at the given position
-      jd.insert("",fieldNum0,fieldNum1,1);
+      jd.insert("",fieldNum,valueNum,1);
 	}
   }
 
