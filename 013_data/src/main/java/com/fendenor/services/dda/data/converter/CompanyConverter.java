@@ -174,22 +174,22 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		}
 	    	  	    
 	    /**
-	     * Reads the two fields nested under value mvIndex instead of at the top level.
+	     * Reads the two fields nested under field fieldIndex instead of at the top level.
 	     */
-	    public void fromJVar(Company company, jVar jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVar(Company company, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 	      JVarUtils jVarUtil = new JVarUtils();
-		  company.setCompanyID(jVarUtil.getString(jv, mvIndex, COMPANYID_INDEX));
-		  company.setCompanyCode(jVarUtil.getString(jv, mvIndex, COMPANYCODE_INDEX));
+		  company.setCompanyID(jVarUtil.getString(jv, fieldIndex, COMPANYID_INDEX));
+		  company.setCompanyCode(jVarUtil.getString(jv, fieldIndex, COMPANYCODE_INDEX));
 		  
 		}
 	    
 	    /**
-	     * Reads the two fields nested under both mvIndex and svIndex.
+	     * Reads the two fields nested under both fieldIndex and valueIndex.
 	     */
-	    public void fromJVar(Company company, jVar jv, int mvIndex, int svIndex) throws InvalidNestLevelException {
+	    public void fromJVar(Company company, jVar jv, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 	      JVarUtils jVarUtil = new JVarUtils();
-		  company.setCompanyID(jVarUtil.getString(jv, mvIndex, svIndex, COMPANYID_INDEX));
-		  company.setCompanyCode(jVarUtil.getString(jv, mvIndex, svIndex, COMPANYCODE_INDEX));
+		  company.setCompanyID(jVarUtil.getString(jv, fieldIndex, valueIndex, COMPANYID_INDEX));
+		  company.setCompanyCode(jVarUtil.getString(jv, fieldIndex, valueIndex, COMPANYCODE_INDEX));
 		  
 		}
 	  	    
@@ -203,10 +203,10 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		    dataListFromConverterList (companyConverterList, companyList);
 		}
 	  	    
-	    public void fromJVar(List<Company> companyList, jVar jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVar(List<Company> companyList, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 	      JVarUtils jVarUtil = new JVarUtils();
 		    List<CompanyConverter> companyConverterList = new ArrayList<CompanyConverter>();
-		    jVarUtil.getJVarObjectList(jv, mvIndex, companyConverterList, new CompanyConverter());
+		    jVarUtil.getJVarObjectList(jv, fieldIndex, companyConverterList, new CompanyConverter());
 		    dataListFromConverterList (companyConverterList, companyList);
 		}
 	    
@@ -219,12 +219,12 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		    dataArrayFromConverterArray (companyConverterArray, companyArray);
 		}
 	  	    
-	    public void fromJVar(Company[] companyArray, jVar jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVar(Company[] companyArray, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 	      JVarUtils jVarUtil = new JVarUtils();
-		    // Sized from the value count at mvIndex, so companyArray must hold at least that many
+		    // Sized from the value count at fieldIndex, so companyArray must hold at least that many
 		    // entries.
-		    CompanyConverter[] companyConverterArray = new CompanyConverter[jVarUtil.getNumberOfValues(jv, mvIndex)];
-		    jVarUtil.getJVarObjectArray(jv, mvIndex, companyConverterArray, new CompanyConverter());
+		    CompanyConverter[] companyConverterArray = new CompanyConverter[jVarUtil.getNumberOfValues(jv, fieldIndex)];
+		    jVarUtil.getJVarObjectArray(jv, fieldIndex, companyConverterArray, new CompanyConverter());
 		    dataArrayFromConverterArray (companyConverterArray, companyArray);
 		}
 	 
@@ -305,17 +305,17 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		  
 		}
 	    	  	    
-	    public void fromJVarClient(Company company, jVarClient jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVarClient(Company company, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 	      
-		  company.setCompanyID(JVarClientUtils.getInstance().getString(jv, mvIndex, COMPANYID_INDEX));
-		  company.setCompanyCode(JVarClientUtils.getInstance().getString(jv, mvIndex, COMPANYCODE_INDEX));
+		  company.setCompanyID(JVarClientUtils.getInstance().getString(jv, fieldIndex, COMPANYID_INDEX));
+		  company.setCompanyCode(JVarClientUtils.getInstance().getString(jv, fieldIndex, COMPANYCODE_INDEX));
 		  
 		}
 	    
-	    public void fromJVarClient(Company company, jVarClient jv, int mvIndex, int svIndex) throws InvalidNestLevelException {
+	    public void fromJVarClient(Company company, jVarClient jv, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 	      
-		  company.setCompanyID(JVarClientUtils.getInstance().getString(jv, mvIndex, svIndex, COMPANYID_INDEX));
-		  company.setCompanyCode(JVarClientUtils.getInstance().getString(jv, mvIndex, svIndex, COMPANYCODE_INDEX));
+		  company.setCompanyID(JVarClientUtils.getInstance().getString(jv, fieldIndex, valueIndex, COMPANYID_INDEX));
+		  company.setCompanyCode(JVarClientUtils.getInstance().getString(jv, fieldIndex, valueIndex, COMPANYCODE_INDEX));
 		  
 		}
 	  	    
@@ -327,10 +327,10 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		    dataListFromConverterList (companyConverterList, companyList);
 		}
 	  	    
-	    public void fromJVarClient(List<Company> companyList, jVarClient jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVarClient(List<Company> companyList, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 	      
 		    List<CompanyConverter> companyConverterList = new ArrayList<CompanyConverter>();
-		    JVarClientUtils.getInstance().getJVarObjectList(jv, mvIndex, companyConverterList, new CompanyConverter());
+		    JVarClientUtils.getInstance().getJVarObjectList(jv, fieldIndex, companyConverterList, new CompanyConverter());
 		    dataListFromConverterList (companyConverterList, companyList);
 		}
 	    
@@ -342,11 +342,11 @@ public class CompanyConverter implements JVarObject, JVarClientObject, JDynObjec
 		    dataArrayFromConverterArray (companyConverterArray, companyArray);
 		}
 	  	    
-	    public void fromJVarClient(Company[] companyArray, jVarClient jv, int mvIndex) throws InvalidNestLevelException {
+	    public void fromJVarClient(Company[] companyArray, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 	      
-		    // The caller's array must be at least as long as the value count at mvIndex.
-		    CompanyConverter[] companyConverterArray = new CompanyConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, mvIndex)];
-		    JVarClientUtils.getInstance().getJVarObjectArray(jv, mvIndex, companyConverterArray, new CompanyConverter());
+		    // The caller's array must be at least as long as the value count at fieldIndex.
+		    CompanyConverter[] companyConverterArray = new CompanyConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldIndex)];
+		    JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldIndex, companyConverterArray, new CompanyConverter());
 		    dataArrayFromConverterArray (companyConverterArray, companyArray);
 		}
 	 
