@@ -56,17 +56,17 @@ private String applicationName;
 		applicationName = "";
 	}
 	
-	public LocalReferenceConverter(jVar jVar) throws InvalidNestLevelException
+	public LocalReferenceConverter(jVar jv) throws InvalidNestLevelException
 	{
 		init();
 		// init runs first so fields stay empty rather than null if the read does not set them.
-		fromJVar(jVar);
+		fromJVar(jv);
 	}
 	
-	public LocalReferenceConverter(jVarClient jVarClient) throws InvalidNestLevelException
+	public LocalReferenceConverter(jVarClient jv) throws InvalidNestLevelException
 	{
 		init();
-		fromJVarClient(jVarClient);
+		fromJVarClient(jv);
 	}
 	
 	public LocalReferenceConverter(JDynArray dyn) throws InvalidNestLevelException
@@ -189,68 +189,68 @@ private String applicationName;
 	// jVar's implementation
 	//-----------------
 
-	public void fromJVar(jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		setLocalRefFieldName(utils.getString(jVar, LOCALREFFIELDNAME_INDEX));
-		setApplicationName(utils.getString(jVar, APPLICATIONNAME_INDEX));
+		setLocalRefFieldName(utils.getString(jv, LOCALREFFIELDNAME_INDEX));
+		setApplicationName(utils.getString(jv, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVar(LocalReference data, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(LocalReference data, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		data.setLocalRefFieldName(utils.getString(jVar, LOCALREFFIELDNAME_INDEX));
-		data.setApplicationName(utils.getString(jVar, APPLICATIONNAME_INDEX));
+		data.setLocalRefFieldName(utils.getString(jv, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(utils.getString(jv, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVar(LocalReference data, jVar jVar, int fieldNum) throws InvalidNestLevelException
+	public void fromJVar(LocalReference data, jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		data.setLocalRefFieldName(utils.getString(jVar, fieldNum, LOCALREFFIELDNAME_INDEX));
-		data.setApplicationName(utils.getString(jVar, fieldNum, APPLICATIONNAME_INDEX));
+		data.setLocalRefFieldName(utils.getString(jv, fieldNum, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(utils.getString(jv, fieldNum, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVar(LocalReference data, jVar jVar, int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void fromJVar(LocalReference data, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		data.setLocalRefFieldName(utils.getString(jVar, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
-		data.setApplicationName(utils.getString(jVar, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
+		data.setLocalRefFieldName(utils.getString(jv, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
+		data.setApplicationName(utils.getString(jv, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
 	}
 
-	public void fromJVar(List<LocalReference> dataList, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(List<LocalReference> dataList, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
 		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
 		// The fresh converter serves as a factory: the utility calls its get method to build one
 		// converter per element found in jVar.
-		utils.getJVarObjectList(jVar, converterList, new LocalReferenceConverter());
+		utils.getJVarObjectList(jv, converterList, new LocalReferenceConverter());
 		// Results are appended to dataList; entries already in it are kept.
 		dataListFromConverterList(converterList,dataList);
 	}
 
-	public void fromJVar(List<LocalReference> dataList, jVar jVar, int fieldNum) throws InvalidNestLevelException{
+	public void fromJVar(List<LocalReference> dataList, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
 		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
-		utils.getJVarObjectList(jVar, fieldNum, converterList, new LocalReferenceConverter());
+		utils.getJVarObjectList(jv, fieldNum, converterList, new LocalReferenceConverter());
 		dataListFromConverterList(converterList,dataList);
 	}
 
-	public void fromJVar(LocalReference[] dataArray, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(LocalReference[] dataArray, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
 		// The converter array is sized from the attribute count before filling, so dataArray must
 		// be at least that long or dataArrayFromConverterArray writes past its end.
-		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfAttributes(jVar)];
-		utils.getJVarObjectArray(jVar, converterArray, new LocalReferenceConverter());
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfAttributes(jv)];
+		utils.getJVarObjectArray(jv, converterArray, new LocalReferenceConverter());
 		dataArrayFromConverterArray(converterArray,dataArray);
 	}
 
-	public void fromJVar(LocalReference[] dataArray, jVar jVar, int fieldNum) throws InvalidNestLevelException{
+	public void fromJVar(LocalReference[] dataArray, jVar jv, int fieldNum) throws InvalidNestLevelException{
 		JVarUtils utils = new JVarUtils();
 		// Sized from the number of values under fieldNum; dataArray must have room for that many
 		// entries.
-		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfValues(jVar,fieldNum)];
-		utils.getJVarObjectArray(jVar, fieldNum, converterArray, new LocalReferenceConverter());
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[utils.getNumberOfValues(jv,fieldNum)];
+		utils.getJVarObjectArray(jv, fieldNum, converterArray, new LocalReferenceConverter());
 		dataArrayFromConverterArray(converterArray,dataArray);
 	}
 
@@ -259,61 +259,61 @@ private String applicationName;
 	public jVar toJVar() throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
-		utils.setValue(jVar, 1, getLocalRefFieldName());
-		utils.setValue(jVar, 2, getApplicationName());
-		return jVar;        
+		jVar jv = jVarFactory.get();
+		utils.setValue(jv, 1, getLocalRefFieldName());
+		utils.setValue(jv, 2, getApplicationName());
+		return jv;        
 	}
 
 	public jVar toJVar(LocalReference data)	throws InvalidNestLevelException 
 	{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
-		utils.setValue(jVar, 1, data.getLocalRefFieldName());
-		utils.setValue(jVar, 2, data.getApplicationName());
-		return jVar;        
+		jVar jv = jVarFactory.get();
+		utils.setValue(jv, 1, data.getLocalRefFieldName());
+		utils.setValue(jv, 2, data.getApplicationName());
+		return jv;        
 	}
 
 	public jVar toJVar(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		for (int i = 0; i < dataList.size(); i++)
 		{
 			LocalReferenceConverter converter = new LocalReferenceConverter();
 			dataToConverter(dataList.get(i),converter);
 			// Position i+1 keeps the 1-based numbering of the transport variable; an empty list
 			// yields a fresh variable with nothing set.
-			utils.setValue(jVar, i+1, converter);
+			utils.setValue(jv, i+1, converter);
 		}
-		return jVar;        
+		return jv;        
 	}
 
 	public jVar toJVar(LocalReference[] dataArray) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		for (int i = 0; i < dataArray.length; i++)
 		{
 			LocalReferenceConverter converter = new LocalReferenceConverter();
 			dataToConverter(dataArray[i],converter);
 			// Position i+1 keeps the 1-based numbering of the transport variable; an empty array
 			// yields a fresh variable with nothing set.
-			utils.setValue(jVar, i+1, converter);
+			utils.setValue(jv, i+1, converter);
 		}
-		return jVar;        
+		return jv;        
 	}
 	
 	/**
 	 * A null source gives an empty converter instead of failing, so a missing element becomes a
 	 * LocalReference with empty fields.
 	 */
-	public JVarObject get(jVar jVar) throws InvalidNestLevelException
+	public JVarObject get(jVar jv) throws InvalidNestLevelException
 	{
-	    if (jVar == null)
+	    if (jv == null)
 	        return new LocalReferenceConverter();
 	    
-		return new LocalReferenceConverter(jVar);
+		return new LocalReferenceConverter(jv);
 	}
 	
 
@@ -321,57 +321,57 @@ private String applicationName;
 	// JVarClient implementation
 	//-----------------
 
-	public void fromJVarClient(jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException
 	{
-		setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, LOCALREFFIELDNAME_INDEX));
-		setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, APPLICATIONNAME_INDEX));
+		setLocalRefFieldName(JVarClientUtils.getInstance().getString(jv, LOCALREFFIELDNAME_INDEX));
+		setApplicationName(JVarClientUtils.getInstance().getString(jv, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVarClient(LocalReference data, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(LocalReference data, jVarClient jv) throws InvalidNestLevelException
 	{
-		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, LOCALREFFIELDNAME_INDEX));
-		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, APPLICATIONNAME_INDEX));
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jv, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jv, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVarClient(LocalReference data, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException
+	public void fromJVarClient(LocalReference data, jVarClient jv, int fieldNum) throws InvalidNestLevelException
 	{
-		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, LOCALREFFIELDNAME_INDEX));
-		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, APPLICATIONNAME_INDEX));
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, LOCALREFFIELDNAME_INDEX));
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jv, fieldNum, APPLICATIONNAME_INDEX));
 	}
 
-	public void fromJVarClient(LocalReference data, jVarClient jVarClient, int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void fromJVarClient(LocalReference data, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
-		data.setApplicationName(JVarClientUtils.getInstance().getString(jVarClient, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
+		data.setLocalRefFieldName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX) );
+		data.setApplicationName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, APPLICATIONNAME_INDEX) );
 	}
 
-	public void fromJVarClient(List<LocalReference> dataList, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(List<LocalReference> dataList, jVarClient jv) throws InvalidNestLevelException
 	{
 		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, converterList, new LocalReferenceConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, converterList, new LocalReferenceConverter());
 		dataListFromConverterList(converterList,dataList);
 	}
 
-	public void fromJVarClient(List<LocalReference> dataList, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException{
+	public void fromJVarClient(List<LocalReference> dataList, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
 		List<LocalReferenceConverter> converterList = new ArrayList<LocalReferenceConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, fieldNum, converterList, new LocalReferenceConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, converterList, new LocalReferenceConverter());
 		dataListFromConverterList(converterList,dataList);
 	}
 
-	public void fromJVarClient(LocalReference[] dataArray, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(LocalReference[] dataArray, jVarClient jv) throws InvalidNestLevelException
 	{
 		// Sized from the attribute count of the client variable; dataArray must be at least as
 		// long.
-		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVarClient)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, converterArray, new LocalReferenceConverter());
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, converterArray, new LocalReferenceConverter());
 		dataArrayFromConverterArray(converterArray,dataArray);
 	}
 
-	public void fromJVarClient(LocalReference[] dataArray, jVarClient jVarClient, int fieldNum) throws InvalidNestLevelException{
+	public void fromJVarClient(LocalReference[] dataArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
 		// Sized from the number of values under fieldNum; dataArray must have room for that many
 		// entries.
-		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClient,fieldNum)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, fieldNum, converterArray, new LocalReferenceConverter());
+		LocalReferenceConverter[] converterArray = new LocalReferenceConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, converterArray, new LocalReferenceConverter());
 		dataArrayFromConverterArray(converterArray,dataArray);
 	}
 
@@ -379,57 +379,57 @@ private String applicationName;
 	
 	public jVarClient toJVarClient() throws InvalidNestLevelException
 	{
-		jVarClient jVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClient, 1, getLocalRefFieldName());
-		JVarClientUtils.getInstance().setValue(jVarClient, 2, getApplicationName());
-		return jVarClient;        
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, 1, getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jv, 2, getApplicationName());
+		return jv;        
 	}
 
 	public jVarClient toJVarClient(LocalReference data)	throws InvalidNestLevelException 
 	{
-		jVarClient jVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClient, 1, data.getLocalRefFieldName());
-		JVarClientUtils.getInstance().setValue(jVarClient, 2, data.getApplicationName());
-		return jVarClient;        
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, 1, data.getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jv, 2, data.getApplicationName());
+		return jv;        
 	}
 
 	public jVarClient toJVarClient(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
 	{
-		jVarClient jVarClient = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < dataList.size(); i++)
 		{
 			LocalReferenceConverter converter = new LocalReferenceConverter();
 			dataToConverter(dataList.get(i),converter);
 			// Position i+1 keeps the 1-based numbering of the client variable; an empty list
 			// yields a fresh variable with nothing set.
-			JVarClientUtils.getInstance().setValue(jVarClient, i+1, converter);
+			JVarClientUtils.getInstance().setValue(jv, i+1, converter);
 		}
-		return jVarClient;        
+		return jv;        
 	}
 
 	public jVarClient toJVarClient(LocalReference[] dataArray) throws InvalidNestLevelException
 	{
-		jVarClient jVarClient = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < dataArray.length; i++)
 		{
 			LocalReferenceConverter converter = new LocalReferenceConverter();
 			dataToConverter(dataArray[i],converter);
 			// Position i+1 keeps the 1-based numbering of the client variable; an empty array
 			// yields a fresh variable with nothing set.
-			JVarClientUtils.getInstance().setValue(jVarClient, i+1, converter);
+			JVarClientUtils.getInstance().setValue(jv, i+1, converter);
 		}
-		return jVarClient;        
+		return jv;        
 	}
 	
 	/**
 	 * A null source gives an empty converter, mirroring the jVar form.
 	 */
-	public JVarClientObject get(jVarClient jVarClient) throws InvalidNestLevelException
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException
 	{
-	    if (jVarClient == null)
+	    if (jv == null)
 	        return new LocalReferenceConverter();
 	    
-		return new LocalReferenceConverter(jVarClient);
+		return new LocalReferenceConverter(jv);
 	}
 	
 
