@@ -328,11 +328,9 @@ public void setEventType(String newEventType) { EventType = newEventType; }
 		// Each source entry gets its own new converter, which is appended. targetList is not
 		// cleared, so existing items stay in front.
 		for (int index = 0; index < sourceList.size(); index++) {
-			// The local variable shadows the class name inside the loop. That is why the class is
-			// not referred to by its simple name in this block.
-			EventEntryConverter EventEntryConverter = new EventEntryConverter();
-			dataToConverter(sourceList.get(index), EventEntryConverter);
-			targetList.add(EventEntryConverter);
+			EventEntryConverter eventEntryConverter = new EventEntryConverter();
+			dataToConverter(sourceList.get(index), eventEntryConverter);
+			targetList.add(eventEntryConverter);
 		}	
 	}
 
@@ -348,9 +346,9 @@ public void setEventType(String newEventType) { EventType = newEventType; }
 		// Each converter becomes a new EventEntry appended to targetList. An empty sourceList
 		// leaves targetList unchanged.
 		for (int index = 0; index < sourceList.size(); index++) {
-			EventEntry EventEntry = new EventEntry();
-			dataFromConverter(sourceList.get(index), EventEntry);
-			targetList.add(EventEntry);
+			EventEntry eventEntry = new EventEntry();
+			dataFromConverter(sourceList.get(index), eventEntry);
+			targetList.add(eventEntry);
 		}	
 	}
 	
@@ -366,9 +364,9 @@ public void setEventType(String newEventType) { EventType = newEventType; }
 		// targetArray must be at least as long as sourceArray. Slots beyond that length are not
 		// touched.
 		for (int index = 0; index < sourceArray.length; index++) {
-			EventEntryConverter EventEntryConverter = new EventEntryConverter();
-			dataToConverter(sourceArray[index], EventEntryConverter);
-			targetArray[index] = EventEntryConverter;
+			EventEntryConverter eventEntryConverter = new EventEntryConverter();
+			dataToConverter(sourceArray[index], eventEntryConverter);
+			targetArray[index] = eventEntryConverter;
 		}
 	}
 
@@ -384,9 +382,9 @@ public void setEventType(String newEventType) { EventType = newEventType; }
 		// Slot index of targetArray is overwritten. A shorter targetArray throws
 		// ArrayIndexOutOfBoundsException once index reaches its length.
 		for (int index = 0; index < sourceArray.length; index++) {
-			EventEntry EventEntry = new EventEntry();
-			dataFromConverter(sourceArray[index], EventEntry);
-			targetArray[index] = EventEntry;
+			EventEntry eventEntry = new EventEntry();
+			dataFromConverter(sourceArray[index], eventEntry);
+			targetArray[index] = eventEntry;
 		}
 	}
 
