@@ -82,16 +82,16 @@ public class LockDetailsConverter implements JVarObject, JVarClientObject, JDynO
 	 * JVAR CONSTRUCTOR
 	 * 
 	 * Provides a constructor taking a JVar object and setting this converter in one pass
-	 * @param jVar
+	 * @param jVarObject
 	 * @throws InvalidNestLevelException
 	 * @see jVar
 	 */
-	public LockDetailsConverter(final jVar jVar) throws InvalidNestLevelException {
+	public LockDetailsConverter(final jVar jVarObject) throws InvalidNestLevelException {
 		super();
 		// init runs before the read, so every field has a value before fromJVar overwrites it from
 		// the jVar.
 		init();
-		fromJVar(jVar);
+		fromJVar(jVarObject);
 	}
 
 	/**
