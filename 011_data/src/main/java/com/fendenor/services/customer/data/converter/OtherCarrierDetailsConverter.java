@@ -1722,33 +1722,33 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 	 * Scalars can be read at this depth but localRef cannot. The method always throws after the
 	 * scalar fields up to tag25Ind have been set.
 	 */
-	public void fromJDyn(OtherCarrierDetails otherCarrierDetails, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
-		otherCarrierDetails.setShortName(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, SHORTNAME_INDEX));
-		otherCarrierDetails.setDeliveryAddress(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, DELIVERYADDRESS_INDEX));
-		otherCarrierDetails.setAnswerBack(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, ANSWERBACK_INDEX));
-		otherCarrierDetails.setInstitutionCode(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, INSTITUTIONCODE_INDEX));
-		otherCarrierDetails.setCountryCode(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, COUNTRYCODE_INDEX));
-		otherCarrierDetails.setAuthentication(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, AUTHENTICATION_INDEX));
-		otherCarrierDetails.setName1(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, NAME1_INDEX));
-		otherCarrierDetails.setName2(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, NAME2_INDEX));
-		otherCarrierDetails.setStreetAddress(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, STREETADDRESS_INDEX));
-		otherCarrierDetails.setTownCountry(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, TOWNCOUNTRY_INDEX));
-		otherCarrierDetails.setPostCode(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, POSTCODE_INDEX));
-		otherCarrierDetails.setCountry(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, COUNTRY_INDEX));
-		otherCarrierDetails.setInstructions(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, INSTRUCTIONS_INDEX));
-		otherCarrierDetails.setInterfaceId(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, INTERFACEID_INDEX));
-		otherCarrierDetails.setPhone(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, PHONE_INDEX));
-		otherCarrierDetails.setSms(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, SMS_INDEX));
-		otherCarrierDetails.setEmail(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, EMAIL_INDEX));
-		otherCarrierDetails.setCustomerNo(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, CUSTOMERNO_INDEX));
-		otherCarrierDetails.setBlackoutStart(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, BLACKOUTSTART_INDEX));
-		otherCarrierDetails.setBlackoutEnd(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, BLACKOUTEND_INDEX));
-		otherCarrierDetails.setReplyToAdr(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, REPLYTOADR_INDEX));
-		otherCarrierDetails.setAddrLocation(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, ADDRLOCATION_INDEX));
-		otherCarrierDetails.setBuildingNumber(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, BUILDINGNUMBER_INDEX));
-		otherCarrierDetails.setBuildingName(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, BUILDINGNAME_INDEX));
-		otherCarrierDetails.setFlatNumber(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, FLATNUMBER_INDEX));
-		otherCarrierDetails.setTag25Ind(JDynUtils.getInstance().getString(dynArray, fieldNum, subValNum, TAG25IND_INDEX));
+	public void fromJDyn(OtherCarrierDetails otherCarrierDetails, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		otherCarrierDetails.setShortName(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, SHORTNAME_INDEX));
+		otherCarrierDetails.setDeliveryAddress(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, DELIVERYADDRESS_INDEX));
+		otherCarrierDetails.setAnswerBack(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, ANSWERBACK_INDEX));
+		otherCarrierDetails.setInstitutionCode(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, INSTITUTIONCODE_INDEX));
+		otherCarrierDetails.setCountryCode(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, COUNTRYCODE_INDEX));
+		otherCarrierDetails.setAuthentication(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, AUTHENTICATION_INDEX));
+		otherCarrierDetails.setName1(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, NAME1_INDEX));
+		otherCarrierDetails.setName2(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, NAME2_INDEX));
+		otherCarrierDetails.setStreetAddress(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, STREETADDRESS_INDEX));
+		otherCarrierDetails.setTownCountry(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, TOWNCOUNTRY_INDEX));
+		otherCarrierDetails.setPostCode(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, POSTCODE_INDEX));
+		otherCarrierDetails.setCountry(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, COUNTRY_INDEX));
+		otherCarrierDetails.setInstructions(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, INSTRUCTIONS_INDEX));
+		otherCarrierDetails.setInterfaceId(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, INTERFACEID_INDEX));
+		otherCarrierDetails.setPhone(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, PHONE_INDEX));
+		otherCarrierDetails.setSms(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, SMS_INDEX));
+		otherCarrierDetails.setEmail(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, EMAIL_INDEX));
+		otherCarrierDetails.setCustomerNo(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, CUSTOMERNO_INDEX));
+		otherCarrierDetails.setBlackoutStart(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, BLACKOUTSTART_INDEX));
+		otherCarrierDetails.setBlackoutEnd(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, BLACKOUTEND_INDEX));
+		otherCarrierDetails.setReplyToAdr(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, REPLYTOADR_INDEX));
+		otherCarrierDetails.setAddrLocation(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, ADDRLOCATION_INDEX));
+		otherCarrierDetails.setBuildingNumber(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, BUILDINGNUMBER_INDEX));
+		otherCarrierDetails.setBuildingName(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, BUILDINGNAME_INDEX));
+		otherCarrierDetails.setFlatNumber(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, FLATNUMBER_INDEX));
+		otherCarrierDetails.setTag25Ind(JDynUtils.getInstance().getString(dynArray, fieldNum, valueNum, TAG25IND_INDEX));
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
@@ -1769,12 +1769,12 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 	}
 
 	/**
-	 * This reads a list under fieldNum and subValNum. The elements are appended to the caller's
+	 * This reads a list under fieldNum and valueNum. The elements are appended to the caller's
 	 * list.
 	 */
-	public void fromJDyn(List<OtherCarrierDetails> otherCarrierDetailsList, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
+	public void fromJDyn(List<OtherCarrierDetails> otherCarrierDetailsList, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		List<OtherCarrierDetailsConverter> otherCarrierDetailsConverterList = new ArrayList<OtherCarrierDetailsConverter>();
-		JDynUtils.getInstance().getJDynObjectList(dynArray,fieldNum , subValNum, otherCarrierDetailsConverterList, new OtherCarrierDetailsConverter());
+		JDynUtils.getInstance().getJDynObjectList(dynArray,fieldNum , valueNum, otherCarrierDetailsConverterList, new OtherCarrierDetailsConverter());
 		dataListFromConverterList(otherCarrierDetailsConverterList,otherCarrierDetailsList);
 	}
 
@@ -1797,14 +1797,14 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 	}
 
 	/**
-	 * Every pass reads the same fieldNum and subValNum, and the four-argument fromJDyn always
+	 * Every pass reads the same fieldNum and valueNum, and the four-argument fromJDyn always
 	 * throws. With one or more sub-values, the exception is raised on the first pass. With zero
 	 * sub-values, the array is left untouched.
 	 */
-	public void fromJDyn(OtherCarrierDetails[] otherCarrierDetailsArray, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
-		for (int i=1;i<=dynArray.getNumberOfSubValues(fieldNum,subValNum);i++) {
+	public void fromJDyn(OtherCarrierDetails[] otherCarrierDetailsArray, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		for (int i=1;i<=dynArray.getNumberOfSubValues(fieldNum,valueNum);i++) {
 			OtherCarrierDetails otherCarrierDetails = new OtherCarrierDetails();
-			fromJDyn(otherCarrierDetails,dynArray,fieldNum,subValNum);
+			fromJDyn(otherCarrierDetails,dynArray,fieldNum,valueNum);
 			otherCarrierDetailsArray[i-1] = otherCarrierDetails;
 		}
 	}
@@ -1971,33 +1971,33 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 	 * localRef does not fit at this depth. The scalars are already in dynArray when the exception
 	 * is raised.
 	 */
-	public void toJDyn(OtherCarrierDetails otherCarrierDetails, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, SHORTNAME_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getShortName()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, DELIVERYADDRESS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getDeliveryAddress()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, ANSWERBACK_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAnswerBack()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, INSTITUTIONCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInstitutionCode()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, COUNTRYCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCountryCode()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, AUTHENTICATION_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAuthentication()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, NAME1_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getName1()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, NAME2_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getName2()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, STREETADDRESS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getStreetAddress()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, TOWNCOUNTRY_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getTownCountry()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, POSTCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getPostCode()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, COUNTRY_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCountry()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, INSTRUCTIONS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInstructions()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, INTERFACEID_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInterfaceId()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, PHONE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getPhone()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, SMS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getSms()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, EMAIL_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getEmail()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, CUSTOMERNO_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCustomerNo()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, BLACKOUTSTART_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBlackoutStart()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, BLACKOUTEND_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBlackoutEnd()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, REPLYTOADR_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getReplyToAdr()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, ADDRLOCATION_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAddrLocation()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, BUILDINGNUMBER_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBuildingNumber()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, BUILDINGNAME_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBuildingName()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, FLATNUMBER_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getFlatNumber()));
-		JDynUtils.getInstance().setValue(dynArray, fieldNum, subValNum, TAG25IND_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getTag25Ind()));
+	public void toJDyn(OtherCarrierDetails otherCarrierDetails, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, SHORTNAME_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getShortName()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, DELIVERYADDRESS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getDeliveryAddress()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, ANSWERBACK_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAnswerBack()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, INSTITUTIONCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInstitutionCode()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, COUNTRYCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCountryCode()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, AUTHENTICATION_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAuthentication()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, NAME1_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getName1()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, NAME2_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getName2()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, STREETADDRESS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getStreetAddress()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, TOWNCOUNTRY_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getTownCountry()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, POSTCODE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getPostCode()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, COUNTRY_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCountry()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, INSTRUCTIONS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInstructions()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, INTERFACEID_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getInterfaceId()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, PHONE_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getPhone()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, SMS_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getSms()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, EMAIL_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getEmail()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, CUSTOMERNO_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getCustomerNo()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, BLACKOUTSTART_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBlackoutStart()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, BLACKOUTEND_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBlackoutEnd()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, REPLYTOADR_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getReplyToAdr()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, ADDRLOCATION_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getAddrLocation()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, BUILDINGNUMBER_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBuildingNumber()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, BUILDINGNAME_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getBuildingName()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, FLATNUMBER_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getFlatNumber()));
+		JDynUtils.getInstance().setValue(dynArray, fieldNum, valueNum, TAG25IND_INDEX, JDynUtils.getInstance().getStringValue(otherCarrierDetails.getTag25Ind()));
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
@@ -2024,13 +2024,13 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 
 	/**
 	 * A non-empty list cannot be nested this deep and throws. An empty list still inserts an empty
-	 * string at fieldNum and subValNum, so the position exists in the record.
+	 * string at fieldNum and valueNum, so the position exists in the record.
 	 */
-	public void toJDyn(List<OtherCarrierDetails> otherCarrierDetailsList, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
+	public void toJDyn(List<OtherCarrierDetails> otherCarrierDetailsList, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		if (otherCarrierDetailsList.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			dynArray.insert("", fieldNum, subValNum, 1); 
+			dynArray.insert("", fieldNum, valueNum, 1); 
 		}
 	}
 
@@ -2055,13 +2055,13 @@ public class OtherCarrierDetailsConverter implements JVarObject, JVarClientObjec
 
 	/**
 	 * This follows the same rule as the list form: a non-empty array throws, and an empty one
-	 * inserts an empty placeholder at fieldNum and subValNum.
+	 * inserts an empty placeholder at fieldNum and valueNum.
 	 */
-	public void toJDyn(OtherCarrierDetails[] otherCarrierDetailsArray, JDynArray dynArray, int fieldNum, int subValNum) throws InvalidNestLevelException {
+	public void toJDyn(OtherCarrierDetails[] otherCarrierDetailsArray, JDynArray dynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		if (otherCarrierDetailsArray.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			dynArray.insert("", fieldNum, subValNum, 1); 
+			dynArray.insert("", fieldNum, valueNum, 1); 
 		}
 	}
 
