@@ -428,33 +428,33 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * in the JVar object.
 	 * @param portfolioDetailsObj
 	 * @param jVarObj
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void fromJVar(PortfolioDetails portfolioDetailsObj, jVar jVarObj, 
-						 int valNo) throws InvalidNestLevelException {
+						 int fieldNum) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtilsObj = new JVarUtils();
 		
-		// Every field is read from within value valNo, using the same field positions as the
+		// Every field is read from within field fieldNum, using the same field positions as the
 		// top-level overload.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCTPORTFOLIONO_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCOUNTTYPE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				jVarUtilsObj.getString(jVarObj, valNo, JOINTOWNER_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				jVarUtilsObj.getString(jVarObj, valNo, JOINTOWNRELCODE_INDEX));
+				jVarUtilsObj.getString(jVarObj, fieldNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCPORTFOLIOCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCBALANCE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCEXCHRATE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCREPORTINGCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, ACCBALINREPCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, ACCBALINREPCCY_INDEX)); 
 	}
 
 	/**
@@ -463,33 +463,33 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * range in the JVar object.
 	 * @param portfolioDetailsObj
 	 * @param jVarObj
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void fromJVar(PortfolioDetails portfolioDetailsObj, jVar jVarObj, 
-			 int valNo, int subValNo) throws InvalidNestLevelException {
+			 int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtilsObj = new JVarUtils();
 		
-		// Every field is read from within valNo/subValNo.
+		// Every field is read from within fieldNum/valueNum.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCTPORTFOLIONO_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCOUNTTYPE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, JOINTOWNER_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, JOINTOWNRELCODE_INDEX));
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCPORTFOLIOCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCBALANCE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCEXCHRATE_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCREPORTINGCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				jVarUtilsObj.getString(jVarObj, valNo, subValNo, ACCBALINREPCCY_INDEX)); 
+				jVarUtilsObj.getString(jVarObj, fieldNum, valueNum, ACCBALINREPCCY_INDEX)); 
 	}
 	
 	/**
@@ -522,19 +522,19 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * @param portfolioDetailsListObj (List of objects this method will
 	 *                                populate)
 	 * @param jVarObj                 (Container object holding the data)
-	 * @param valNo                   (Single value number to navigate to)
+	 * @param fieldNum                   (Single field number to navigate to)
 	 */
 	public void fromJVar(List<PortfolioDetails> portfolioDetailsListObj, jVar jVarObj, 
-							int valNo) throws InvalidNestLevelException {
+							int fieldNum) throws InvalidNestLevelException {
 		
 		JVarUtils jUtilsObj = new JVarUtils();
 		
 		List<PortfolioDetailsConverter> portfolioDetailsConverterList = new 
 											 ArrayList<PortfolioDetailsConverter>();
-		// This works the same way as the overload above, but only the entries under value valNo
+		// This works the same way as the overload above, but only the entries under field fieldNum
 		// are read. Results are appended to the caller's list.
 		jUtilsObj.getJVarObjectList(jVarObj, 
-						   		    valNo, 
+						   		    fieldNum, 
 						   		    portfolioDetailsConverterList, 
 						   		    new PortfolioDetailsConverter());
 		dataListFromConverterList(portfolioDetailsConverterList, portfolioDetailsListObj);
@@ -572,21 +572,21 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * @param portfolioDetailsArrayObj (Array of objects this method 
 	 *                            will populate)
 	 * @param jVarObj             (Container object holding the data)
-	 * @param valNo               (Single value number to navigate to)
+	 * @param fieldNum               (Single field number to navigate to)
 	 */
 	public void fromJVar(PortfolioDetails[] portfolioDetailsArrayObj, jVar jVarObj, 
-							int valNo) throws InvalidNestLevelException {
+							int fieldNum) throws InvalidNestLevelException {
 		
 		JVarUtils jUtilsObj = new JVarUtils();
 		
-		// The size comes from the number of values at valNo. The caller's array must be at least
+		// The size comes from the number of values at fieldNum. The caller's array must be at least
 		// that long, because every converter slot is copied into the same index of the caller's
 		// array.
 		PortfolioDetailsConverter[] portfolioDetailsConverterList = 
 						     new PortfolioDetailsConverter[jUtilsObj.getNumberOfValues
-						                                              (jVarObj,valNo)];
+						                                              (jVarObj,fieldNum)];
 		jUtilsObj.getJVarObjectArray(jVarObj, 
-						   		     valNo, 
+						   		     fieldNum, 
 						   		     portfolioDetailsConverterList, 
 						   		     new PortfolioDetailsConverter());
 		dataArrayFromConverterArray(portfolioDetailsConverterList, portfolioDetailsArrayObj);
@@ -749,30 +749,30 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * in the jVarClient object.
 	 * @param portfolioDetailsObj
 	 * @param jVarClientObj
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void fromJVarClient(PortfolioDetails portfolioDetailsObj, jVarClient jVarClientObj, 
-						 int valNo) throws InvalidNestLevelException {
+						 int fieldNum) throws InvalidNestLevelException {
 		
-		// Each field is read from within value valNo of the jVarClient object.
+		// Each field is read from within field fieldNum of the jVarClient object.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCTPORTFOLIONO_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCOUNTTYPE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, JOINTOWNER_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, JOINTOWNRELCODE_INDEX));
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCPORTFOLIOCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCBALANCE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCEXCHRATE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCREPORTINGCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, ACCBALINREPCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, ACCBALINREPCCY_INDEX)); 
 	}
 
 	/**
@@ -781,31 +781,31 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * range in the jVarClient object.
 	 * @param portfolioDetailsObj
 	 * @param jVarClientObj
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void fromJVarClient(PortfolioDetails portfolioDetailsObj, jVarClient jVarClientObj, 
-			 int valNo, int subValNo) throws InvalidNestLevelException {
+			 int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
-		// Each field is read from within valNo/subValNo of the jVarClient object.
+		// Each field is read from within fieldNum/valueNum of the jVarClient object.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCTPORTFOLIONO_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCOUNTTYPE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, JOINTOWNER_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, JOINTOWNRELCODE_INDEX));
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCPORTFOLIOCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCBALANCE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCEXCHRATE_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCREPORTINGCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				JVarClientUtils.getInstance().getString(jVarClientObj, valNo, subValNo, ACCBALINREPCCY_INDEX)); 
+				JVarClientUtils.getInstance().getString(jVarClientObj, fieldNum, valueNum, ACCBALINREPCCY_INDEX)); 
 	}
 	
 	/**
@@ -833,16 +833,16 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * extracted from a single value range in a jVarClient object.
 	 * @param portfolioDetailsListObj (List of objects this method will populate)
 	 * @param jVarClientObj     (Container object holding the data)
-	 * @param valNo                   (Single value number to navigate to)
+	 * @param fieldNum                   (Single field number to navigate to)
 	 */
 	public void fromJVarClient(List<PortfolioDetails> portfolioDetailsListObj, jVarClient jVarClientObj,
-							int valNo) throws InvalidNestLevelException {
+							int fieldNum) throws InvalidNestLevelException {
 		
 		List<PortfolioDetailsConverter> portfolioDetailsConverterList = new 
 											 ArrayList<PortfolioDetailsConverter>();
-		// Only entries under value valNo are read. The models are appended to the caller's list.
+		// Only entries under field fieldNum are read. The models are appended to the caller's list.
 		JVarClientUtils.getInstance().getJVarObjectList(jVarClientObj, 
-						   		     valNo, 
+						   		     fieldNum, 
 						   		     portfolioDetailsConverterList, 
 						   		     new PortfolioDetailsConverter());
 		dataListFromConverterList(portfolioDetailsConverterList,portfolioDetailsListObj);
@@ -875,17 +875,17 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * @param portfolioDetailsArrayObj (Array of objects this method 
 	 *                            will populate)
 	 * @param jVarClientObj             (Container object holding the data)
-	 * @param valNo               (Single value number to navigate to)
+	 * @param fieldNum               (Single field number to navigate to)
 	 */
-	public void fromJVarClient(PortfolioDetails[] portfolioDetailsArrayObj, jVarClient jVarClientObj, int valNo) throws InvalidNestLevelException {
+	public void fromJVarClient(PortfolioDetails[] portfolioDetailsArrayObj, jVarClient jVarClientObj, int fieldNum) throws InvalidNestLevelException {
 		
-		// The size comes from the value count at valNo. The caller's array needs at least that
+		// The size comes from the value count at fieldNum. The caller's array needs at least that
 		// many slots.
 		PortfolioDetailsConverter[] portfolioDetailsConverterList = 
 						     new PortfolioDetailsConverter[JVarClientUtils.getInstance().getNumberOfValues
-						                                              (jVarClientObj,valNo)];
+						                                              (jVarClientObj,fieldNum)];
 		JVarClientUtils.getInstance().getJVarObjectArray(jVarClientObj, 
-						   		     valNo, 
+						   		     fieldNum, 
 						   		     portfolioDetailsConverterList, 
 						   		     new PortfolioDetailsConverter());
 		dataArrayFromConverterArray(portfolioDetailsConverterList, portfolioDetailsArrayObj);
@@ -1049,31 +1049,31 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * in the JDynArray.
 	 * @param portfolioDetailsObj
 	 * @param jd
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void fromJDyn(PortfolioDetails portfolioDetailsObj, JDynArray jd, 
-						 int valNo) throws InvalidNestLevelException {
+						 int fieldNum) throws InvalidNestLevelException {
 		
-		// Each field is read from within value valNo, with the field position as the innermost
+		// Each field is read from within field fieldNum, with the field position as the innermost
 		// index.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				JDynUtils.getInstance().getString(jd, valNo, ACCTPORTFOLIONO_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				JDynUtils.getInstance().getString(jd, valNo, ACCOUNTTYPE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				JDynUtils.getInstance().getString(jd, valNo, JOINTOWNER_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				JDynUtils.getInstance().getString(jd, valNo, JOINTOWNRELCODE_INDEX));
+				JDynUtils.getInstance().getString(jd, fieldNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				JDynUtils.getInstance().getString(jd, valNo, ACCPORTFOLIOCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				JDynUtils.getInstance().getString(jd, valNo, ACCBALANCE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				JDynUtils.getInstance().getString(jd, valNo, ACCEXCHRATE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				JDynUtils.getInstance().getString(jd, valNo, ACCREPORTINGCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				JDynUtils.getInstance().getString(jd, valNo, ACCBALINREPCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, ACCBALINREPCCY_INDEX)); 
 	}
 
 	/**
@@ -1082,32 +1082,32 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * range in the JDynArray.
 	 * @param portfolioDetailsObj
 	 * @param jd
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void fromJDyn(PortfolioDetails portfolioDetailsObj, JDynArray jd, 
-			 int valNo, int subValNo) throws InvalidNestLevelException {
+			 int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
-		// Each field is read from within valNo/subValNo, with the field position as the innermost
+		// Each field is read from within fieldNum/valueNum, with the field position as the innermost
 		// index.
 		portfolioDetailsObj.setAcctPortfolioNo(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCTPORTFOLIONO_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCTPORTFOLIONO_INDEX)); 
 		portfolioDetailsObj.setAccountType(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCOUNTTYPE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCOUNTTYPE_INDEX)); 
 		portfolioDetailsObj.setJointOwner(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, JOINTOWNER_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, JOINTOWNER_INDEX)); 
 		portfolioDetailsObj.setJointOwnRelCode(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, JOINTOWNRELCODE_INDEX));
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, JOINTOWNRELCODE_INDEX));
 		portfolioDetailsObj.setAccPortfolioCcy(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCPORTFOLIOCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCPORTFOLIOCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalance(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCBALANCE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCBALANCE_INDEX)); 
 		portfolioDetailsObj.setAccExchRate(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCEXCHRATE_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCEXCHRATE_INDEX)); 
 		portfolioDetailsObj.setAccReportingCcy(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCREPORTINGCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCREPORTINGCCY_INDEX)); 
 		portfolioDetailsObj.setAccBalInRepCcy(
-				JDynUtils.getInstance().getString(jd, valNo, subValNo, ACCBALINREPCCY_INDEX)); 
+				JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCBALINREPCCY_INDEX)); 
 	}
 	
 	/**
@@ -1135,16 +1135,16 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * extracted from a single value range in a JDynArray object.
 	 * @param portfolioDetailsListObj (List of objects this method will populate)
 	 * @param jd     (Container object holding the data)
-	 * @param valNo                   (Single value number to navigate to)
+	 * @param fieldNum                   (Single field number to navigate to)
 	 */
 	public void fromJDyn(List<PortfolioDetails> portfolioDetailsListObj, JDynArray jd,
-							int valNo) throws InvalidNestLevelException {
+							int fieldNum) throws InvalidNestLevelException {
 		
 		List<PortfolioDetailsConverter> portfolioDetailsConverterList = new 
 											 ArrayList<PortfolioDetailsConverter>();
-		// Only entries under value valNo are read. The models are appended to the caller's list.
+		// Only entries under field fieldNum are read. The models are appended to the caller's list.
 		JDynUtils.getInstance().getJDynObjectList(jd, 
-						   		     valNo, 
+						   		     fieldNum, 
 						   		     portfolioDetailsConverterList, 
 						   		     new PortfolioDetailsConverter());
 		dataListFromConverterList(portfolioDetailsConverterList,portfolioDetailsListObj);
@@ -1155,19 +1155,19 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * extracted from a single sub-value range in a JDynArray object.
 	 * @param portfolioDetailsListObj (List of objects this method will populate)
 	 * @param jd     (Container object holding the data)
-	 * @param valNo                   (Single value number to navigate to)
-	 * @param subValNo                (Single sub-value number to navigate to)
+	 * @param fieldNum                   (Single field number to navigate to)
+	 * @param valueNum                (Single value number to navigate to)
 	 */
 	public void fromJDyn(List<PortfolioDetails> portfolioDetailsListObj, JDynArray jd,
-			int valNo, int subValNo) throws InvalidNestLevelException {
+			int fieldNum, int valueNum) throws InvalidNestLevelException {
 
 		List<PortfolioDetailsConverter> portfolioDetailsConverterList = new 
 								 ArrayList<PortfolioDetailsConverter>();
-		// Only entries under valNo/subValNo are read. The models are appended to the caller's
+		// Only entries under fieldNum/valueNum are read. The models are appended to the caller's
 		// list.
 		JDynUtils.getInstance().getJDynObjectList(jd, 
-		     valNo, 
-		     subValNo,
+		     fieldNum, 
+		     valueNum,
 		     portfolioDetailsConverterList, 
 		     new PortfolioDetailsConverter());
 		dataListFromConverterList(portfolioDetailsConverterList,portfolioDetailsListObj);
@@ -1199,16 +1199,16 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * @param portfolioDetailsArrayObj (Array of objects this method 
 	 *                            will populate)
 	 * @param jd             (Container object holding the data)
-	 * @param valNo               (Single value number to navigate to)
+	 * @param fieldNum               (Single field number to navigate to)
 	 */
-	public void fromJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, int valNo) throws InvalidNestLevelException {
+	public void fromJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		
-		// The size comes from the JDynArray's value count at valNo. The caller's array needs at
+		// The size comes from the JDynArray's value count at fieldNum. The caller's array needs at
 		// least that many slots.
 		PortfolioDetailsConverter[] portfolioDetailsConverterList = 
-						     new PortfolioDetailsConverter[jd.getNumberOfValues(valNo)];
+						     new PortfolioDetailsConverter[jd.getNumberOfValues(fieldNum)];
 		JDynUtils.getInstance().getJDynObjectArray(jd, 
-						   		     valNo, 
+						   		     fieldNum, 
 						   		     portfolioDetailsConverterList, 
 						   		     new PortfolioDetailsConverter());
 		dataArrayFromConverterArray(portfolioDetailsConverterList, portfolioDetailsArrayObj);
@@ -1217,21 +1217,21 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	/**
 	 * Convenience method which fills an array of model objects from a
 	 * single sub-value range in a JDynArray object; that range holds one
-	 * element, read from the valNo/subValNo position.
+	 * element, read from the fieldNum/valueNum position.
 	 * @param portfolioDetailsArrayObj (Array of objects this method 
 	 *                            will populate)
 	 * @param jd             (Container object holding the data)
-	 * @param valNo               (Single value number to navigate to)
-	 * @param subValNo            (Single sub-value number to navigate to)
+	 * @param fieldNum               (Single field number to navigate to)
+	 * @param valueNum            (Single value number to navigate to)
 	 */
-	public void fromJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, int valNo, int subValNo) throws InvalidNestLevelException {
+	public void fromJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
-		// The sub-values at valNo/subValNo hold the members of one record, so at most one element
+		// The sub-values at fieldNum/valueNum hold the members of one record, so at most one element
 		// is read. The target array must then hold at least one slot, or the write below throws
 		// ArrayIndexOutOfBoundsException.
-		for (int counter = 1; counter <= Math.min(1, jd.getNumberOfSubValues(valNo, subValNo)); counter++){
+		for (int counter = 1; counter <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); counter++){
 			PortfolioDetails portfolioDetailsObj = new PortfolioDetails();
-			fromJDyn(portfolioDetailsObj, jd, valNo, subValNo);
+			fromJDyn(portfolioDetailsObj, jd, fieldNum, valueNum);
 			// The counter starts at 1 to match the 1-based count, so counter - 1 gives the 0-based
 			// Java array slot.
 			portfolioDetailsArrayObj[counter - 1] = portfolioDetailsObj;
@@ -1318,39 +1318,39 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * write it into the given value range of a JDynArray object.
 	 * @param portfolioDetailsObj
 	 * @param jd
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void toJDyn(PortfolioDetails portfolioDetailsObj, JDynArray jd, 
-					   int valNo) throws InvalidNestLevelException {
+					   int fieldNum) throws InvalidNestLevelException {
 		
-		// The model is written into the caller's jd under value valNo, changing it in place.
+		// The model is written into the caller's jd under field fieldNum, changing it in place.
 		// Fields already present at other value positions are kept.
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCTPORTFOLIONO_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCTPORTFOLIONO_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAcctPortfolioNo())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCOUNTTYPE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCOUNTTYPE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccountType())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, JOINTOWNER_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, JOINTOWNER_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getJointOwner())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, JOINTOWNRELCODE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, JOINTOWNRELCODE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getJointOwnRelCode()));
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCPORTFOLIOCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCPORTFOLIOCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccPortfolioCcy())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCBALANCE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCBALANCE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccBalance())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCEXCHRATE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCEXCHRATE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccExchRate())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCREPORTINGCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCREPORTINGCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccReportingCcy())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, ACCBALINREPCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, ACCBALINREPCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccBalInRepCcy())); 
 	}
 
@@ -1359,39 +1359,39 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * write it into the given sub-value range of a JDynArray object.
 	 * @param portfolioDetailsObj
 	 * @param jd
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void toJDyn(PortfolioDetails portfolioDetailsObj, JDynArray jd, 
-					   int valNo, int subValNo) throws InvalidNestLevelException {
+					   int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
-		// The model is written into the caller's jd under valNo/subValNo, changing it in place.
+		// The model is written into the caller's jd under fieldNum/valueNum, changing it in place.
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCTPORTFOLIONO_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCTPORTFOLIONO_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAcctPortfolioNo())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCOUNTTYPE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCOUNTTYPE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccountType())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, JOINTOWNER_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, JOINTOWNER_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getJointOwner())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, JOINTOWNRELCODE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, JOINTOWNRELCODE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getJointOwnRelCode()));
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCPORTFOLIOCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCPORTFOLIOCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccPortfolioCcy())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCBALANCE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCBALANCE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccBalance())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCEXCHRATE_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCEXCHRATE_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccExchRate())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCREPORTINGCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCREPORTINGCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccReportingCcy())); 
 		JDynUtils.getInstance().setValue(
-				jd, valNo, subValNo, ACCBALINREPCCY_INDEX, JDynUtils.getInstance().getStringValue(
+				jd, fieldNum, valueNum, ACCBALINREPCCY_INDEX, JDynUtils.getInstance().getStringValue(
 						portfolioDetailsObj.getAccBalInRepCcy())); 
 	}
 
@@ -1420,18 +1420,18 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * write each item into the given value range of a JDynArray object.
 	 * @param portfolioDetailsListObj
 	 * @param jd
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void toJDyn(List<PortfolioDetails> portfolioDetailsListObj, JDynArray jd, 
-					   int valNo) throws InvalidNestLevelException {
+					   int fieldNum) throws InvalidNestLevelException {
 		
 		List<PortfolioDetailsConverter> portfolioDetailsConverterListObj = new 
 		ArrayList<PortfolioDetailsConverter>();
 		
-		// The list is converted to converters first, then written under value valNo of the
+		// The list is converted to converters first, then written under field fieldNum of the
 		// caller's jd, which is changed in place.
 		dataListToConverterList(portfolioDetailsListObj, portfolioDetailsConverterListObj);		
-		JDynUtils.getInstance().setJDynObjectList(jd, valNo, portfolioDetailsConverterListObj);
+		JDynUtils.getInstance().setJDynObjectList(jd, fieldNum, portfolioDetailsConverterListObj);
 	}
 
 	/**
@@ -1439,20 +1439,20 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * raises an InvalidNestLevelException, an empty one inserts an empty entry.
 	 * @param portfolioDetailsListObj
 	 * @param jd
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void toJDyn(List<PortfolioDetails> portfolioDetailsListObj, JDynArray jd, 
-			   int valNo, int subValNo) throws InvalidNestLevelException {
+			   int fieldNum, int valueNum) throws InvalidNestLevelException {
 		
 		
-		// Only the empty case is accepted here: one blank entry is inserted at valNo/subValNo so
+		// Only the empty case is accepted here: one blank entry is inserted at fieldNum/valueNum so
 		// the position still exists in the dynamic array. Any element at all makes
 		// illegalNestLevel throw, and nothing is written to jd.
 		if (portfolioDetailsListObj.size() > 0)
 			this.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		else
-			jd.insert("", valNo, subValNo, 1);
+			jd.insert("", fieldNum, valueNum, 1);
 	}
 	
 	/**
@@ -1465,8 +1465,8 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 		
 		JDynArray jd = new JDynArray();
 		
-		// Element i goes to value position i + 1 through the valNo overload. A three-element array
-		// therefore fills value positions 1, 2 and 3, and an empty array returns an empty
+		// Element i goes to field position i + 1 through the fieldNum overload. A three-element array
+		// therefore fills field positions 1, 2 and 3, and an empty array returns an empty
 		// JDynArray.
 		for (int i=0;i<portfolioDetailsArrayObj.length;i++)
 			toJDyn(portfolioDetailsArrayObj[i], jd, i + 1);
@@ -1479,15 +1479,15 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * write each item into the given value range of a JDynArray object.
 	 * @param portfolioDetailsArrayObj
 	 * @param jd
-	 * @param valNo
+	 * @param fieldNum
 	 */
 	public void toJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, 
-					   int valNo) throws InvalidNestLevelException {
+					   int fieldNum) throws InvalidNestLevelException {
 		
-		// Element i is written at sub-position i + 1 under the one valNo. The 0-based array index
+		// Element i is written at value position i + 1 under the one fieldNum. The 0-based array index
 		// becomes a 1-based position, so element 0 lands at 1 and element 2 lands at 3.
 		for (int i=0;i<portfolioDetailsArrayObj.length;i++)
-			toJDyn(portfolioDetailsArrayObj[i], jd, valNo, i + 1);
+			toJDyn(portfolioDetailsArrayObj[i], jd, fieldNum, i + 1);
 	}
 
 	/**
@@ -1495,19 +1495,19 @@ public class PortfolioDetailsConverter implements JVarObject, JVarClientObject, 
 	 * raises an InvalidNestLevelException, an empty one inserts an empty entry.
 	 * @param portfolioDetailsArrayObj
 	 * @param jd
-	 * @param valNo
-	 * @param subValNo
+	 * @param fieldNum
+	 * @param valueNum
 	 */
 	public void toJDyn(PortfolioDetails[] portfolioDetailsArrayObj, JDynArray jd, 
-			   int valNo, int subValNo) throws InvalidNestLevelException {
+			   int fieldNum, int valueNum) throws InvalidNestLevelException {
 
 		// This mirrors the list overload: an empty array inserts one blank entry at
-		// valNo/subValNo, and a non-empty array always throws InvalidNestLevelException before jd
+		// fieldNum/valueNum, and a non-empty array always throws InvalidNestLevelException before jd
 		// is touched.
 		if (portfolioDetailsArrayObj.length > 0)
 			this.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		else
-			jd.insert("", valNo, subValNo, 1);
+			jd.insert("", fieldNum, valueNum, 1);
 	}
 	
 	/**
