@@ -79,15 +79,15 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
    * give a zero-length array, never null.
    */
   public String[] getMandateRecordList() {
-    return (String[]) mandateRecordList.toArray(new String[] {});
+    return mandateRecordList.toArray(new String[] {});
   }
 
   public String[] getMandateApplicationList() {
-    return (String[]) mandateApplicationList.toArray(new String[] {});
+    return mandateApplicationList.toArray(new String[] {});
   }
 
   public String[] getMandateRegList() {
-    return (String[]) mandateRegList.toArray(new String[] {});
+    return mandateRegList.toArray(new String[] {});
   }
 
   /**
