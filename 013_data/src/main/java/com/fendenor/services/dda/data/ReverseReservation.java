@@ -49,8 +49,6 @@ public class ReverseReservation implements Serializable {
 	@Override
 	public String toString() {
 
-        String rtnStr = (this.error != null) ? this.error.toString() : "";
-
-         return rtnStr;
+        return (this.error != null) ? this.error.toString() : "";
     }
 }
