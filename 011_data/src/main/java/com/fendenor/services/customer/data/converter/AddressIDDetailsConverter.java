@@ -1194,20 +1194,20 @@ public class AddressIDDetailsConverter implements JVarObject, JVarClientObject, 
 		// The literal sub-positions 1 and 3 to 7 match CUSTOMERKEY_INDEX and COMPANYCODE_INDEX
 		// through ADDRESSID_INDEX. The call at 1098 raises InvalidNestLevelException, so in
 		// practice only the customer key is written before the method exits.
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(addressIDDetails.getCustomerKey()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, CUSTOMERKEY_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getCustomerKey()));
 
 		LanguageConverter preferredLangConverter = new LanguageConverter();
 		preferredLangConverter.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 3, JDynUtils.getInstance().getStringValue(addressIDDetails.getCompanyCode()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, COMPANYCODE_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getCompanyCode()));
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 4, JDynUtils.getInstance().getStringValue(addressIDDetails.getAddressNumber()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ADDRESSNUMBER_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getAddressNumber()));
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 5, JDynUtils.getInstance().getStringValue(addressIDDetails.getCarrier()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, CARRIER_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getCarrier()));
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 6, JDynUtils.getInstance().getStringValue(addressIDDetails.getGetDefault()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, GETDEFAULT_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getGetDefault()));
 
-		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 7, JDynUtils.getInstance().getStringValue(addressIDDetails.getAddressId()));
+		JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ADDRESSID_INDEX, JDynUtils.getInstance().getStringValue(addressIDDetails.getAddressId()));
 
 		// BIC, account indicator and cus-pref id need one more level than is available at this
 		// depth, so the method ends with InvalidNestLevelException.
