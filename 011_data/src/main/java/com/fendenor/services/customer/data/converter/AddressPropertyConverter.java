@@ -387,9 +387,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
         tempUtilObj = new JVarUtils();
         retVar = jVarFactory.get();
         
-        tempUtilObj.setValue(retVar,1,fieldName);
-        tempUtilObj.setValue(retVar,2,fieldNumber);
-        tempUtilObj.setValue(retVar,3,fieldOption);
+        tempUtilObj.setValue(retVar,FIELDNAME_INDEX,fieldName);
+        tempUtilObj.setValue(retVar,FIELDNUMBER_INDEX,fieldNumber);
+        tempUtilObj.setValue(retVar,FIELDOPTION_INDEX,fieldOption);
         return retVar;
     }
 
@@ -407,9 +407,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
         tempUtilObj = new JVarUtils();
         retVar = jVarFactory.get();
         
-        tempUtilObj.setValue(retVar,1,addressPropertyObj.getFieldName());
-        tempUtilObj.setValue(retVar,2,addressPropertyObj.getFieldNumber());
-        tempUtilObj.setValue(retVar,3,addressPropertyObj.getFieldOption());
+        tempUtilObj.setValue(retVar,FIELDNAME_INDEX,addressPropertyObj.getFieldName());
+        tempUtilObj.setValue(retVar,FIELDNUMBER_INDEX,addressPropertyObj.getFieldNumber());
+        tempUtilObj.setValue(retVar,FIELDOPTION_INDEX,addressPropertyObj.getFieldOption());
         return retVar;
     }
 
@@ -603,9 +603,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
     {
         jVarClient retVar;
         retVar = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(retVar,1,fieldName);
-        JVarClientUtils.getInstance().setValue(retVar,2,fieldNumber);
-        JVarClientUtils.getInstance().setValue(retVar,3,fieldOption);
+        JVarClientUtils.getInstance().setValue(retVar,FIELDNAME_INDEX,fieldName);
+        JVarClientUtils.getInstance().setValue(retVar,FIELDNUMBER_INDEX,fieldNumber);
+        JVarClientUtils.getInstance().setValue(retVar,FIELDOPTION_INDEX,fieldOption);
         return retVar;
     }
 
@@ -619,9 +619,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
     {
         jVarClient retVar;
         retVar = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(retVar,1,addressPropertyObj.getFieldName());
-        JVarClientUtils.getInstance().setValue(retVar,2,addressPropertyObj.getFieldNumber());
-        JVarClientUtils.getInstance().setValue(retVar,3,addressPropertyObj.getFieldOption());
+        JVarClientUtils.getInstance().setValue(retVar,FIELDNAME_INDEX,addressPropertyObj.getFieldName());
+        JVarClientUtils.getInstance().setValue(retVar,FIELDNUMBER_INDEX,addressPropertyObj.getFieldNumber());
+        JVarClientUtils.getInstance().setValue(retVar,FIELDOPTION_INDEX,addressPropertyObj.getFieldOption());
         return retVar;
     }
 
@@ -843,9 +843,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
     {
         JDynArray retVar;
         retVar = new JDynArray();
-        JDynUtils.getInstance().setValue(retVar,1,fieldName);
-        JDynUtils.getInstance().setValue(retVar,2,fieldNumber);
-        JDynUtils.getInstance().setValue(retVar,3,fieldOption);
+        JDynUtils.getInstance().setValue(retVar,FIELDNAME_INDEX,fieldName);
+        JDynUtils.getInstance().setValue(retVar,FIELDNUMBER_INDEX,fieldNumber);
+        JDynUtils.getInstance().setValue(retVar,FIELDOPTION_INDEX,fieldOption);
         return retVar;
     }
 
@@ -859,9 +859,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
     {
         JDynArray retVar;
         retVar = new JDynArray();
-        JDynUtils.getInstance().setValue(retVar,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
-        JDynUtils.getInstance().setValue(retVar,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
-        JDynUtils.getInstance().setValue(retVar,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
+        JDynUtils.getInstance().setValue(retVar,FIELDNAME_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
+        JDynUtils.getInstance().setValue(retVar,FIELDNUMBER_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
+        JDynUtils.getInstance().setValue(retVar,FIELDOPTION_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
         return retVar;
     }
 
@@ -874,9 +874,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      */
     public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int fieldNum) throws InvalidNestLevelException
     {
-        JDynUtils.getInstance().setValue(target,fieldNum,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
-        JDynUtils.getInstance().setValue(target,fieldNum,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
-        JDynUtils.getInstance().setValue(target,fieldNum,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
+        JDynUtils.getInstance().setValue(target,fieldNum,FIELDNAME_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
+        JDynUtils.getInstance().setValue(target,fieldNum,FIELDNUMBER_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
+        JDynUtils.getInstance().setValue(target,fieldNum,FIELDOPTION_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
     }
 
     /**
@@ -889,9 +889,9 @@ public class AddressPropertyConverter implements JVarObject, JVarClientObject, J
      */
     public void toJDyn(AddressProperty addressPropertyObj, JDynArray target, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,1,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
-        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,2,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
-        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,3,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,FIELDNAME_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldName()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,FIELDNUMBER_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldNumber()));
+        JDynUtils.getInstance().setValue(target,fieldNum,valueNum,FIELDOPTION_INDEX,JDynUtils.getInstance().getStringValue(addressPropertyObj.getFieldOption()));
     }
 
     /**
