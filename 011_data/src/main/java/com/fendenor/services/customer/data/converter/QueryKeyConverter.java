@@ -137,7 +137,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJVar(jVar jv) throws InvalidNestLevelException {
 		JVarUtils jvu = new JVarUtils();
 
-		jvu.getStringList(jv, 1, businessID);
+		jvu.getStringList(jv, BUSINESSID_INDEX, businessID);
 		// toArray copies the list before setBusinessID clears it, so the values just read survive
 		// the clear and are stored again in this converter's own list.
 		setBusinessID(businessID.toArray(new String [0]));
@@ -157,7 +157,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		// This instance's businessID list is used as the read buffer, so the values read here also
 		// stay in this converter after the call.
 		businessID.clear();
-		jvu.getStringList(jv, 1, businessID);
+		jvu.getStringList(jv, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -178,7 +178,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		// Reads the IDs from value 1 of fieldNum rather than from field 1, so this works for a key
 		// embedded in a larger record.
 		businessID.clear();
-		jvu.getStringList(jv, fieldNum, 1, businessID);
+		jvu.getStringList(jv, fieldNum, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -298,7 +298,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		jVar jv = jVarFactory.get();
 
 		// The whole ID list goes into attribute 1 as its values.
-		jvu.setValue(jv, 1, businessID);
+		jvu.setValue(jv, BUSINESSID_INDEX, businessID);
 		return jv;
 	}
 
@@ -316,7 +316,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 
 		// Writes the key's IDs without storing them in this converter. Arrays.asList wraps the
 		// returned array instead of copying it element by element.
-		jvu.setValue(jv, 1,  Arrays.asList(queryKey.getBusinessID()));
+		jvu.setValue(jv, BUSINESSID_INDEX,  Arrays.asList(queryKey.getBusinessID()));
 		return jv;
 	}
 
@@ -400,7 +400,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
-		jvu.getStringList(jv, 1, businessID);
+		jvu.getStringList(jv, BUSINESSID_INDEX, businessID);
 		setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -416,7 +416,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
 		businessID.clear();
-		jvu.getStringList(jv, 1, businessID);
+		jvu.getStringList(jv, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -437,7 +437,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
 		businessID.clear();
-		jvu.getStringList(jv, fieldNum, 1, businessID);
+		jvu.getStringList(jv, fieldNum, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -553,7 +553,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
 		// The IDs are written to attribute 1, the same layout that fromJVarClient reads back.
-		jvu.setValue(jv, 1, businessID);
+		jvu.setValue(jv, BUSINESSID_INDEX, businessID);
 		return jv;
 	}
 
@@ -569,7 +569,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		jVarClient jv = jVarClientFactory.get();
 		JVarClientUtils jvu = JVarClientUtils.getInstance();
 
-		jvu.setValue(jv, 1,  Arrays.asList(queryKey.getBusinessID()));
+		jvu.setValue(jv, BUSINESSID_INDEX,  Arrays.asList(queryKey.getBusinessID()));
 		return jv;
 	}
 
@@ -652,7 +652,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
 		JDynUtils jdu = JDynUtils.getInstance();
 
-		jdu.getStringList(jd, 1, businessID);
+		jdu.getStringList(jd, BUSINESSID_INDEX, businessID);
 		setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -668,7 +668,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JDynUtils jdu = JDynUtils.getInstance();
 
 		businessID.clear();
-		jdu.getStringList(jd, 1, businessID);
+		jdu.getStringList(jd, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -689,7 +689,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JDynUtils jdu = JDynUtils.getInstance();
 
 		businessID.clear();
-		jdu.getStringList(jd, fieldNum, 1, businessID);
+		jdu.getStringList(jd, fieldNum, BUSINESSID_INDEX, businessID);
 		queryKey.setBusinessID(businessID.toArray(new String [0]));
 	}
 
@@ -855,7 +855,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JDynUtils jdu = JDynUtils.getInstance();
 
 		// Position 1 holds the ID list, matching what fromJDyn reads.
-		jdu.setValue(jd, 1, businessID);
+		jdu.setValue(jd, BUSINESSID_INDEX, businessID);
 		return jd;
 	}
 
@@ -871,7 +871,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 		JDynArray jd = new JDynArray();
 		JDynUtils jdu = JDynUtils.getInstance();
 
-		jdu.setValue(jd, 1,  Arrays.asList(queryKey.getBusinessID()));
+		jdu.setValue(jd, BUSINESSID_INDEX,  Arrays.asList(queryKey.getBusinessID()));
 		return jd;
 	}
 
@@ -891,7 +891,7 @@ public class QueryKeyConverter implements JVarObject, JVarClientObject, JDynObje
 
 		// Places the IDs under fieldNum, starting at value 1, so several keys can share one record
 		// in different fields.
-		jdu.setValue(jd, fieldNum, 1,  Arrays.asList(queryKey.getBusinessID()));
+		jdu.setValue(jd, fieldNum, BUSINESSID_INDEX,  Arrays.asList(queryKey.getBusinessID()));
 	}
 
 	/**
