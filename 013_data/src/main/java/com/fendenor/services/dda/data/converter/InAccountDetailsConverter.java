@@ -175,18 +175,18 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
     public void fromJVar(jVar jv) throws InvalidNestLevelException {
         // Reads positions 1 to 4 of the top level of jv into this converter.
         JVarUtils utils = new JVarUtils();
-        setAccountCompany(utils.getString(jv, 1));
-        setAccountNumber(utils.getString(jv, 2));
-        setBankSpecific(utils.getString(jv, 3));
-        setChekAcClosure(utils.getString(jv, 4));
+        setAccountCompany(utils.getString(jv, ACCOUNTCOMPANY_INDEX));
+        setAccountNumber(utils.getString(jv, ACCOUNTNUMBER_INDEX));
+        setBankSpecific(utils.getString(jv, BANKSPECIFIC_INDEX));
+        setChekAcClosure(utils.getString(jv, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVar(InAccountDetails inAccountDetails, jVar jv) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
-        inAccountDetails.setAccountCompany(utils.getString(jv, 1));
-        inAccountDetails.setAccountNumber(utils.getString(jv, 2));
-        inAccountDetails.setBankSpecific(utils.getString(jv, 3));
-        inAccountDetails.setChekAcClosure(utils.getString(jv, 4));
+        inAccountDetails.setAccountCompany(utils.getString(jv, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(utils.getString(jv, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(utils.getString(jv, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(utils.getString(jv, CHEKACCLOSURE_INDEX));
     }
     
     /**
@@ -194,10 +194,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      */
     public void fromJVar(InAccountDetails inAccountDetails, jVar jv, int fieldNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
-        inAccountDetails.setAccountCompany(utils.getString(jv, fieldNum, 1));
-        inAccountDetails.setAccountNumber(utils.getString(jv, fieldNum, 2));
-        inAccountDetails.setBankSpecific(utils.getString(jv, fieldNum, 3));
-        inAccountDetails.setChekAcClosure(utils.getString(jv, fieldNum, 4));
+        inAccountDetails.setAccountCompany(utils.getString(jv, fieldNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(utils.getString(jv, fieldNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(utils.getString(jv, fieldNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(utils.getString(jv, fieldNum, CHEKACCLOSURE_INDEX));
     }
     
     /**
@@ -206,10 +206,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      */
     public void fromJVar(InAccountDetails inAccountDetails, jVar jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
-        inAccountDetails.setAccountCompany(utils.getString(jv, fieldNum, mvNum, 1));
-        inAccountDetails.setAccountNumber(utils.getString(jv, fieldNum, mvNum, 2));
-        inAccountDetails.setBankSpecific(utils.getString(jv, fieldNum, mvNum, 3));
-        inAccountDetails.setChekAcClosure(utils.getString(jv, fieldNum, mvNum, 4));
+        inAccountDetails.setAccountCompany(utils.getString(jv, fieldNum, mvNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(utils.getString(jv, fieldNum, mvNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(utils.getString(jv, fieldNum, mvNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(utils.getString(jv, fieldNum, mvNum, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVar(List<InAccountDetails> inAccountDetailsList, jVar jv) throws InvalidNestLevelException {
@@ -254,20 +254,20 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
     public jVar toJVar() throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         jVar jv = jVarFactory.get();
-        utils.setValue(jv, 1, accountCompany);
-        utils.setValue(jv, 2, accountNumber);
-        utils.setValue(jv, 3, bankSpecific);
-        utils.setValue(jv, 4, chekAcClosure);
+        utils.setValue(jv, ACCOUNTCOMPANY_INDEX, accountCompany);
+        utils.setValue(jv, ACCOUNTNUMBER_INDEX, accountNumber);
+        utils.setValue(jv, BANKSPECIFIC_INDEX, bankSpecific);
+        utils.setValue(jv, CHEKACCLOSURE_INDEX, chekAcClosure);
         return jv;
     }
     
     public jVar toJVar(InAccountDetails inAccountDetails) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         jVar jv = jVarFactory.get();
-        utils.setValue(jv, 1, inAccountDetails.getAccountCompany());
-        utils.setValue(jv, 2, inAccountDetails.getAccountNumber());
-        utils.setValue(jv, 3, inAccountDetails.getBankSpecific());
-        utils.setValue(jv, 4, inAccountDetails.getChekAcClosure());
+        utils.setValue(jv, ACCOUNTCOMPANY_INDEX, inAccountDetails.getAccountCompany());
+        utils.setValue(jv, ACCOUNTNUMBER_INDEX, inAccountDetails.getAccountNumber());
+        utils.setValue(jv, BANKSPECIFIC_INDEX, inAccountDetails.getBankSpecific());
+        utils.setValue(jv, CHEKACCLOSURE_INDEX, inAccountDetails.getChekAcClosure());
         return jv;
     }
     
@@ -314,31 +314,31 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      * Mirrors fromJVar(jVar), using the client-side utilities and the same 1 to 4 positions.
      */
     public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
-        setAccountCompany(JVarClientUtils.getInstance().getString(jv, 1));
-        setAccountNumber(JVarClientUtils.getInstance().getString(jv, 2));
-        setBankSpecific(JVarClientUtils.getInstance().getString(jv, 3));
-        setChekAcClosure(JVarClientUtils.getInstance().getString(jv, 4));
+        setAccountCompany(JVarClientUtils.getInstance().getString(jv, ACCOUNTCOMPANY_INDEX));
+        setAccountNumber(JVarClientUtils.getInstance().getString(jv, ACCOUNTNUMBER_INDEX));
+        setBankSpecific(JVarClientUtils.getInstance().getString(jv, BANKSPECIFIC_INDEX));
+        setChekAcClosure(JVarClientUtils.getInstance().getString(jv, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVarClient(InAccountDetails inAccountDetails, jVarClient jv) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, 1));
-        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, 2));
-        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, 3));
-        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, 4));
+        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVarClient(InAccountDetails inAccountDetails, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, fieldNum, 1));
-        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, 2));
-        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, fieldNum, 3));
-        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, fieldNum, 4));
+        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, fieldNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, fieldNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, fieldNum, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVarClient(InAccountDetails inAccountDetails, jVarClient jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 1));
-        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 2));
-        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 3));
-        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, 4));
+        inAccountDetails.setAccountCompany(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JVarClientUtils.getInstance().getString(jv, fieldNum, mvNum, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJVarClient(List<InAccountDetails> inAccountDetailsList, jVarClient jv) throws InvalidNestLevelException {
@@ -371,19 +371,19 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      */
     public jVarClient toJVarClient() throws InvalidNestLevelException {
         jVarClient jv = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(jv, 1, accountCompany);
-        JVarClientUtils.getInstance().setValue(jv, 2, accountNumber);
-        JVarClientUtils.getInstance().setValue(jv, 3, bankSpecific);
-        JVarClientUtils.getInstance().setValue(jv, 4, chekAcClosure);
+        JVarClientUtils.getInstance().setValue(jv, ACCOUNTCOMPANY_INDEX, accountCompany);
+        JVarClientUtils.getInstance().setValue(jv, ACCOUNTNUMBER_INDEX, accountNumber);
+        JVarClientUtils.getInstance().setValue(jv, BANKSPECIFIC_INDEX, bankSpecific);
+        JVarClientUtils.getInstance().setValue(jv, CHEKACCLOSURE_INDEX, chekAcClosure);
         return jv;
     }
     
     public jVarClient toJVarClient(InAccountDetails inAccountDetails) throws InvalidNestLevelException {
         jVarClient jv = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(jv, 1, inAccountDetails.getAccountCompany());
-        JVarClientUtils.getInstance().setValue(jv, 2, inAccountDetails.getAccountNumber());
-        JVarClientUtils.getInstance().setValue(jv, 3, inAccountDetails.getBankSpecific());
-        JVarClientUtils.getInstance().setValue(jv, 4, inAccountDetails.getChekAcClosure());
+        JVarClientUtils.getInstance().setValue(jv, ACCOUNTCOMPANY_INDEX, inAccountDetails.getAccountCompany());
+        JVarClientUtils.getInstance().setValue(jv, ACCOUNTNUMBER_INDEX, inAccountDetails.getAccountNumber());
+        JVarClientUtils.getInstance().setValue(jv, BANKSPECIFIC_INDEX, inAccountDetails.getBankSpecific());
+        JVarClientUtils.getInstance().setValue(jv, CHEKACCLOSURE_INDEX, inAccountDetails.getChekAcClosure());
         return jv;
     }
     
@@ -425,31 +425,31 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
     // --------- Methods to get/set JDyn Objects ----------
     
     public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
-        setAccountCompany(JDynUtils.getInstance().getString(jd, 1));
-        setAccountNumber(JDynUtils.getInstance().getString(jd, 2));
-        setBankSpecific(JDynUtils.getInstance().getString(jd, 3));
-        setChekAcClosure(JDynUtils.getInstance().getString(jd, 4));
+        setAccountCompany(JDynUtils.getInstance().getString(jd, ACCOUNTCOMPANY_INDEX));
+        setAccountNumber(JDynUtils.getInstance().getString(jd, ACCOUNTNUMBER_INDEX));
+        setBankSpecific(JDynUtils.getInstance().getString(jd, BANKSPECIFIC_INDEX));
+        setChekAcClosure(JDynUtils.getInstance().getString(jd, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJDyn(InAccountDetails inAccountDetails, JDynArray jd) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, 1));
-        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, 2));
-        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, 3));
-        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, 4));
+        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJDyn(InAccountDetails inAccountDetails, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, fieldNum, 1));
-        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, 2));
-        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, fieldNum, 3));
-        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, fieldNum, 4));
+        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, fieldNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, fieldNum, CHEKACCLOSURE_INDEX));
     }
 
     public void fromJDyn(InAccountDetails inAccountDetails, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 1));
-        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 2));
-        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 3));
-        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, 4));
+        inAccountDetails.setAccountCompany(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCOUNTCOMPANY_INDEX));
+        inAccountDetails.setAccountNumber(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, ACCOUNTNUMBER_INDEX));
+        inAccountDetails.setBankSpecific(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, BANKSPECIFIC_INDEX));
+        inAccountDetails.setChekAcClosure(JDynUtils.getInstance().getString(jd, fieldNum, valueNum, CHEKACCLOSURE_INDEX));
     }
     
     public void fromJDyn(List<InAccountDetails> inAccountDetailsList, JDynArray jd) throws InvalidNestLevelException {
@@ -502,10 +502,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      */
     public JDynArray toJDyn() throws InvalidNestLevelException {
         JDynArray jd = new JDynArray();
-        JDynUtils.getInstance().setValue(jd, 1, accountCompany);
-        JDynUtils.getInstance().setValue(jd, 2, accountNumber);
-        JDynUtils.getInstance().setValue(jd, 3, bankSpecific);
-        JDynUtils.getInstance().setValue(jd, 4, chekAcClosure);
+        JDynUtils.getInstance().setValue(jd, ACCOUNTCOMPANY_INDEX, accountCompany);
+        JDynUtils.getInstance().setValue(jd, ACCOUNTNUMBER_INDEX, accountNumber);
+        JDynUtils.getInstance().setValue(jd, BANKSPECIFIC_INDEX, bankSpecific);
+        JDynUtils.getInstance().setValue(jd, CHEKACCLOSURE_INDEX, chekAcClosure);
         return jd;
     }
     
@@ -513,10 +513,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
         JDynArray jd = new JDynArray();
         // The plain data getters go through getStringValue before being stored. The other toJDyn
         // overload writes the converter's own fields directly.
-        JDynUtils.getInstance().setValue(jd, 1, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
-        JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
-        JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
-        JDynUtils.getInstance().setValue(jd, 4, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
+        JDynUtils.getInstance().setValue(jd, ACCOUNTCOMPANY_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
+        JDynUtils.getInstance().setValue(jd, ACCOUNTNUMBER_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
+        JDynUtils.getInstance().setValue(jd, BANKSPECIFIC_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
+        JDynUtils.getInstance().setValue(jd, CHEKACCLOSURE_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
         return jd;
     }
     
@@ -525,10 +525,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      * fieldNum.
      */
     public void toJDyn(InAccountDetails inAccountDetails, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue(jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, 4, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, ACCOUNTCOMPANY_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, ACCOUNTNUMBER_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, BANKSPECIFIC_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, CHEKACCLOSURE_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
     }
     
     /**
@@ -536,10 +536,10 @@ public class InAccountDetailsConverter implements JVarObject, JVarClientObject, 
      * class writes.
      */
     public void toJDyn(InAccountDetails inAccountDetails, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 2, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 3, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
-        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 4, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ACCOUNTCOMPANY_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountCompany()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, ACCOUNTNUMBER_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getAccountNumber()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, BANKSPECIFIC_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getBankSpecific()));
+        JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, CHEKACCLOSURE_INDEX, JDynUtils.getInstance().getStringValue(inAccountDetails.getChekAcClosure()));
     }
     
 	public JDynArray toJDyn(List<InAccountDetails> inAccountDetailsList) throws InvalidNestLevelException {
