@@ -260,8 +260,8 @@ private String applicationName;
 	{
 		JVarUtils utils = new JVarUtils();
 		jVar jv = jVarFactory.get();
-		utils.setValue(jv, 1, getLocalRefFieldName());
-		utils.setValue(jv, 2, getApplicationName());
+		utils.setValue(jv, LOCALREFFIELDNAME_INDEX, getLocalRefFieldName());
+		utils.setValue(jv, APPLICATIONNAME_INDEX, getApplicationName());
 		return jv;        
 	}
 
@@ -269,8 +269,8 @@ private String applicationName;
 	{
 		JVarUtils utils = new JVarUtils();
 		jVar jv = jVarFactory.get();
-		utils.setValue(jv, 1, data.getLocalRefFieldName());
-		utils.setValue(jv, 2, data.getApplicationName());
+		utils.setValue(jv, LOCALREFFIELDNAME_INDEX, data.getLocalRefFieldName());
+		utils.setValue(jv, APPLICATIONNAME_INDEX, data.getApplicationName());
 		return jv;        
 	}
 
@@ -380,16 +380,16 @@ private String applicationName;
 	public jVarClient toJVarClient() throws InvalidNestLevelException
 	{
 		jVarClient jv = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jv, 1, getLocalRefFieldName());
-		JVarClientUtils.getInstance().setValue(jv, 2, getApplicationName());
+		JVarClientUtils.getInstance().setValue(jv, LOCALREFFIELDNAME_INDEX, getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jv, APPLICATIONNAME_INDEX, getApplicationName());
 		return jv;        
 	}
 
 	public jVarClient toJVarClient(LocalReference data)	throws InvalidNestLevelException 
 	{
 		jVarClient jv = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jv, 1, data.getLocalRefFieldName());
-		JVarClientUtils.getInstance().setValue(jv, 2, data.getApplicationName());
+		JVarClientUtils.getInstance().setValue(jv, LOCALREFFIELDNAME_INDEX, data.getLocalRefFieldName());
+		JVarClientUtils.getInstance().setValue(jv, APPLICATIONNAME_INDEX, data.getApplicationName());
 		return jv;        
 	}
 
@@ -519,8 +519,8 @@ private String applicationName;
 	public JDynArray toJDyn() throws InvalidNestLevelException
 	{
 		JDynArray dyn = new JDynArray();
-		JDynUtils.getInstance().setValue(dyn, 1, getLocalRefFieldName());
-		JDynUtils.getInstance().setValue(dyn, 2, getApplicationName());
+		JDynUtils.getInstance().setValue(dyn, LOCALREFFIELDNAME_INDEX, getLocalRefFieldName());
+		JDynUtils.getInstance().setValue(dyn, APPLICATIONNAME_INDEX, getApplicationName());
 		return dyn;        
 	}
 
@@ -529,8 +529,8 @@ private String applicationName;
 		JDynArray dyn = new JDynArray();
 		// Both values pass through getStringValue before storing, unlike the no-argument toJDyn,
 		// which stores the getter results as they are.
-		JDynUtils.getInstance().setValue(dyn, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
-		JDynUtils.getInstance().setValue(dyn, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+		JDynUtils.getInstance().setValue(dyn, LOCALREFFIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+		JDynUtils.getInstance().setValue(dyn, APPLICATIONNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
 		return dyn;        
 	}
 
@@ -538,9 +538,9 @@ private String applicationName;
 	{
 	    // The two fields become subvalue-level positions 1 and 2 under fieldNum, matching the
 	    // indexes the three-argument fromJDyn reads back.
-	    JDynUtils.getInstance().setValue(dyn, fieldNum, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+	    JDynUtils.getInstance().setValue(dyn, fieldNum, LOCALREFFIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
 		
-		JDynUtils.getInstance().setValue(dyn, fieldNum, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+		JDynUtils.getInstance().setValue(dyn, fieldNum, APPLICATIONNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
 	}
 
 	public void toJDyn(LocalReference data, JDynArray dyn, int fieldNum, int valueNum) 
@@ -548,10 +548,10 @@ private String applicationName;
 	{
 	    // The fields take the deepest positions, 1 and 2, under (fieldNum, valueNum), matching the
 	    // four-argument fromJDyn.
-	    JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, 1, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
+	    JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, LOCALREFFIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getLocalRefFieldName()));
 	    
 		
-		JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, 2, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
+		JDynUtils.getInstance().setValue(dyn, fieldNum, valueNum, APPLICATIONNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getApplicationName()));
 	}
 
 	public JDynArray toJDyn(java.util.List<LocalReference> dataList) throws InvalidNestLevelException
