@@ -232,16 +232,14 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
     // The empty converter is passed in for each read element, one converter per element. Its state
     // is not read here.
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectList(jv, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectList(jv, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
   public void fromJVar(List<Mandates> mandates, jVar jv, int fieldNum) throws InvalidNestLevelException {
     JVarUtils VcU = new JVarUtils();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectList(jv, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectList(jv, fieldNum, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
@@ -250,8 +248,7 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
     // The array gets one slot per top-level attribute, so an empty record gives a zero-length
     // array and nothing is copied.
     MandatesConverter[] mandatesConverter = new MandatesConverter[VcU.getNumberOfAttributes(jv)];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectArray(jv, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectArray(jv, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
@@ -260,8 +257,7 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
     // Sized by the number of values in fieldNum, so each value of that attribute becomes one
     // element.
     MandatesConverter[] mandatesConverter = new MandatesConverter[VcU.getNumberOfValues(jv, fieldNum)];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectArray(jv, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectArray(jv, fieldNum, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
@@ -373,32 +369,28 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
   public void fromJVarClient(List<Mandates> mandates, jVarClient jv) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectList(jv, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectList(jv, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
   public void fromJVarClient(List<Mandates> mandates, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectList(jv, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectList(jv, fieldNum, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
   public void fromJVarClient(Mandates[] mandates, jVarClient jv) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
     MandatesConverter[] mandatesConverter = new MandatesConverter[VcU.getNumberOfAttributes(jv)];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectArray(jv, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectArray(jv, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
   public void fromJVarClient(Mandates[] mandates, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
     JVarClientUtils VcU = JVarClientUtils.getInstance();
     MandatesConverter[] mandatesConverter = new MandatesConverter[VcU.getNumberOfValues(jv, fieldNum)];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJVarObjectArray(jv, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJVarObjectArray(jv, fieldNum, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
@@ -498,24 +490,21 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
   public void fromJDyn(List<Mandates> mandates, JDynArray jd) throws InvalidNestLevelException {
     JDynUtils VcU = JDynUtils.getInstance();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJDynObjectList(jd, mandatesConverter, mandatesConvertercur);
+    VcU.getJDynObjectList(jd, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
   public void fromJDyn(List<Mandates> mandates, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
     JDynUtils VcU = JDynUtils.getInstance();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJDynObjectList(jd, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJDynObjectList(jd, fieldNum, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
   public void fromJDyn(List<Mandates> mandates, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
     JDynUtils VcU = JDynUtils.getInstance();
     List<MandatesConverter> mandatesConverter = new ArrayList<MandatesConverter>();
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJDynObjectList(jd, fieldNum, valueNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJDynObjectList(jd, fieldNum, valueNum, mandatesConverter, new MandatesConverter());
     dataListFromConverterList(mandatesConverter, mandates);
   }
 
@@ -524,8 +513,7 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
     // One converter per top-level attribute of the array. An empty JDynArray gives a zero-length
     // result.
     MandatesConverter[] mandatesConverter = new MandatesConverter[jd.getNumberOfAttributes()];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJDynObjectArray(jd, mandatesConverter, mandatesConvertercur);
+    VcU.getJDynObjectArray(jd, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
@@ -533,8 +521,7 @@ public class MandatesConverter implements JVarObject, JVarClientObject, JDynObje
     JDynUtils VcU = JDynUtils.getInstance();
     // Sized by the values in fieldNum, matching what getJDynObjectArray fills for that attribute.
     MandatesConverter[] mandatesConverter = new MandatesConverter[jd.getNumberOfValues(fieldNum)];
-    MandatesConverter mandatesConvertercur = new MandatesConverter();
-    VcU.getJDynObjectArray(jd, fieldNum, mandatesConverter, mandatesConvertercur);
+    VcU.getJDynObjectArray(jd, fieldNum, mandatesConverter, new MandatesConverter());
     dataArrayFromConverterArray(mandatesConverter, mandates);
   }
 
