@@ -145,19 +145,17 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
    public void fromJVar(List<DataField> fillObjectList, jVar aJVarObject) throws InvalidNestLevelException {
       JVarUtils aJVarUtils = new JVarUtils();
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
       // The empty converter is passed along with the list, presumably as a template for building
       // one converter per element; the result is then copied into fillObjectList, which is
       // appended to and not cleared.
-      aJVarUtils.getJVarObjectList(aJVarObject, currentTargetObjectList, currentTargetObject);
+      aJVarUtils.getJVarObjectList(aJVarObject, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
 
    public void fromJVar(List<DataField> fillObjectList, jVar aJVarObject, int fieldNum) throws InvalidNestLevelException {
       JVarUtils aJVarUtils = new JVarUtils();
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      aJVarUtils.getJVarObjectList(aJVarObject, fieldNum, currentTargetObjectList, currentTargetObject);
+      aJVarUtils.getJVarObjectList(aJVarObject, fieldNum, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
 
@@ -167,8 +165,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // dataArrayFromConverterArray writes into fillObjectArray at the same indexes, so the
       // caller's array must be at least that long.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[aJVarUtils.getNumberOfAttributes(aJVarObject)];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      aJVarUtils.getJVarObjectArray(aJVarObject, currentTargetObjectArray, currentTargetObject);
+      aJVarUtils.getJVarObjectArray(aJVarObject, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
 
@@ -177,8 +174,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // Sized from the number of values in field fieldNum; fillObjectArray needs at least that
       // many slots.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[aJVarUtils.getNumberOfValues(aJVarObject, fieldNum)];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      aJVarUtils.getJVarObjectArray(aJVarObject, fieldNum, currentTargetObjectArray, currentTargetObject);
+      aJVarUtils.getJVarObjectArray(aJVarObject, fieldNum, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
 
@@ -250,15 +246,13 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
 
    public void fromJVarClient(List<DataField> fillObjectList, jVarClient aJVarObject) throws InvalidNestLevelException {
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JVarClientUtils.getInstance().getJVarObjectList(aJVarObject, currentTargetObjectList, currentTargetObject);
+      JVarClientUtils.getInstance().getJVarObjectList(aJVarObject, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
 
    public void fromJVarClient(List<DataField> fillObjectList, jVarClient aJVarObject, int fieldNum) throws InvalidNestLevelException {
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JVarClientUtils.getInstance().getJVarObjectList(aJVarObject, fieldNum, currentTargetObjectList, currentTargetObject);
+      JVarClientUtils.getInstance().getJVarObjectList(aJVarObject, fieldNum, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
 
@@ -266,8 +260,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // Sized from the attribute count of the client value; fillObjectArray needs at least that
       // many slots.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[JVarClientUtils.getInstance().getNumberOfAttributes(aJVarObject)];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JVarClientUtils.getInstance().getJVarObjectArray(aJVarObject, currentTargetObjectArray, currentTargetObject);
+      JVarClientUtils.getInstance().getJVarObjectArray(aJVarObject, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
 
@@ -275,8 +268,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // Sized from the number of values in field fieldNum; fillObjectArray needs at least that
       // many slots.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[JVarClientUtils.getInstance().getNumberOfValues(aJVarObject, fieldNum)];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JVarClientUtils.getInstance().getJVarObjectArray(aJVarObject, fieldNum, currentTargetObjectArray, currentTargetObject);
+      JVarClientUtils.getInstance().getJVarObjectArray(aJVarObject, fieldNum, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
 
@@ -343,22 +335,19 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
    
    public void fromJDyn(List<DataField> fillObjectList, JDynArray aJDynObject) throws InvalidNestLevelException {
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JDynUtils.getInstance().getJDynObjectList(aJDynObject, currentTargetObjectList, currentTargetObject);
+      JDynUtils.getInstance().getJDynObjectList(aJDynObject, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
    
    public void fromJDyn(List<DataField> fillObjectList, JDynArray aJDynObject, int fieldNum) throws InvalidNestLevelException {
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JDynUtils.getInstance().getJDynObjectList(aJDynObject, fieldNum, currentTargetObjectList, currentTargetObject);
+      JDynUtils.getInstance().getJDynObjectList(aJDynObject, fieldNum, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
    
    public void fromJDyn(List<DataField> fillObjectList, JDynArray aJDynObject, int fieldNum, int valueNum) throws InvalidNestLevelException {
       List<DataFieldConverter> currentTargetObjectList = new ArrayList<DataFieldConverter>();
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JDynUtils.getInstance().getJDynObjectList(aJDynObject, fieldNum, valueNum, currentTargetObjectList, currentTargetObject);
+      JDynUtils.getInstance().getJDynObjectList(aJDynObject, fieldNum, valueNum, currentTargetObjectList, new DataFieldConverter());
       dataListFromConverterList(currentTargetObjectList, fillObjectList);
    }
    
@@ -366,8 +355,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // Sized from the attribute count of the dynamic array; fillObjectArray needs at least that
       // many slots.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[aJDynObject.getNumberOfAttributes()];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JDynUtils.getInstance().getJDynObjectArray(aJDynObject, currentTargetObjectArray, currentTargetObject);
+      JDynUtils.getInstance().getJDynObjectArray(aJDynObject, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
    
@@ -375,8 +363,7 @@ public class DataFieldConverter implements JVarObject, JVarClientObject, JDynObj
       // Sized from the number of values in field fieldNum; fillObjectArray needs at least that
       // many slots.
       DataFieldConverter[] currentTargetObjectArray = new DataFieldConverter[aJDynObject.getNumberOfValues(fieldNum)];
-      DataFieldConverter currentTargetObject = new DataFieldConverter();
-      JDynUtils.getInstance().getJDynObjectArray(aJDynObject, fieldNum, currentTargetObjectArray, currentTargetObject);
+      JDynUtils.getInstance().getJDynObjectArray(aJDynObject, fieldNum, currentTargetObjectArray, new DataFieldConverter());
       dataArrayFromConverterArray(currentTargetObjectArray, fillObjectArray);
    }
    
