@@ -383,15 +383,15 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
 
-	public void fromJDyn(Payload data, JDynArray jv, int fieldNum) throws InvalidNestLevelException {
-		data.setProcessVariable(JDynUtils.getInstance().getString(jv,fieldNum,PROCESSVARIABLE_INDEX));
+	public void fromJDyn(Payload data, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+		data.setProcessVariable(JDynUtils.getInstance().getString(jd,fieldNum,PROCESSVARIABLE_INDEX));
 		requestPayLoad.clear();
-		JDynUtils.getInstance().getStringList(jv, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
+		JDynUtils.getInstance().getStringList(jd, fieldNum, REQUESTPAYLOAD_INDEX, requestPayLoad);
 		data.setRequestPayLoad(requestPayLoad.toArray(new String[0]));
 	}
 
-	public void fromJDyn(Payload data, JDynArray jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
-		data.setProcessVariable(JDynUtils.getInstance().getString(jv,fieldNum,valueNum,PROCESSVARIABLE_INDEX));
+	public void fromJDyn(Payload data, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
+		data.setProcessVariable(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,PROCESSVARIABLE_INDEX));
 		// processVariable is read from the sub-value position and stored, then the call always
 		// throws because requestPayLoad has no deeper level to read from.
 		this.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
@@ -403,15 +403,15 @@ public class PayloadConverter implements JVarObject, JVarClientObject, JDynObjec
 		dataListFromConverterList(converterList, dataList);
 	}
 
-	public void fromJDyn(List<Payload> dataList, JDynArray jv, int fieldNum) throws InvalidNestLevelException {
+	public void fromJDyn(List<Payload> dataList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
 		List<PayloadConverter> converterList =new ArrayList<PayloadConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jv, fieldNum, converterList, new PayloadConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, converterList, new PayloadConverter());
 		dataListFromConverterList(converterList, dataList);
 	}
 
-	public void fromJDyn(List<Payload> dataList, JDynArray jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
+	public void fromJDyn(List<Payload> dataList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		List<PayloadConverter> converterList =new ArrayList<PayloadConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jv, fieldNum, valueNum, converterList, new PayloadConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, converterList, new PayloadConverter());
 		dataListFromConverterList(converterList, dataList);
 	}
 
