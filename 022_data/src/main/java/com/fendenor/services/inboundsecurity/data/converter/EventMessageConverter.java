@@ -49,19 +49,15 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
         fromJVar(jVar);
     }
 
-    public EventMessageConverter(jVarClient jVar) throws InvalidNestLevelException { 
+    public EventMessageConverter(jVarClient jv) throws InvalidNestLevelException { 
         init();
-        fromJVarClient(jVar);
+        fromJVarClient(jv);
     }
 
 
-    /**
-     * The parameter name shadows the JDynArray type inside this constructor and in every method
-     * below that uses the same name.
-     */
-    public EventMessageConverter(JDynArray JDynArray) throws InvalidNestLevelException  {
+    public EventMessageConverter(JDynArray jd) throws InvalidNestLevelException  {
         init();
-        fromJDyn(JDynArray);
+        fromJDyn(jd);
     }
 
     public String getEventXml() {
@@ -313,60 +309,60 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     */
 
 
-    public void fromJVarClient(jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
 
-        setEventXml(JVarClientUtils.getInstance().getString(jVar, EVENTXML_INDEX));
-        setEventId(JVarClientUtils.getInstance().getString(jVar, EVENTID_INDEX));
+        setEventXml(JVarClientUtils.getInstance().getString(jv, EVENTXML_INDEX));
+        setEventId(JVarClientUtils.getInstance().getString(jv, EVENTID_INDEX));
     }
 
 
-    public void fromJVarClient(EventMessage data, jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage data, jVarClient jv) throws InvalidNestLevelException {
 
-        data.setEventXml(JVarClientUtils.getInstance().getString(jVar, EVENTXML_INDEX));
-        data.setEventId(JVarClientUtils.getInstance().getString(jVar, EVENTID_INDEX));
+        data.setEventXml(JVarClientUtils.getInstance().getString(jv, EVENTXML_INDEX));
+        data.setEventId(JVarClientUtils.getInstance().getString(jv, EVENTID_INDEX));
     }
 
 
-    public void fromJVarClient(EventMessage data, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage data, jVarClient jv, int mvNum) throws InvalidNestLevelException {
 
-        data.setEventXml(JVarClientUtils.getInstance().getString(jVar, mvNum, EVENTXML_INDEX));
-        data.setEventId(JVarClientUtils.getInstance().getString(jVar, mvNum, EVENTID_INDEX));
+        data.setEventXml(JVarClientUtils.getInstance().getString(jv, mvNum, EVENTXML_INDEX));
+        data.setEventId(JVarClientUtils.getInstance().getString(jv, mvNum, EVENTID_INDEX));
     }
 
 
-    public void fromJVarClient(EventMessage data, jVarClient jVar, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage data, jVarClient jv, int mvNum, int svNum) throws InvalidNestLevelException {
 
-        data.setEventXml(JVarClientUtils.getInstance().getString(jVar, mvNum, svNum, EVENTXML_INDEX));
-        data.setEventId(JVarClientUtils.getInstance().getString(jVar, mvNum, svNum, EVENTID_INDEX));
+        data.setEventXml(JVarClientUtils.getInstance().getString(jv, mvNum, svNum, EVENTXML_INDEX));
+        data.setEventId(JVarClientUtils.getInstance().getString(jv, mvNum, svNum, EVENTID_INDEX));
     }
 
 
-    public void fromJVarClient(List<EventMessage> dataList, jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(List<EventMessage> dataList, jVarClient jv) throws InvalidNestLevelException {
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(jVar, eventMessageConverterList, new EventMessageConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
-    public void fromJVarClient(List<EventMessage> dataList, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVarClient(List<EventMessage> dataList, jVarClient jv, int mvNum) throws InvalidNestLevelException {
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(jVar, mvNum, eventMessageConverterList, new EventMessageConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, mvNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
-    public void fromJVarClient(EventMessage[] dataArray, jVarClient jVar) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage[] dataArray, jVarClient jv) throws InvalidNestLevelException {
         // Sized from the attribute count, with the same length requirement on dataArray as the
         // jVar overload.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVar)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jVar, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
 
-    public void fromJVarClient(EventMessage[] dataArray, jVarClient jVar, int mvNum) throws InvalidNestLevelException {
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfValues(jVar, mvNum)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jVar, mvNum, eventMessageConverterArray, new EventMessageConverter());
+    public void fromJVarClient(EventMessage[] dataArray, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, mvNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, mvNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
@@ -379,60 +375,60 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
     public jVarClient toJVarClient() throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(jVar, EVENTXML_INDEX, getEventXml());
-        JVarClientUtils.getInstance().setValue(jVar, EVENTID_INDEX, getEventId());
+        jVarClient jv = jVarClientFactory.get();
+        JVarClientUtils.getInstance().setValue(jv, EVENTXML_INDEX, getEventXml());
+        JVarClientUtils.getInstance().setValue(jv, EVENTID_INDEX, getEventId());
 
-        return jVar;
+        return jv;
     }
 
 
     public jVarClient toJVarClient(EventMessage data) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue(jVar, EVENTXML_INDEX, data.getEventXml());
-        JVarClientUtils.getInstance().setValue(jVar, EVENTID_INDEX, data.getEventId());
+        jVarClient jv = jVarClientFactory.get();
+        JVarClientUtils.getInstance().setValue(jv, EVENTXML_INDEX, data.getEventXml());
+        JVarClientUtils.getInstance().setValue(jv, EVENTID_INDEX, data.getEventId());
 
-        return jVar;
+        return jv;
     }
 
 
     public jVarClient toJVarClient(List<EventMessage> dataList) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
         for (int i = 0; i < dataList.size(); i++) {
             EventMessageConverter eventMessageConverter = new EventMessageConverter();
             dataToConverter(dataList.get(i), eventMessageConverter);
             // Messages go into attributes 1..n in list order. Reading them back with
             // fromJVarClient(List, jVarClient) gives the same order.
-            JVarClientUtils.getInstance().setValue(jVar, i + 1, eventMessageConverter);
+            JVarClientUtils.getInstance().setValue(jv, i + 1, eventMessageConverter);
         }
 
-        return jVar;
+        return jv;
     }
 
 
     public jVarClient toJVarClient(EventMessage[] dataArray) throws InvalidNestLevelException {
 
-        jVarClient jVar = jVarClientFactory.get();
+        jVarClient jv = jVarClientFactory.get();
 
         for (int i = 0; i < dataArray.length; i++) {
             EventMessageConverter eventMessageConverter = new EventMessageConverter();
             dataToConverter(dataArray[i], eventMessageConverter);
-            JVarClientUtils.getInstance().setValue(jVar, i + 1, eventMessageConverter);
+            JVarClientUtils.getInstance().setValue(jv, i + 1, eventMessageConverter);
         }
 
-        return jVar;
+        return jv;
     }
 
     // Get the Converter using a jVarClient as construction data
-    public JVarClientObject get(jVarClient jVar) throws InvalidNestLevelException {
+    public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
         // A null source gives a converter with empty fields.
-        if (jVar == null) {
+        if (jv == null) {
             return new EventMessageConverter();
         } else {
-            return new EventMessageConverter(jVar);
+            return new EventMessageConverter(jv);
         }
     }
 
@@ -452,88 +448,88 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     */
 
 
-    public void fromJDyn(JDynArray JDynArray) throws InvalidNestLevelException {
+    public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        setEventXml(that.getString(JDynArray, EVENTXML_INDEX));
-        setEventId(that.getString(JDynArray, EVENTID_INDEX));
+        setEventXml(that.getString(jd, EVENTXML_INDEX));
+        setEventId(that.getString(jd, EVENTID_INDEX));
     }
 
 
-    public void fromJDyn(EventMessage data, JDynArray JDynArray) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage data, JDynArray jd) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(JDynArray, EVENTXML_INDEX));
-        data.setEventId(that.getString(JDynArray, EVENTID_INDEX));
+        data.setEventXml(that.getString(jd, EVENTXML_INDEX));
+        data.setEventId(that.getString(jd, EVENTID_INDEX));
     }
 
 
-    public void fromJDyn(EventMessage data, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage data, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(JDynArray, fieldNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(JDynArray, fieldNum, EVENTID_INDEX));
+        data.setEventXml(that.getString(jd, fieldNum, EVENTXML_INDEX));
+        data.setEventId(that.getString(jd, fieldNum, EVENTID_INDEX));
     }
 
 
-    public void fromJDyn(EventMessage data, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage data, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(JDynArray, fieldNum, valueNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(JDynArray, fieldNum, valueNum, EVENTID_INDEX));
+        data.setEventXml(that.getString(jd, fieldNum, valueNum, EVENTXML_INDEX));
+        data.setEventId(that.getString(jd, fieldNum, valueNum, EVENTID_INDEX));
     }
 
 
-    public void fromJDyn(List<EventMessage> dataList, JDynArray JDynArray) throws InvalidNestLevelException {
+    public void fromJDyn(List<EventMessage> dataList, JDynArray jd) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         // Elements are created through get(JDynArray) on the blank converter and appended to
         // dataList.
-        that.getJDynObjectList(JDynArray, eventMessageConverterList, new EventMessageConverter());
+        that.getJDynObjectList(jd, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
-    public void fromJDyn(List<EventMessage> dataList, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void fromJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJDynObjectList(JDynArray, fieldNum, eventMessageConverterList, new EventMessageConverter());
+        that.getJDynObjectList(jd, fieldNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
-    public void fromJDyn(List<EventMessage> dataList, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void fromJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJDynObjectList(JDynArray, fieldNum, valueNum, eventMessageConverterList, new EventMessageConverter());
+        that.getJDynObjectList(jd, fieldNum, valueNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
-    public void fromJDyn(EventMessage[] dataArray, JDynArray JDynArray) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage[] dataArray, JDynArray jd) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         // Sized from getNumberOfAttributes, so each attribute becomes one message. dataArray must
         // be at least that long.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JDynArray.getNumberOfAttributes()];
-        that.getJDynObjectArray(JDynArray, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[jd.getNumberOfAttributes()];
+        that.getJDynObjectArray(jd, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
 
-    public void fromJDyn(EventMessage[] dataArray, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage[] dataArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         // Sized from the value count of fieldNum, so each value becomes one message.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JDynArray.getNumberOfValues(fieldNum)];
-        that.getJDynObjectArray(JDynArray, fieldNum, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[jd.getNumberOfValues(fieldNum)];
+        that.getJDynObjectArray(jd, fieldNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
 
-    public void fromJDyn(EventMessage[] dataArray, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void fromJDyn(EventMessage[] dataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // The sub-values of the given value hold one entry
-        for (int i = 1; i <= Math.min(1, JDynArray.getNumberOfSubValues(fieldNum, valueNum)); i++) {
+        for (int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++) {
             EventMessage data = new EventMessage();
-            fromJDyn(data, JDynArray, fieldNum, valueNum);
+            fromJDyn(data, jd, fieldNum, valueNum);
             dataArray[i - 1] = data;
         }
     }
@@ -548,68 +544,68 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     public JDynArray toJDyn() throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        JDynArray JDynArray = new JDynArray();
-        that.setValue(JDynArray, EVENTXML_INDEX, getEventXml());
-        that.setValue(JDynArray, EVENTID_INDEX, getEventId());
+        JDynArray jd = new JDynArray();
+        that.setValue(jd, EVENTXML_INDEX, getEventXml());
+        that.setValue(jd, EVENTID_INDEX, getEventId());
 
-        return JDynArray;
+        return jd;
     }
 
 
     public JDynArray toJDyn(EventMessage data) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        JDynArray JDynArray = new JDynArray();
+        JDynArray jd = new JDynArray();
         // The data object may hold null, and its fields pass through getStringValue before
         // storing. toJDyn() stores the converter's own fields directly.
-        that.setValue(JDynArray, EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(JDynArray, EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        that.setValue(jd, EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
+        that.setValue(jd, EVENTID_INDEX, that.getStringValue(data.getEventId()));
 
-        return JDynArray;
+        return jd;
     }
 
 
-    public void toJDyn(EventMessage data, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void toJDyn(EventMessage data, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        that.setValue(JDynArray, fieldNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(JDynArray, fieldNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        that.setValue(jd, fieldNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
+        that.setValue(jd, fieldNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
     }
 
 
-    public void toJDyn(EventMessage data, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void toJDyn(EventMessage data, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        that.setValue(JDynArray, fieldNum,valueNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(JDynArray, fieldNum,valueNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        that.setValue(jd, fieldNum,valueNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
+        that.setValue(jd, fieldNum,valueNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
     }
 
 
     public JDynArray toJDyn(List<EventMessage> dataList) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
 
-        JDynArray jDynArray = new JDynArray();
+        JDynArray jd = new JDynArray();
 
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         dataListToConverterList(dataList, eventMessageConverterList);
         // The element-by-element layout is handled by JDynUtils.setJDynObjectList. Each element is
         // first copied into a new converter.
-        that.setJDynObjectList(jDynArray, eventMessageConverterList);
+        that.setJDynObjectList(jd, eventMessageConverterList);
 
-        return jDynArray;
+        return jd;
     }
 
 
-    public void toJDyn(List<EventMessage> dataList, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void toJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         JDynUtils that = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         dataListToConverterList(dataList, eventMessageConverterList);
         // Writes the list under fieldNum, one element per value, through setJDynObjectList.
-        that.setJDynObjectList(JDynArray, fieldNum, eventMessageConverterList);
+        that.setJDynObjectList(jd, fieldNum, eventMessageConverterList);
     }
 
 
-    public void toJDyn(List<EventMessage> dataList, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void toJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // An EventMessage already spends the sub-value level on its own fields, so a list placed
         // at value level has no deeper level for its elements. Any non-empty list throws
         // InvalidNestLevelException. An empty list inserts one empty sub-value at
@@ -617,42 +613,42 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
         if (dataList.size() > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
-            JDynArray.insert("", fieldNum, valueNum, 1);
+            jd.insert("", fieldNum, valueNum, 1);
         }
     }
 
 
     public JDynArray toJDyn(EventMessage[] dataArray) throws InvalidNestLevelException {
-        JDynArray JDynArray = new JDynArray();
+        JDynArray jd = new JDynArray();
 
         // Each message fills one attribute, numbered from 1, so element i goes to attribute i + 1.
         // Its fields become values 1 and 2 of that attribute. For example, a two-element array
         // fills attributes 1 and 2, each with values EVENTXML_INDEX and EVENTID_INDEX.
         for (int i = 0; i < dataArray.length; i++) {
-            toJDyn(dataArray[i], JDynArray, i + 1);
+            toJDyn(dataArray[i], jd, i + 1);
         }
 
-        return JDynArray;
+        return jd;
     }
 
 
-    public void toJDyn(EventMessage[] dataArray, JDynArray JDynArray, int fieldNum) throws InvalidNestLevelException {
+    public void toJDyn(EventMessage[] dataArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
         // Each message fills value i + 1 of fieldNum. Its fields become sub-values 1 and 2 of that
         // value, so the whole array stays inside one attribute.
         for (int i = 0; i < dataArray.length; i++) {
-            toJDyn(dataArray[i], JDynArray, fieldNum, i + 1);
+            toJDyn(dataArray[i], jd, fieldNum, i + 1);
         }
     }
 
 
-    public void toJDyn(EventMessage[] dataArray, JDynArray JDynArray, int fieldNum, int valueNum) throws InvalidNestLevelException {
+    public void toJDyn(EventMessage[] dataArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // This follows the same rule as the list overload. Any element would need a level below
         // sub-value, so a non-empty array throws. An empty array inserts a single empty sub-value
         // at fieldNum/valueNum.
         if (dataArray.length > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
-            JDynArray.insert("", fieldNum, valueNum, 1);
+            jd.insert("", fieldNum, valueNum, 1);
         }
     }
 
@@ -668,12 +664,12 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
     // Get the Converter using a JDynArray as construction data
-    public JDynObject get(JDynArray JDynArray) throws InvalidNestLevelException {
+    public JDynObject get(JDynArray jd) throws InvalidNestLevelException {
         // A null array gives a converter with empty fields.
-        if (JDynArray == null) {
+        if (jd == null) {
             return new EventMessageConverter();
         } else {
-            return new EventMessageConverter(JDynArray);
+            return new EventMessageConverter(jd);
         }
     }
 
