@@ -21,8 +21,8 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
     /**
      * These are 1-based field positions, and every reader and writer in this class uses them. The
-     * same pair is the attribute number at top level, the value number under mvNum/fieldNum, and
-     * the sub-value number under mvNum/svNum. Changing either one changes the wire layout for all
+     * same pair is the attribute number at top level, the value number under fieldNum, and
+     * the sub-value number under fieldNum/valueNum. Changing either one changes the wire layout for all
      * three formats.
      */
     final int EVENTXML_INDEX = 1;
@@ -163,25 +163,25 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     /**
-     * Reads the two fields as sub-values 1 and 2 under value mvNum, for when a message is nested
+     * Reads the two fields as values 1 and 2 under field fieldNum, for when a message is nested
      * one level down.
      */
-    public void fromJVar(EventMessage data, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(EventMessage data, jVar jVar, int fieldNum) throws InvalidNestLevelException {
         JVarUtils that = new JVarUtils();
 
-        data.setEventXml(that.getString(jVar, mvNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jVar, mvNum, EVENTID_INDEX));
+        data.setEventXml(that.getString(jVar, fieldNum, EVENTXML_INDEX));
+        data.setEventId(that.getString(jVar, fieldNum, EVENTID_INDEX));
     }
 
 
     /**
-     * Reads one level deeper again, with the fields addressed beneath mvNum and svNum.
+     * Reads one level deeper again, with the fields addressed beneath fieldNum and valueNum.
      */
-    public void fromJVar(EventMessage data, jVar jVar, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJVar(EventMessage data, jVar jVar, int fieldNum, int valueNum) throws InvalidNestLevelException {
         JVarUtils that = new JVarUtils();
 
-        data.setEventXml(that.getString(jVar, mvNum, svNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jVar, mvNum, svNum, EVENTID_INDEX));
+        data.setEventXml(that.getString(jVar, fieldNum, valueNum, EVENTXML_INDEX));
+        data.setEventId(that.getString(jVar, fieldNum, valueNum, EVENTID_INDEX));
     }
 
 
@@ -196,10 +196,10 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
 
-    public void fromJVar(List<EventMessage> dataList, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(List<EventMessage> dataList, jVar jVar, int fieldNum) throws InvalidNestLevelException {
         JVarUtils that = new JVarUtils();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJVarObjectList(jVar, mvNum, eventMessageConverterList, new EventMessageConverter());
+        that.getJVarObjectList(jVar, fieldNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
@@ -214,12 +214,12 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
 
-    public void fromJVar(EventMessage[] dataArray, jVar jVar, int mvNum) throws InvalidNestLevelException {
+    public void fromJVar(EventMessage[] dataArray, jVar jVar, int fieldNum) throws InvalidNestLevelException {
         JVarUtils that = new JVarUtils();
-        // The array is sized from the number of values under mvNum, so one message is read per
+        // The array is sized from the number of values under fieldNum, so one message is read per
         // value.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[that.getNumberOfValues(jVar, mvNum)];
-        that.getJVarObjectArray(jVar, mvNum, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[that.getNumberOfValues(jVar, fieldNum)];
+        that.getJVarObjectArray(jVar, fieldNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
@@ -323,17 +323,17 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
 
-    public void fromJVarClient(EventMessage data, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage data, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 
-        data.setEventXml(JVarClientUtils.getInstance().getString(jv, mvNum, EVENTXML_INDEX));
-        data.setEventId(JVarClientUtils.getInstance().getString(jv, mvNum, EVENTID_INDEX));
+        data.setEventXml(JVarClientUtils.getInstance().getString(jv, fieldNum, EVENTXML_INDEX));
+        data.setEventId(JVarClientUtils.getInstance().getString(jv, fieldNum, EVENTID_INDEX));
     }
 
 
-    public void fromJVarClient(EventMessage data, jVarClient jv, int mvNum, int svNum) throws InvalidNestLevelException {
+    public void fromJVarClient(EventMessage data, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-        data.setEventXml(JVarClientUtils.getInstance().getString(jv, mvNum, svNum, EVENTXML_INDEX));
-        data.setEventId(JVarClientUtils.getInstance().getString(jv, mvNum, svNum, EVENTID_INDEX));
+        data.setEventXml(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, EVENTXML_INDEX));
+        data.setEventId(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, EVENTID_INDEX));
     }
 
 
@@ -344,9 +344,9 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
 
-    public void fromJVarClient(List<EventMessage> dataList, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+    public void fromJVarClient(List<EventMessage> dataList, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(jv, mvNum, eventMessageConverterList, new EventMessageConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
@@ -360,9 +360,9 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
     }
 
 
-    public void fromJVarClient(EventMessage[] dataArray, jVarClient jv, int mvNum) throws InvalidNestLevelException {
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, mvNum)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jv, mvNum, eventMessageConverterArray, new EventMessageConverter());
+    public void fromJVarClient(EventMessage[] dataArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
