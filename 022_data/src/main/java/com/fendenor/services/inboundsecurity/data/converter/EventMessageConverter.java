@@ -147,18 +147,18 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public void fromJVar(jVar jVar) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
-        setEventXml(that.getString(jVar, EVENTXML_INDEX));
-        setEventId(that.getString(jVar, EVENTID_INDEX));
+        setEventXml(utils.getString(jVar, EVENTXML_INDEX));
+        setEventId(utils.getString(jVar, EVENTID_INDEX));
     }
 
 
     public void fromJVar(EventMessage data, jVar jVar) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
-        data.setEventXml(that.getString(jVar, EVENTXML_INDEX));
-        data.setEventId(that.getString(jVar, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jVar, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jVar, EVENTID_INDEX));
     }
 
 
@@ -167,10 +167,10 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
      * one level down.
      */
     public void fromJVar(EventMessage data, jVar jVar, int fieldNum) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
-        data.setEventXml(that.getString(jVar, fieldNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jVar, fieldNum, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jVar, fieldNum, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jVar, fieldNum, EVENTID_INDEX));
     }
 
 
@@ -178,48 +178,48 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
      * Reads one level deeper again, with the fields addressed beneath fieldNum and valueNum.
      */
     public void fromJVar(EventMessage data, jVar jVar, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
-        data.setEventXml(that.getString(jVar, fieldNum, valueNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jVar, fieldNum, valueNum, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jVar, fieldNum, valueNum, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jVar, fieldNum, valueNum, EVENTID_INDEX));
     }
 
 
     public void fromJVar(List<EventMessage> dataList, jVar jVar) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         // The blank converter passed in acts as a factory; its get(jVar) builds one converter per
         // element. The results are then copied into new EventMessage objects and appended to
         // dataList.
-        that.getJVarObjectList(jVar, eventMessageConverterList, new EventMessageConverter());
+        utils.getJVarObjectList(jVar, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
     public void fromJVar(List<EventMessage> dataList, jVar jVar, int fieldNum) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJVarObjectList(jVar, fieldNum, eventMessageConverterList, new EventMessageConverter());
+        utils.getJVarObjectList(jVar, fieldNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
     public void fromJVar(EventMessage[] dataArray, jVar jVar) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
         // The array is sized from the attribute count, so every attribute is treated as one
         // message. If dataArray is shorter than that count, dataArrayFromConverterArray throws.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[that.getNumberOfAttributes(jVar)];
-        that.getJVarObjectArray(jVar, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[utils.getNumberOfAttributes(jVar)];
+        utils.getJVarObjectArray(jVar, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
 
     public void fromJVar(EventMessage[] dataArray, jVar jVar, int fieldNum) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
         // The array is sized from the number of values under fieldNum, so one message is read per
         // value.
-        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[that.getNumberOfValues(jVar, fieldNum)];
-        that.getJVarObjectArray(jVar, fieldNum, eventMessageConverterArray, new EventMessageConverter());
+        EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[utils.getNumberOfValues(jVar, fieldNum)];
+        utils.getJVarObjectArray(jVar, fieldNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
@@ -231,29 +231,29 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public jVar toJVar() throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
         jVar jVar = jVarFactory.get();
-        that.setValue(jVar, EVENTXML_INDEX, getEventXml());
-        that.setValue(jVar, EVENTID_INDEX, getEventId());
+        utils.setValue(jVar, EVENTXML_INDEX, getEventXml());
+        utils.setValue(jVar, EVENTID_INDEX, getEventId());
 
         return jVar;
     }
 
 
     public jVar toJVar(EventMessage data) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
         jVar jVar = jVarFactory.get();
-        that.setValue(jVar, EVENTXML_INDEX, data.getEventXml());
-        that.setValue(jVar, EVENTID_INDEX, data.getEventId());
+        utils.setValue(jVar, EVENTXML_INDEX, data.getEventXml());
+        utils.setValue(jVar, EVENTID_INDEX, data.getEventId());
 
         return jVar;
     }
 
 
     public jVar toJVar(List<EventMessage> dataList) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
         jVar jVar = jVarFactory.get();
 
@@ -262,7 +262,7 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
             dataToConverter(dataList.get(i), eventMessageConverter);
             // Each message is stored as a whole converter at attribute i + 1. Positions start at
             // 1, so an empty list gives an empty jVar.
-            that.setValue(jVar, i + 1, eventMessageConverter);
+            utils.setValue(jVar, i + 1, eventMessageConverter);
         }
 
         return jVar;
@@ -270,14 +270,14 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public jVar toJVar(EventMessage[] dataArray) throws InvalidNestLevelException {
-        JVarUtils that = new JVarUtils();
+        JVarUtils utils = new JVarUtils();
 
         jVar jVar = jVarFactory.get();
 
         for (int i = 0; i < dataArray.length; i++) {
             EventMessageConverter eventMessageConverter = new EventMessageConverter();
             dataToConverter(dataArray[i], eventMessageConverter);
-            that.setValue(jVar, i + 1, eventMessageConverter);
+            utils.setValue(jVar, i + 1, eventMessageConverter);
         }
 
         return jVar;
@@ -449,78 +449,78 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        setEventXml(that.getString(jd, EVENTXML_INDEX));
-        setEventId(that.getString(jd, EVENTID_INDEX));
+        setEventXml(utils.getString(jd, EVENTXML_INDEX));
+        setEventId(utils.getString(jd, EVENTID_INDEX));
     }
 
 
     public void fromJDyn(EventMessage data, JDynArray jd) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(jd, EVENTXML_INDEX));
-        data.setEventId(that.getString(jd, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jd, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jd, EVENTID_INDEX));
     }
 
 
     public void fromJDyn(EventMessage data, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(jd, fieldNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jd, fieldNum, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jd, fieldNum, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jd, fieldNum, EVENTID_INDEX));
     }
 
 
     public void fromJDyn(EventMessage data, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        data.setEventXml(that.getString(jd, fieldNum, valueNum, EVENTXML_INDEX));
-        data.setEventId(that.getString(jd, fieldNum, valueNum, EVENTID_INDEX));
+        data.setEventXml(utils.getString(jd, fieldNum, valueNum, EVENTXML_INDEX));
+        data.setEventId(utils.getString(jd, fieldNum, valueNum, EVENTID_INDEX));
     }
 
 
     public void fromJDyn(List<EventMessage> dataList, JDynArray jd) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         // Elements are created through get(JDynArray) on the blank converter and appended to
         // dataList.
-        that.getJDynObjectList(jd, eventMessageConverterList, new EventMessageConverter());
+        utils.getJDynObjectList(jd, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
     public void fromJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJDynObjectList(jd, fieldNum, eventMessageConverterList, new EventMessageConverter());
+        utils.getJDynObjectList(jd, fieldNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
     public void fromJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
-        that.getJDynObjectList(jd, fieldNum, valueNum, eventMessageConverterList, new EventMessageConverter());
+        utils.getJDynObjectList(jd, fieldNum, valueNum, eventMessageConverterList, new EventMessageConverter());
         dataListFromConverterList(eventMessageConverterList, dataList);
     }
 
 
     public void fromJDyn(EventMessage[] dataArray, JDynArray jd) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         // Sized from getNumberOfAttributes, so each attribute becomes one message. dataArray must
         // be at least that long.
         EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[jd.getNumberOfAttributes()];
-        that.getJDynObjectArray(jd, eventMessageConverterArray, new EventMessageConverter());
+        utils.getJDynObjectArray(jd, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
 
     public void fromJDyn(EventMessage[] dataArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         // Sized from the value count of fieldNum, so each value becomes one message.
         EventMessageConverter[] eventMessageConverterArray = new EventMessageConverter[jd.getNumberOfValues(fieldNum)];
-        that.getJDynObjectArray(jd, fieldNum, eventMessageConverterArray, new EventMessageConverter());
+        utils.getJDynObjectArray(jd, fieldNum, eventMessageConverterArray, new EventMessageConverter());
         dataArrayFromConverterArray(eventMessageConverterArray, dataArray);
     }
 
@@ -542,47 +542,47 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
 
 
     public JDynArray toJDyn() throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
         JDynArray jd = new JDynArray();
-        that.setValue(jd, EVENTXML_INDEX, getEventXml());
-        that.setValue(jd, EVENTID_INDEX, getEventId());
+        utils.setValue(jd, EVENTXML_INDEX, getEventXml());
+        utils.setValue(jd, EVENTID_INDEX, getEventId());
 
         return jd;
     }
 
 
     public JDynArray toJDyn(EventMessage data) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
         JDynArray jd = new JDynArray();
         // The data object may hold null, and its fields pass through getStringValue before
         // storing. toJDyn() stores the converter's own fields directly.
-        that.setValue(jd, EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(jd, EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        utils.setValue(jd, EVENTXML_INDEX, utils.getStringValue(data.getEventXml()));
+        utils.setValue(jd, EVENTID_INDEX, utils.getStringValue(data.getEventId()));
 
         return jd;
     }
 
 
     public void toJDyn(EventMessage data, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        that.setValue(jd, fieldNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(jd, fieldNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        utils.setValue(jd, fieldNum,EVENTXML_INDEX, utils.getStringValue(data.getEventXml()));
+        utils.setValue(jd, fieldNum,EVENTID_INDEX, utils.getStringValue(data.getEventId()));
     }
 
 
     public void toJDyn(EventMessage data, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
-        that.setValue(jd, fieldNum,valueNum,EVENTXML_INDEX, that.getStringValue(data.getEventXml()));
-        that.setValue(jd, fieldNum,valueNum,EVENTID_INDEX, that.getStringValue(data.getEventId()));
+        utils.setValue(jd, fieldNum,valueNum,EVENTXML_INDEX, utils.getStringValue(data.getEventXml()));
+        utils.setValue(jd, fieldNum,valueNum,EVENTID_INDEX, utils.getStringValue(data.getEventId()));
     }
 
 
     public JDynArray toJDyn(List<EventMessage> dataList) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
 
         JDynArray jd = new JDynArray();
 
@@ -590,18 +590,18 @@ public class EventMessageConverter implements JVarObject, JVarClientObject, JDyn
         dataListToConverterList(dataList, eventMessageConverterList);
         // The element-by-element layout is handled by JDynUtils.setJDynObjectList. Each element is
         // first copied into a new converter.
-        that.setJDynObjectList(jd, eventMessageConverterList);
+        utils.setJDynObjectList(jd, eventMessageConverterList);
 
         return jd;
     }
 
 
     public void toJDyn(List<EventMessage> dataList, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils that = JDynUtils.getInstance();
+        JDynUtils utils = JDynUtils.getInstance();
         List<EventMessageConverter> eventMessageConverterList = new ArrayList<EventMessageConverter>();
         dataListToConverterList(dataList, eventMessageConverterList);
         // Writes the list under fieldNum, one element per value, through setJDynObjectList.
-        that.setJDynObjectList(jd, fieldNum, eventMessageConverterList);
+        utils.setJDynObjectList(jd, fieldNum, eventMessageConverterList);
     }
 
 
