@@ -43,14 +43,14 @@ public class DigitalSignatureConverter implements JVarObject, JVarClientObject, 
         this.fromJVar(jVar);
     }
 
-    public DigitalSignatureConverter(jVarClient jVar) throws InvalidNestLevelException {
+    public DigitalSignatureConverter(jVarClient jVarClient) throws InvalidNestLevelException {
         init();
-        this.fromJVarClient(jVar);
+        this.fromJVarClient(jVarClient);
     }
 
-    public DigitalSignatureConverter(JDynArray jVar) throws InvalidNestLevelException {
+    public DigitalSignatureConverter(JDynArray dynRec) throws InvalidNestLevelException {
         init();
-        this.fromJDyn(jVar);
+        this.fromJDyn(dynRec);
     }
 
     public String getSignature() {
@@ -479,8 +479,8 @@ public class DigitalSignatureConverter implements JVarObject, JVarClientObject, 
     /**
      * Always throws; it gives callers one place to raise the nest-level error.
      */
-    public void illegalNestLevel(String source) throws InvalidNestLevelException {
-        throw new InvalidNestLevelException(source);
+    public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException {
+        throw new InvalidNestLevelException(errorMessage);
     }
     /**
      * A null array yields an empty converter, matching the jVar and jVarClient factories.
