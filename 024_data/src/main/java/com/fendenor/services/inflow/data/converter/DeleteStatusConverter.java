@@ -536,12 +536,12 @@ public class DeleteStatusConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	@Override
-	public JDynObject get(JDynArray jVariable) throws InvalidNestLevelException {
+	public JDynObject get(JDynArray jDyn) throws InvalidNestLevelException {
 		// A null input gives a converter with empty fields instead of an exception.
-		if(jVariable==null){
+		if(jDyn==null){
 			return new DeleteStatusConverter();
 		} else {
-			return new DeleteStatusConverter(jVariable);
+			return new DeleteStatusConverter(jDyn);
 		}
 	}
 
