@@ -245,8 +245,8 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(jVar jv) throws InvalidNestLevelException
 	{
 		// A new JVarUtils is created on each call, and this method keeps no state between calls.
-		JVarUtils jvarStringAttribute = new JVarUtils();
-		this.setProjectName(jvarStringAttribute.getString(jv,
+		JVarUtils utils = new JVarUtils();
+		this.setProjectName(utils.getString(jv,
 				PROJECTNAME_INDEX));
 	}
 
@@ -261,8 +261,8 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(InflowProjectDetails inflowProjectDetails,
 			jVar jv) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
-		inflowProjectDetails.setProjectName(jvarStringAttribute.getString(
+		JVarUtils utils = new JVarUtils();
+		inflowProjectDetails.setProjectName(utils.getString(
 				jv, PROJECTNAME_INDEX));
 	}
 
@@ -278,10 +278,10 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(InflowProjectDetails inflowProjectDetails,
 			jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		// This reads the project name from inside the attribute at fieldNum, one level deeper than
 		// the single-argument form.
-		inflowProjectDetails.setProjectName(jvarStringAttribute.getString(
+		inflowProjectDetails.setProjectName(utils.getString(
 				jv, fieldNum, PROJECTNAME_INDEX));
 	}
 
@@ -298,10 +298,10 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(InflowProjectDetails inflowProjectDetails,
 			jVar jv, int fieldNum, int mvNum) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		// This reads the project name from inside value mvNum of attribute fieldNum, two levels
 		// deeper than the single-argument form.
-		inflowProjectDetails.setProjectName(jvarStringAttribute.getString(
+		inflowProjectDetails.setProjectName(utils.getString(
 				jv, fieldNum, mvNum, PROJECTNAME_INDEX));
 	}
 
@@ -318,13 +318,13 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 			List<InflowProjectDetails> inflowProjectDetailsList,
 			jVar jv) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 
 		// The list is a raw ArrayList, so the unchecked warning is suppressed on the method.
 		List<InflowProjectDetailsConverter> inflowProjectDetailsConverterList = new ArrayList();
 		// The empty converter is passed to the utility together with the list it fills. Its
 		// contents are not copied into the result.
-		jvarStringAttribute.getJVarObjectList(jv,
+		utils.getJVarObjectList(jv,
 				inflowProjectDetailsConverterList,
 				new InflowProjectDetailsConverter());
 		// Converted entries are appended to the caller's list, and existing entries are kept.
@@ -346,9 +346,9 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 			List<InflowProjectDetails> inflowProjectDetailsList,
 			jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		List<InflowProjectDetailsConverter> inflowProjectDetailsConverterList = new ArrayList();
-		jvarStringAttribute.getJVarObjectList(jv, fieldNum,
+		utils.getJVarObjectList(jv, fieldNum,
 				inflowProjectDetailsConverterList,
 				new InflowProjectDetailsConverter());
 		dataListFromConverterList(inflowProjectDetailsConverterList,
@@ -366,13 +366,13 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(InflowProjectDetails[] inflowProjectDetailsArray,
 			jVar jv) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		// The array is sized from the number of attributes in jv. The caller's array must be at
 		// least this long, or the copy that follows throws ArrayIndexOutOfBoundsException. If jv
 		// has no attributes, nothing is copied.
-		InflowProjectDetailsConverter[] inflowProjectDetailsConverterArray = new InflowProjectDetailsConverter[jvarStringAttribute
+		InflowProjectDetailsConverter[] inflowProjectDetailsConverterArray = new InflowProjectDetailsConverter[utils
 				.getNumberOfAttributes(jv)];
-		jvarStringAttribute.getJVarObjectArray(jv,
+		utils.getJVarObjectArray(jv,
 				inflowProjectDetailsConverterArray,
 				new InflowProjectDetailsConverter());
 		dataArrayFromConverterArray(inflowProjectDetailsConverterArray,
@@ -391,12 +391,12 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public void fromJVar(InflowProjectDetails[] inflowProjectDetailsArray,
 			jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		// Sized from the number of values in attribute fieldNum. The same length rule applies to
 		// inflowProjectDetailsArray.
-		InflowProjectDetailsConverter[] inflowProjectDetailsConverterArray = new InflowProjectDetailsConverter[jvarStringAttribute
+		InflowProjectDetailsConverter[] inflowProjectDetailsConverterArray = new InflowProjectDetailsConverter[utils
 				.getNumberOfValues(jv, fieldNum)];
-		jvarStringAttribute.getJVarObjectArray(jv, fieldNum,
+		utils.getJVarObjectArray(jv, fieldNum,
 				inflowProjectDetailsConverterArray,
 				new InflowProjectDetailsConverter());
 		dataArrayFromConverterArray(inflowProjectDetailsConverterArray,
@@ -411,10 +411,10 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	 */
 	public jVar toJVar() throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		// Each call starts from a new jVar, so no values are carried over from earlier calls.
 		jVar jv = jVarFactory.get();
-		jvarStringAttribute.setValue(jv, PROJECTNAME_INDEX, projectName);
+		utils.setValue(jv, PROJECTNAME_INDEX, projectName);
 		return jv;
 	}
 
@@ -429,9 +429,9 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public jVar toJVar(InflowProjectDetails inflowProjectDetails)
 			throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		jVar jv = jVarFactory.get();
-		jvarStringAttribute.setValue(jv, PROJECTNAME_INDEX,
+		utils.setValue(jv, PROJECTNAME_INDEX,
 				inflowProjectDetails.getProjectName());
 		return jv;
 	}
@@ -447,7 +447,7 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 			List<InflowProjectDetails> inflowProjectDetailsList)
 			throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		jVar jv = jVarFactory.get();
 		for (int i = 0; i < inflowProjectDetailsList.size(); i++)
 		{
@@ -456,7 +456,7 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 					inflowProjectDetailsConverter);
 			// The index is shifted by one because attributes start at 1. List element 0 becomes
 			// attribute 1, and element 2 becomes attribute 3.
-			jvarStringAttribute.setValue(jv, i + 1, inflowProjectDetailsConverter);
+			utils.setValue(jv, i + 1, inflowProjectDetailsConverter);
 		}
 		return jv;
 	}
@@ -471,7 +471,7 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 	public jVar toJVar(InflowProjectDetails[] inflowProjectDetailsArray)
 			throws InvalidNestLevelException
 	{
-		JVarUtils jvarStringAttribute = new JVarUtils();
+		JVarUtils utils = new JVarUtils();
 		jVar jv = jVarFactory.get();
 		for (int i = 0; i < inflowProjectDetailsArray.length; i++)
 		{
@@ -480,7 +480,7 @@ public class InflowProjectDetailsConverter implements JVarObject, JVarClientObje
 					inflowProjectDetailsConverter);
 			// This uses the same offset as the list form: array element i is written to attribute
 			// i + 1.
-			jvarStringAttribute.setValue(jv, i + 1, inflowProjectDetailsConverter);
+			utils.setValue(jv, i + 1, inflowProjectDetailsConverter);
 		}
 		return jv;
 	}
