@@ -584,29 +584,29 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void fromJVar(jVar jv) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
-                setLanguageCode(jvc.getString(jv, LANGUAGECODE_INDEX));
-                setMnemonic(jvc.getString(jv, MNEMONIC_INDEX));
-                setDescription(jvc.getString(jv, DESCRIPTION_INDEX));
-                setIsoCode(jvc.getString(jv, ISOCODE_INDEX));
-                setDateFormat(jvc.getString(jv, DATEFORMAT_INDEX));
-                setAmountFormat(jvc.getString(jv, AMOUNTFORMAT_INDEX));
-                setMinMandLen(jvc.getString(jv, MINMANDLEN_INDEX));
+                JVarUtils utils = new JVarUtils();
+                setLanguageCode(utils.getString(jv, LANGUAGECODE_INDEX));
+                setMnemonic(utils.getString(jv, MNEMONIC_INDEX));
+                setDescription(utils.getString(jv, DESCRIPTION_INDEX));
+                setIsoCode(utils.getString(jv, ISOCODE_INDEX));
+                setDateFormat(utils.getString(jv, DATEFORMAT_INDEX));
+                setAmountFormat(utils.getString(jv, AMOUNTFORMAT_INDEX));
+                setMinMandLen(utils.getString(jv, MINMANDLEN_INDEX));
                 // The list is read into this object's own field, and then copied through the
                 // setter. toArray takes a snapshot before setAttributes clears the list, so the
                 // clear cannot wipe the values just read.
-                jvc.getStringList(jv, ATTRIBUTES_INDEX, attributes);
+                utils.getStringList(jv, ATTRIBUTES_INDEX, attributes);
                 setAttributes(attributes.toArray(new String[0]));
-                setCurrNo(jvc.getString(jv, CURRNO_INDEX));
-                jvc.getStringList(jv, INPUTTER_INDEX, inputter);
+                setCurrNo(utils.getString(jv, CURRNO_INDEX));
+                utils.getStringList(jv, INPUTTER_INDEX, inputter);
                 setInputter(inputter.toArray(new String[0]));
-                setAuthoriser(jvc.getString(jv, AUTHORISER_INDEX));
-                setCoCode(jvc.getString(jv, COCODE_INDEX));
-                setDeptCode(jvc.getString(jv, DEPTCODE_INDEX));
-                setAuditorCode(jvc.getString(jv, AUDITORCODE_INDEX));
-                setAuditDateTime(jvc.getString(jv, AUDITDATETIME_INDEX));
-                setRecordStatus(jvc.getString(jv, RECORDSTATUS_INDEX));
-                jvc.getStringList(jv, DATETIME_INDEX, dateTime);
+                setAuthoriser(utils.getString(jv, AUTHORISER_INDEX));
+                setCoCode(utils.getString(jv, COCODE_INDEX));
+                setDeptCode(utils.getString(jv, DEPTCODE_INDEX));
+                setAuditorCode(utils.getString(jv, AUDITORCODE_INDEX));
+                setAuditDateTime(utils.getString(jv, AUDITDATETIME_INDEX));
+                setRecordStatus(utils.getString(jv, RECORDSTATUS_INDEX));
+                utils.getStringList(jv, DATETIME_INDEX, dateTime);
                 setDateTime(dateTime.toArray(new String[0]));
         }
 
@@ -621,31 +621,31 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 // The Language is filled, but the list fields are read through this converter's
                 // own attributes, inputter and dateTime lists. Calling this therefore also changes
                 // this converter's state.
-                JVarUtils jvc = new JVarUtils();
-                language.setLanguageCode(jvc.getString(jv, LANGUAGECODE_INDEX));
-                language.setMnemonic(jvc.getString(jv, MNEMONIC_INDEX));
-                language.setDescription(jvc.getString(jv, DESCRIPTION_INDEX));
-                language.setIsoCode(jvc.getString(jv, ISOCODE_INDEX));
-                language.setDateFormat(jvc.getString(jv, DATEFORMAT_INDEX));
-                language.setAmountFormat(jvc.getString(jv, AMOUNTFORMAT_INDEX));
-                language.setMinMandLen(jvc.getString(jv, MINMANDLEN_INDEX));
+                JVarUtils utils = new JVarUtils();
+                language.setLanguageCode(utils.getString(jv, LANGUAGECODE_INDEX));
+                language.setMnemonic(utils.getString(jv, MNEMONIC_INDEX));
+                language.setDescription(utils.getString(jv, DESCRIPTION_INDEX));
+                language.setIsoCode(utils.getString(jv, ISOCODE_INDEX));
+                language.setDateFormat(utils.getString(jv, DATEFORMAT_INDEX));
+                language.setAmountFormat(utils.getString(jv, AMOUNTFORMAT_INDEX));
+                language.setMinMandLen(utils.getString(jv, MINMANDLEN_INDEX));
                 // Reuses this instance's list as scratch space. The target Language receives a
                 // copied array, not the list itself.
                 attributes.clear();
-                jvc.getStringList(jv, ATTRIBUTES_INDEX, attributes);
+                utils.getStringList(jv, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
-                language.setCurrNo(jvc.getString(jv, CURRNO_INDEX));
+                language.setCurrNo(utils.getString(jv, CURRNO_INDEX));
                 inputter.clear();
-                jvc.getStringList(jv, INPUTTER_INDEX, inputter);
+                utils.getStringList(jv, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
-                language.setAuthoriser(jvc.getString(jv, AUTHORISER_INDEX));
-                language.setCoCode(jvc.getString(jv, COCODE_INDEX));
-                language.setDeptCode(jvc.getString(jv, DEPTCODE_INDEX));
-                language.setAuditorCode(jvc.getString(jv, AUDITORCODE_INDEX));
-                language.setAuditDateTime(jvc.getString(jv, AUDITDATETIME_INDEX));
-                language.setRecordStatus(jvc.getString(jv, RECORDSTATUS_INDEX));
+                language.setAuthoriser(utils.getString(jv, AUTHORISER_INDEX));
+                language.setCoCode(utils.getString(jv, COCODE_INDEX));
+                language.setDeptCode(utils.getString(jv, DEPTCODE_INDEX));
+                language.setAuditorCode(utils.getString(jv, AUDITORCODE_INDEX));
+                language.setAuditDateTime(utils.getString(jv, AUDITDATETIME_INDEX));
+                language.setRecordStatus(utils.getString(jv, RECORDSTATUS_INDEX));
                 dateTime.clear();
-                jvc.getStringList(jv, DATETIME_INDEX, dateTime);
+                utils.getStringList(jv, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
 
@@ -661,29 +661,29 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 // fieldNo selects one field of jv, and each Language field is read from the value
                 // at its index inside that field. For example, the description comes from field
                 // fieldNo, value 3.
-                JVarUtils jvc = new JVarUtils();
-                language.setLanguageCode(jvc.getString(jv, fieldNo, LANGUAGECODE_INDEX));
-                language.setMnemonic(jvc.getString(jv, fieldNo, MNEMONIC_INDEX));
-                language.setDescription(jvc.getString(jv, fieldNo, DESCRIPTION_INDEX));
-                language.setIsoCode(jvc.getString(jv, fieldNo, ISOCODE_INDEX));
-                language.setDateFormat(jvc.getString(jv, fieldNo, DATEFORMAT_INDEX));
-                language.setAmountFormat(jvc.getString(jv, fieldNo, AMOUNTFORMAT_INDEX));
-                language.setMinMandLen(jvc.getString(jv, fieldNo, MINMANDLEN_INDEX));
+                JVarUtils utils = new JVarUtils();
+                language.setLanguageCode(utils.getString(jv, fieldNo, LANGUAGECODE_INDEX));
+                language.setMnemonic(utils.getString(jv, fieldNo, MNEMONIC_INDEX));
+                language.setDescription(utils.getString(jv, fieldNo, DESCRIPTION_INDEX));
+                language.setIsoCode(utils.getString(jv, fieldNo, ISOCODE_INDEX));
+                language.setDateFormat(utils.getString(jv, fieldNo, DATEFORMAT_INDEX));
+                language.setAmountFormat(utils.getString(jv, fieldNo, AMOUNTFORMAT_INDEX));
+                language.setMinMandLen(utils.getString(jv, fieldNo, MINMANDLEN_INDEX));
                 attributes.clear();
-                jvc.getStringList(jv, fieldNo, ATTRIBUTES_INDEX, attributes);
+                utils.getStringList(jv, fieldNo, ATTRIBUTES_INDEX, attributes);
                 language.setAttributes(attributes.toArray(new String[0]));
-                language.setCurrNo(jvc.getString(jv, fieldNo, CURRNO_INDEX));
+                language.setCurrNo(utils.getString(jv, fieldNo, CURRNO_INDEX));
                 inputter.clear();
-                jvc.getStringList(jv, fieldNo, INPUTTER_INDEX, inputter);
+                utils.getStringList(jv, fieldNo, INPUTTER_INDEX, inputter);
                 language.setInputter(inputter.toArray(new String[0]));
-                language.setAuthoriser(jvc.getString(jv, fieldNo, AUTHORISER_INDEX));
-                language.setCoCode(jvc.getString(jv, fieldNo, COCODE_INDEX));
-                language.setDeptCode(jvc.getString(jv, fieldNo, DEPTCODE_INDEX));
-                language.setAuditorCode(jvc.getString(jv, fieldNo, AUDITORCODE_INDEX));
-                language.setAuditDateTime(jvc.getString(jv, fieldNo, AUDITDATETIME_INDEX));
-                language.setRecordStatus(jvc.getString(jv, fieldNo, RECORDSTATUS_INDEX));
+                language.setAuthoriser(utils.getString(jv, fieldNo, AUTHORISER_INDEX));
+                language.setCoCode(utils.getString(jv, fieldNo, COCODE_INDEX));
+                language.setDeptCode(utils.getString(jv, fieldNo, DEPTCODE_INDEX));
+                language.setAuditorCode(utils.getString(jv, fieldNo, AUDITORCODE_INDEX));
+                language.setAuditDateTime(utils.getString(jv, fieldNo, AUDITDATETIME_INDEX));
+                language.setRecordStatus(utils.getString(jv, fieldNo, RECORDSTATUS_INDEX));
                 dateTime.clear();
-                jvc.getStringList(jv, fieldNo, DATETIME_INDEX, dateTime);
+                utils.getStringList(jv, fieldNo, DATETIME_INDEX, dateTime);
                 language.setDateTime(dateTime.toArray(new String[0]));
         }
 
@@ -701,14 +701,14 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 // Only the seven single-valued fields can be addressed at sub-value depth. The
                 // method writes them into language and then always throws, so callers see a partly
                 // filled object alongside the exception.
-                JVarUtils jvc = new JVarUtils();
-                language.setLanguageCode(jvc.getString(jv, fieldNo, valueNo, LANGUAGECODE_INDEX));
-                language.setMnemonic(jvc.getString(jv, fieldNo, valueNo, MNEMONIC_INDEX));
-                language.setDescription(jvc.getString(jv, fieldNo, valueNo, DESCRIPTION_INDEX));
-                language.setIsoCode(jvc.getString(jv, fieldNo, valueNo, ISOCODE_INDEX));
-                language.setDateFormat(jvc.getString(jv, fieldNo, valueNo, DATEFORMAT_INDEX));
-                language.setAmountFormat(jvc.getString(jv, fieldNo, valueNo, AMOUNTFORMAT_INDEX));
-                language.setMinMandLen(jvc.getString(jv, fieldNo, valueNo, MINMANDLEN_INDEX));
+                JVarUtils utils = new JVarUtils();
+                language.setLanguageCode(utils.getString(jv, fieldNo, valueNo, LANGUAGECODE_INDEX));
+                language.setMnemonic(utils.getString(jv, fieldNo, valueNo, MNEMONIC_INDEX));
+                language.setDescription(utils.getString(jv, fieldNo, valueNo, DESCRIPTION_INDEX));
+                language.setIsoCode(utils.getString(jv, fieldNo, valueNo, ISOCODE_INDEX));
+                language.setDateFormat(utils.getString(jv, fieldNo, valueNo, DATEFORMAT_INDEX));
+                language.setAmountFormat(utils.getString(jv, fieldNo, valueNo, AMOUNTFORMAT_INDEX));
+                language.setMinMandLen(utils.getString(jv, fieldNo, valueNo, MINMANDLEN_INDEX));
                 // Must stay last. Everything set above remains on language when this throws.
                 illegalNestLevel("attributes of type List<String> can not be converted from single sub-value");
         }
@@ -721,11 +721,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void fromJVar(List<Language> languageList, jVar jv) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 List<LanguageConverter> sourceList = new ArrayList<LanguageConverter>();
                 // The empty converter passed here serves only as a factory; its get builds one
                 // converter per element read.
-                jvc.getJVarObjectList(jv, sourceList, new LanguageConverter());
+                utils.getJVarObjectList(jv, sourceList, new LanguageConverter());
 
                 dataListFromConverterList(sourceList, languageList);
         }
@@ -739,9 +739,9 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void fromJVar(List<Language> languageList, jVar jv, int fieldNo) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 List<LanguageConverter> sourceList = new ArrayList<LanguageConverter>();
-                jvc.getJVarObjectList(jv, fieldNo, sourceList, new LanguageConverter());
+                utils.getJVarObjectList(jv, fieldNo, sourceList, new LanguageConverter());
 
                 dataListFromConverterList(sourceList, languageList);
         }
@@ -754,11 +754,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void fromJVar(Language[] languageArray, jVar jv) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 // The intermediate array is sized to the attribute count of jv. languageArray must
                 // be at least that long, or the copy below throws.
-                LanguageConverter[] sourceArray = new LanguageConverter[jvc.getNumberOfAttributes(jv)];
-                jvc.getJVarObjectArray(jv, sourceArray, new LanguageConverter());
+                LanguageConverter[] sourceArray = new LanguageConverter[utils.getNumberOfAttributes(jv)];
+                utils.getJVarObjectArray(jv, sourceArray, new LanguageConverter());
 
                 dataArrayFromConverterArray(sourceArray, languageArray);
         }
@@ -772,11 +772,11 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public void fromJVar(Language[] languageArray, jVar jv, int fieldNo) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 // Sized to the number of values in field fieldNo. languageArray must hold at least
                 // that many elements.
-                LanguageConverter[] sourceArray = new LanguageConverter[jvc.getNumberOfValues(jv, fieldNo)];
-                jvc.getJVarObjectArray(jv, fieldNo, sourceArray, new LanguageConverter());
+                LanguageConverter[] sourceArray = new LanguageConverter[utils.getNumberOfValues(jv, fieldNo)];
+                utils.getJVarObjectArray(jv, fieldNo, sourceArray, new LanguageConverter());
 
                 dataArrayFromConverterArray(sourceArray, languageArray);
         }
@@ -796,25 +796,25 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
         public jVar toJVar() throws InvalidNestLevelException {
                 // Lists are written as multi-valued fields at their index. Every single-valued
                 // field is written even when it is empty, so positions 1 to 17 are always present.
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 jVar jv = jVarFactory.get();
-                jvc.setValue(jv, LANGUAGECODE_INDEX, languageCode);
-                jvc.setValue(jv, MNEMONIC_INDEX, mnemonic);
-                jvc.setValue(jv, DESCRIPTION_INDEX, description);
-                jvc.setValue(jv, ISOCODE_INDEX, isoCode);
-                jvc.setValue(jv, DATEFORMAT_INDEX, dateFormat);
-                jvc.setValue(jv, AMOUNTFORMAT_INDEX, amountFormat);
-                jvc.setValue(jv, MINMANDLEN_INDEX, minMandLen);
-                jvc.setValue(jv, ATTRIBUTES_INDEX, attributes);
-                jvc.setValue(jv, CURRNO_INDEX, currNo);
-                jvc.setValue(jv, INPUTTER_INDEX, inputter);
-                jvc.setValue(jv, AUTHORISER_INDEX, authoriser);
-                jvc.setValue(jv, COCODE_INDEX, coCode);
-                jvc.setValue(jv, DEPTCODE_INDEX, deptCode);
-                jvc.setValue(jv, AUDITORCODE_INDEX, auditorCode);
-                jvc.setValue(jv, AUDITDATETIME_INDEX, auditDateTime);
-                jvc.setValue(jv, RECORDSTATUS_INDEX, recordStatus);
-                jvc.setValue(jv, DATETIME_INDEX, dateTime);
+                utils.setValue(jv, LANGUAGECODE_INDEX, languageCode);
+                utils.setValue(jv, MNEMONIC_INDEX, mnemonic);
+                utils.setValue(jv, DESCRIPTION_INDEX, description);
+                utils.setValue(jv, ISOCODE_INDEX, isoCode);
+                utils.setValue(jv, DATEFORMAT_INDEX, dateFormat);
+                utils.setValue(jv, AMOUNTFORMAT_INDEX, amountFormat);
+                utils.setValue(jv, MINMANDLEN_INDEX, minMandLen);
+                utils.setValue(jv, ATTRIBUTES_INDEX, attributes);
+                utils.setValue(jv, CURRNO_INDEX, currNo);
+                utils.setValue(jv, INPUTTER_INDEX, inputter);
+                utils.setValue(jv, AUTHORISER_INDEX, authoriser);
+                utils.setValue(jv, COCODE_INDEX, coCode);
+                utils.setValue(jv, DEPTCODE_INDEX, deptCode);
+                utils.setValue(jv, AUDITORCODE_INDEX, auditorCode);
+                utils.setValue(jv, AUDITDATETIME_INDEX, auditDateTime);
+                utils.setValue(jv, RECORDSTATUS_INDEX, recordStatus);
+                utils.setValue(jv, DATETIME_INDEX, dateTime);
                 return jv;
         }
 
@@ -827,27 +827,27 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public jVar toJVar(Language language) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 jVar jv = jVarFactory.get();
-                jvc.setValue(jv, LANGUAGECODE_INDEX, language.getLanguageCode());
-                jvc.setValue(jv, MNEMONIC_INDEX, language.getMnemonic());
-                jvc.setValue(jv, DESCRIPTION_INDEX, language.getDescription());
-                jvc.setValue(jv, ISOCODE_INDEX, language.getIsoCode());
-                jvc.setValue(jv, DATEFORMAT_INDEX, language.getDateFormat());
-                jvc.setValue(jv, AMOUNTFORMAT_INDEX, language.getAmountFormat());
-                jvc.setValue(jv, MINMANDLEN_INDEX, language.getMinMandLen());
+                utils.setValue(jv, LANGUAGECODE_INDEX, language.getLanguageCode());
+                utils.setValue(jv, MNEMONIC_INDEX, language.getMnemonic());
+                utils.setValue(jv, DESCRIPTION_INDEX, language.getDescription());
+                utils.setValue(jv, ISOCODE_INDEX, language.getIsoCode());
+                utils.setValue(jv, DATEFORMAT_INDEX, language.getDateFormat());
+                utils.setValue(jv, AMOUNTFORMAT_INDEX, language.getAmountFormat());
+                utils.setValue(jv, MINMANDLEN_INDEX, language.getMinMandLen());
                 // Arrays.asList wraps the array returned by the getter, and that wrapped view is
                 // passed to setValue.
-                jvc.setValue(jv, ATTRIBUTES_INDEX, Arrays.asList(language.getAttributes()));
-                jvc.setValue(jv, CURRNO_INDEX, language.getCurrNo());
-                jvc.setValue(jv, INPUTTER_INDEX, Arrays.asList(language.getInputter()));
-                jvc.setValue(jv, AUTHORISER_INDEX, language.getAuthoriser());
-                jvc.setValue(jv, COCODE_INDEX, language.getCoCode());
-                jvc.setValue(jv, DEPTCODE_INDEX, language.getDeptCode());
-                jvc.setValue(jv, AUDITORCODE_INDEX, language.getAuditorCode());
-                jvc.setValue(jv, AUDITDATETIME_INDEX, language.getAuditDateTime());
-                jvc.setValue(jv, RECORDSTATUS_INDEX, language.getRecordStatus());
-                jvc.setValue(jv, DATETIME_INDEX, Arrays.asList(language.getDateTime()));
+                utils.setValue(jv, ATTRIBUTES_INDEX, Arrays.asList(language.getAttributes()));
+                utils.setValue(jv, CURRNO_INDEX, language.getCurrNo());
+                utils.setValue(jv, INPUTTER_INDEX, Arrays.asList(language.getInputter()));
+                utils.setValue(jv, AUTHORISER_INDEX, language.getAuthoriser());
+                utils.setValue(jv, COCODE_INDEX, language.getCoCode());
+                utils.setValue(jv, DEPTCODE_INDEX, language.getDeptCode());
+                utils.setValue(jv, AUDITORCODE_INDEX, language.getAuditorCode());
+                utils.setValue(jv, AUDITDATETIME_INDEX, language.getAuditDateTime());
+                utils.setValue(jv, RECORDSTATUS_INDEX, language.getRecordStatus());
+                utils.setValue(jv, DATETIME_INDEX, Arrays.asList(language.getDateTime()));
                 return jv;
         }
 
@@ -859,7 +859,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public jVar toJVar(List<Language> languageList) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 jVar jv = jVarFactory.get();
 
                 // Each Language becomes one attribute, numbered from 1. For example, three
@@ -868,7 +868,7 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
                 for (int i = 0; i < languageList.size(); i++) {
                         LanguageConverter languageConverter = new LanguageConverter();
                         dataToConverter(languageList.get(i), languageConverter);
-                        jvc.setValue(jv, i + 1, languageConverter);
+                        utils.setValue(jv, i + 1, languageConverter);
                 }
 
                 return jv;
@@ -882,13 +882,13 @@ public class LanguageConverter implements JVarObject, JVarClientObject, JDynObje
          * @throws InvalidNestLevelException if data could not be parsed properly.
          */
         public jVar toJVar(Language[] languageArray) throws InvalidNestLevelException {
-                JVarUtils jvc = new JVarUtils();
+                JVarUtils utils = new JVarUtils();
                 jVar jv = jVarFactory.get();
 
                 for (int i = 0; i < languageArray.length; i++) {
                         LanguageConverter languageConverter = new LanguageConverter();
                         dataToConverter(languageArray[i], languageConverter);
-                        jvc.setValue(jv, i + 1, languageConverter);
+                        utils.setValue(jv, i + 1, languageConverter);
                 }
 
                 return jv;
