@@ -58,10 +58,10 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 		this.fromJVar(jVar);
 	}
 
-	public TableDetailsConverter(jVarClient jVar) throws InvalidNestLevelException
+	public TableDetailsConverter(jVarClient jv) throws InvalidNestLevelException
 	{
 		init();
-		this.fromJVarClient(jVar);
+		this.fromJVarClient(jv);
 	}
 	
 	public TableDetailsConverter(JDynArray jDyn) throws InvalidNestLevelException
@@ -367,11 +367,11 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	/**
 	 * Same layout and staging as fromJVar, but read through the shared JVarClientUtils instance.
 	 */
-	public void fromJVarClient(jVarClient jVar) throws InvalidNestLevelException
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException
 	{
-		this.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
+		this.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
 																				ORCTABLENAME_INDEX));
-		JVarClientUtils.getInstance().getStringList(jVar,
+		JVarClientUtils.getInstance().getStringList(jv,
 													FIELDNOS_INDEX,
 													this.fieldNos);
 		this.setFieldNos(this.fieldNos.toArray(new String[0]));
@@ -379,12 +379,12 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJVarClient(TableDetails dataObject,
-								jVarClient jVar) throws InvalidNestLevelException
+								jVarClient jv) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
+		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
 																					ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
-		JVarClientUtils.getInstance().getStringList(jVar,
+		JVarClientUtils.getInstance().getStringList(jv,
 													FIELDNOS_INDEX,
 													this.fieldNos);
 		dataObject.setFieldNos(this.fieldNos.toArray(new String[0]));
@@ -392,14 +392,14 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJVarClient(TableDetails dataObject,
-								jVarClient jVar,
+								jVarClient jv,
 								int fieldNum) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
+		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
 																					fieldNum,
 																					ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
-		JVarClientUtils.getInstance().getStringList(jVar,
+		JVarClientUtils.getInstance().getStringList(jv,
 													fieldNum,
 													FIELDNOS_INDEX,
 													this.fieldNos);
@@ -411,11 +411,11 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 * The name is set before the unconditional InvalidNestLevelException, as in the jVar form.
 	 */
 	public void fromJVarClient(TableDetails dataObject,
-								jVarClient jVar,
+								jVarClient jv,
 								int fieldNum,
 								int subfieldNum) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jVar,
+		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
 																					fieldNum,
 																					subfieldNum,
 																					ORCTABLENAME_INDEX));
@@ -424,21 +424,21 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	}
 
 	public void fromJVarClient(List<TableDetails> dataObjectList,
-								jVarClient jVar) throws InvalidNestLevelException
+								jVarClient jv) throws InvalidNestLevelException
 	{
 		List<TableDetailsConverter> converterObjectList = new ArrayList<TableDetailsConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVar,
+		JVarClientUtils.getInstance().getJVarObjectList(jv,
 														converterObjectList,
 														(new TableDetailsConverter()));
 		dataListFromConverterList(converterObjectList, dataObjectList);
 	}
 
 	public void fromJVarClient(List<TableDetails> dataObjectList,
-								jVarClient jVar,
+								jVarClient jv,
 								int fieldNum) throws InvalidNestLevelException
 	{
 		List<TableDetailsConverter> converterObjectList = new ArrayList<TableDetailsConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVar,
+		JVarClientUtils.getInstance().getJVarObjectList(jv,
 														fieldNum,
 														converterObjectList,
 														(new TableDetailsConverter()));
@@ -450,22 +450,22 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 * long.
 	 */
 	public void fromJVarClient(TableDetails[] dataObjectArray,
-								jVarClient jVar) throws InvalidNestLevelException
+								jVarClient jv) throws InvalidNestLevelException
 	{
-		TableDetailsConverter[] converterObjectArray = new TableDetailsConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVar)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar,
+		TableDetailsConverter[] converterObjectArray = new TableDetailsConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv,
 															converterObjectArray,
 															(new TableDetailsConverter()));
 		dataArrayFromConverterArray(converterObjectArray, dataObjectArray);
 	}
 
 	public void fromJVarClient(TableDetails[] dataObjectArray,
-								jVarClient jVar,
+								jVarClient jv,
 								int fieldNum) throws InvalidNestLevelException
 	{
-		TableDetailsConverter[] converterObjectArray = new TableDetailsConverter[JVarClientUtils.getInstance().getNumberOfValues(jVar,
+		TableDetailsConverter[] converterObjectArray = new TableDetailsConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,
 																																fieldNum)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar,
+		JVarClientUtils.getInstance().getJVarObjectArray(jv,
 															fieldNum,
 															converterObjectArray,
 															(new TableDetailsConverter()));
@@ -478,26 +478,26 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	public jVarClient toJVarClient() throws InvalidNestLevelException
 	{
 
-		jVarClient jVar = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVar,
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv,
 												ORCTABLENAME_INDEX,
 												this.orcTableName);
-		JVarClientUtils.getInstance().setValue(jVar,
+		JVarClientUtils.getInstance().setValue(jv,
 												FIELDNOS_INDEX,
 												this.fieldNos);
-		return jVar;
+		return jv;
 	}
 
 	public jVarClient toJVarClient(TableDetails dataObject) throws InvalidNestLevelException
 	{
-		jVarClient jVar = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVar,
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv,
 												ORCTABLENAME_INDEX,
 												dataObject.getOrcTableName());
-		JVarClientUtils.getInstance().setValue(jVar,
+		JVarClientUtils.getInstance().setValue(jv,
 												FIELDNOS_INDEX,
 												Arrays.asList(dataObject.getFieldNos()));
-		return jVar;
+		return jv;
 	}
 
 	/**
@@ -505,43 +505,43 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 */
 	public jVarClient toJVarClient(List<TableDetails> dataObjectList) throws InvalidNestLevelException
 	{
-		jVarClient jVar = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < dataObjectList.size(); i++)
 		{
 			TableDetailsConverter converterObject = new TableDetailsConverter();
 			dataToConverter(dataObjectList.get(i), converterObject);
-			JVarClientUtils.getInstance().setValue(jVar,
+			JVarClientUtils.getInstance().setValue(jv,
 													(i + 1),
 													converterObject);
 		}
-		return jVar;
+		return jv;
 	}
 
 	public jVarClient toJVarClient(TableDetails[] dataObjectArray) throws InvalidNestLevelException
 	{
-		jVarClient jVar = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < dataObjectArray.length; i++)
 		{
 			TableDetailsConverter converterObject = new TableDetailsConverter();
 			dataToConverter(dataObjectArray[i], converterObject);
-			JVarClientUtils.getInstance().setValue(jVar,
+			JVarClientUtils.getInstance().setValue(jv,
 													(i + 1),
 													converterObject);
 		}
-		return jVar;
+		return jv;
 	}
 
 	/**
 	 * A null client value gives an empty converter.
 	 */
-	public JVarClientObject get(jVarClient jVar) throws InvalidNestLevelException
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException
 	{
-		if (jVar == null)
+		if (jv == null)
 		{
 			return new TableDetailsConverter();
 		}
 
-		return new TableDetailsConverter(jVar);
+		return new TableDetailsConverter(jv);
 	}
 
 	/**
