@@ -157,7 +157,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	public void fromJVar(jVar jVar) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		this.setOrcTableName((String) jVarUtils.getString(jVar,
+		this.setOrcTableName(jVarUtils.getString(jVar,
 															ORCTABLENAME_INDEX));
 		jVarUtils.getStringList(jVar,
 								FIELDNOS_INDEX,
@@ -176,7 +176,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 							jVar jVar) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		dataObject.setOrcTableName((String) jVarUtils.getString(jVar,
+		dataObject.setOrcTableName(jVarUtils.getString(jVar,
 																ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
 		jVarUtils.getStringList(jVar,
@@ -195,7 +195,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 							int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		dataObject.setOrcTableName((String) jVarUtils.getString(jVar,
+		dataObject.setOrcTableName(jVarUtils.getString(jVar,
 																fieldNum,
 																ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
@@ -218,7 +218,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 							int subfieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		dataObject.setOrcTableName((String) jVarUtils.getString(jVar,
+		dataObject.setOrcTableName(jVarUtils.getString(jVar,
 																fieldNum,
 																subfieldNum,
 																ORCTABLENAME_INDEX));
@@ -369,7 +369,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 */
 	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException
 	{
-		this.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
+		this.setOrcTableName(JVarClientUtils.getInstance().getString(jv,
 																				ORCTABLENAME_INDEX));
 		JVarClientUtils.getInstance().getStringList(jv,
 													FIELDNOS_INDEX,
@@ -381,7 +381,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	public void fromJVarClient(TableDetails dataObject,
 								jVarClient jv) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
+		dataObject.setOrcTableName(JVarClientUtils.getInstance().getString(jv,
 																					ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
 		JVarClientUtils.getInstance().getStringList(jv,
@@ -395,7 +395,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 								jVarClient jv,
 								int fieldNum) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
+		dataObject.setOrcTableName(JVarClientUtils.getInstance().getString(jv,
 																					fieldNum,
 																					ORCTABLENAME_INDEX));
 		this.fieldNos.clear();
@@ -415,7 +415,7 @@ public class TableDetailsConverter implements JVarObject, JVarClientObject, JDyn
 								int fieldNum,
 								int subfieldNum) throws InvalidNestLevelException
 	{
-		dataObject.setOrcTableName((String) JVarClientUtils.getInstance().getString(jv,
+		dataObject.setOrcTableName(JVarClientUtils.getInstance().getString(jv,
 																					fieldNum,
 																					subfieldNum,
 																					ORCTABLENAME_INDEX));
