@@ -302,10 +302,10 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 	 * A null input gives a converter with empty defaults instead of throwing.
 	 */
 	public JVarObject get(jVar jVarInput) throws InvalidNestLevelException {
-		JVarObject JVarObject = null;
-		if (jVarInput == null) JVarObject = new ApplicationDetailsConverter();
-		else JVarObject = new ApplicationDetailsConverter(jVarInput);
-		return JVarObject;
+		JVarObject converter = null;
+		if (jVarInput == null) converter = new ApplicationDetailsConverter();
+		else converter = new ApplicationDetailsConverter(jVarInput);
+		return converter;
 	}
 
 	// JVarClient Initialisation
@@ -428,10 +428,10 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 	}
 
 	public JVarClientObject get(jVarClient jVarInput) throws InvalidNestLevelException {
-		JVarClientObject JVarObject = null;
-		if (jVarInput == null) JVarObject = new ApplicationDetailsConverter();
-		else JVarObject = new ApplicationDetailsConverter(jVarInput);
-		return JVarObject;
+		JVarClientObject converter = null;
+		if (jVarInput == null) converter = new ApplicationDetailsConverter();
+		else converter = new ApplicationDetailsConverter(jVarInput);
+		return converter;
 	}
 
 	// JDyn Initialisation
@@ -650,9 +650,9 @@ public class ApplicationDetailsConverter implements JVarObject, JVarClientObject
 	}
 
 	public JDynObject get(JDynArray jdynInput) throws InvalidNestLevelException {
-		JDynObject JDynObject = null;
-		if (jdynInput == null) JDynObject = new ApplicationDetailsConverter();
-		else JDynObject = new ApplicationDetailsConverter(jdynInput);
-		return JDynObject;
+		JDynObject converter = null;
+		if (jdynInput == null) converter = new ApplicationDetailsConverter();
+		else converter = new ApplicationDetailsConverter(jdynInput);
+		return converter;
 	}
 }
