@@ -23,8 +23,7 @@ import java.util.List;
  * Converts one ViewInformation to and from the jVar, jVarClient and JDynArray record forms. Each
  * member has a fixed 1-based position: 1 source view name, 2 target view name, 3 table type, 4
  * table name, 5 mnemonic, 6 company code, 7 global view, 8 branch companies (a list). Every read
- * and write below uses these same literal positions, so a change to one position must be made in
- * all of them.
+ * and write below uses these positions through the _INDEX constants.
  */
 public class ViewInformationConverter implements JVarObject, JVarClientObject, JDynObject {
     private String sourceViewName;
@@ -37,7 +36,7 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     private List<String> branchCompanies;
     
     /**
-     * These constants hold the same positions that the methods below write out as literal numbers.
+     * The positions that the methods below read and write.
      */
     final int SOURCEVIEWNAME_INDEX = 1;
     final int TARGETVIEWNAME_INDEX = 2;
@@ -236,22 +235,22 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public void fromJVar( final jVar jv) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         setSourceViewName(
-            utils.getString( jv, 1));
+            utils.getString( jv, SOURCEVIEWNAME_INDEX));
         setTargetViewName(
-            utils.getString( jv, 2));
+            utils.getString( jv, TARGETVIEWNAME_INDEX));
         setTableType(
-            utils.getString( jv, 3));
+            utils.getString( jv, TABLETYPE_INDEX));
         setTableName(
-            utils.getString( jv, 4));
+            utils.getString( jv, TABLENAME_INDEX));
         setMnemonic(
-            utils.getString( jv, 5));
+            utils.getString( jv, MNEMONIC_INDEX));
         setCompanyCode(
-            utils.getString( jv, 6));
+            utils.getString( jv, COMPANYCODE_INDEX));
         setGlobalView(
-            utils.getBoolean( jv, 7));
+            utils.getBoolean( jv, GLOBALVIEW_INDEX));
         // The list is copied to an array before setBranchCompanies clears it, so the entries read
         // here survive the clear.
-        utils.getStringList( jv, 8, branchCompanies);
+        utils.getStringList( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -262,21 +261,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public void fromJVar(ViewInformation viewInformation, final jVar jv) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         viewInformation.setSourceViewName(
-            utils.getString( jv, 1));
+            utils.getString( jv, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-            utils.getString( jv, 2));
+            utils.getString( jv, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-            utils.getString( jv, 3));
+            utils.getString( jv, TABLETYPE_INDEX));
         viewInformation.setTableName(
-            utils.getString( jv, 4));
+            utils.getString( jv, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-            utils.getString( jv, 5));
+            utils.getString( jv, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-            utils.getString( jv, 6));
+            utils.getString( jv, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-            utils.getBoolean( jv, 7));
+            utils.getBoolean( jv, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        utils.getStringList( jv, 8, branchCompanies);
+        utils.getStringList( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -288,21 +287,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public void fromJVar(ViewInformation viewInformation, final jVar jv, int fieldNum ) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         viewInformation.setSourceViewName(
-                    utils.getString( jv, fieldNum, 1));
+                    utils.getString( jv, fieldNum, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-                    utils.getString( jv, fieldNum, 2));
+                    utils.getString( jv, fieldNum, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-                    utils.getString( jv, fieldNum, 3));
+                    utils.getString( jv, fieldNum, TABLETYPE_INDEX));
         viewInformation.setTableName(
-                    utils.getString( jv, fieldNum, 4));
+                    utils.getString( jv, fieldNum, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-                    utils.getString( jv, fieldNum, 5));
+                    utils.getString( jv, fieldNum, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-                    utils.getString( jv, fieldNum, 6));
+                    utils.getString( jv, fieldNum, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-                    utils.getBoolean( jv, fieldNum, 7));
+                    utils.getBoolean( jv, fieldNum, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        utils.getStringList( jv, fieldNum, 8, branchCompanies);
+        utils.getStringList( jv, fieldNum, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -314,19 +313,19 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public void fromJVar(ViewInformation viewInformation, final jVar jv, int fieldNum, int mvNum ) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
             viewInformation.setSourceViewName(
-                    utils.getString( jv, fieldNum, mvNum, 1));
+                    utils.getString( jv, fieldNum, mvNum, SOURCEVIEWNAME_INDEX));
             viewInformation.setTargetViewName(
-                    utils.getString( jv, fieldNum, mvNum, 2));
+                    utils.getString( jv, fieldNum, mvNum, TARGETVIEWNAME_INDEX));
             viewInformation.setTableType(
-                    utils.getString( jv, fieldNum, mvNum, 3));
+                    utils.getString( jv, fieldNum, mvNum, TABLETYPE_INDEX));
             viewInformation.setTableName(
-                    utils.getString( jv, fieldNum, mvNum, 4));
+                    utils.getString( jv, fieldNum, mvNum, TABLENAME_INDEX));
             viewInformation.setMnemonic(
-                    utils.getString( jv, fieldNum, mvNum, 5));
+                    utils.getString( jv, fieldNum, mvNum, MNEMONIC_INDEX));
             viewInformation.setCompanyCode(
-                    utils.getString( jv, fieldNum, mvNum, 6));
+                    utils.getString( jv, fieldNum, mvNum, COMPANYCODE_INDEX));
             viewInformation.setGlobalView(
-                    utils.getBoolean( jv, fieldNum, mvNum, 7));
+                    utils.getBoolean( jv, fieldNum, mvNum, GLOBALVIEW_INDEX));
             illegalNestLevel("branchCompanies of type List<String> can not be converted from single sub-value");
     }
     
@@ -375,14 +374,14 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public jVar toJVar() throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         jVar jv = jVarFactory.get();
-        utils.setValue( jv, 1, sourceViewName);
-        utils.setValue( jv, 2, targetViewName);
-        utils.setValue( jv, 3, tableType);
-        utils.setValue( jv, 4, tableName);
-        utils.setValue( jv, 5, mnemonic);
-        utils.setValue( jv, 6, companyCode);
-        utils.setValue( jv, 7, globalView);
-        utils.setValue( jv, 8, branchCompanies);
+        utils.setValue( jv, SOURCEVIEWNAME_INDEX, sourceViewName);
+        utils.setValue( jv, TARGETVIEWNAME_INDEX, targetViewName);
+        utils.setValue( jv, TABLETYPE_INDEX, tableType);
+        utils.setValue( jv, TABLENAME_INDEX, tableName);
+        utils.setValue( jv, MNEMONIC_INDEX, mnemonic);
+        utils.setValue( jv, COMPANYCODE_INDEX, companyCode);
+        utils.setValue( jv, GLOBALVIEW_INDEX, globalView);
+        utils.setValue( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         return jv;
     }
     
@@ -393,14 +392,14 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
     public jVar toJVar(ViewInformation viewInformation) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         jVar jv = jVarFactory.get();
-        utils.setValue( jv, 1, viewInformation.getSourceViewName());
-        utils.setValue( jv, 2, viewInformation.getTargetViewName());
-        utils.setValue( jv, 3, viewInformation.getTableType());
-        utils.setValue( jv, 4, viewInformation.getTableName());
-        utils.setValue( jv, 5, viewInformation.getMnemonic());
-        utils.setValue( jv, 6, viewInformation.getCompanyCode());
-        utils.setValue( jv, 7, viewInformation.getGlobalView());
-        utils.setValue( jv, 8, Arrays.asList(viewInformation.getBranchCompanies()));
+        utils.setValue( jv, SOURCEVIEWNAME_INDEX, viewInformation.getSourceViewName());
+        utils.setValue( jv, TARGETVIEWNAME_INDEX, viewInformation.getTargetViewName());
+        utils.setValue( jv, TABLETYPE_INDEX, viewInformation.getTableType());
+        utils.setValue( jv, TABLENAME_INDEX, viewInformation.getTableName());
+        utils.setValue( jv, MNEMONIC_INDEX, viewInformation.getMnemonic());
+        utils.setValue( jv, COMPANYCODE_INDEX, viewInformation.getCompanyCode());
+        utils.setValue( jv, GLOBALVIEW_INDEX, viewInformation.getGlobalView());
+        utils.setValue( jv, BRANCHCOMPANIES_INDEX, Arrays.asList(viewInformation.getBranchCompanies()));
         return jv;
     }
     
@@ -449,22 +448,22 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJVarClient( final jVarClient jv) throws InvalidNestLevelException {
         setSourceViewName(
-            JVarClientUtils.getInstance().getString( jv, 1));
+            JVarClientUtils.getInstance().getString( jv, SOURCEVIEWNAME_INDEX));
         setTargetViewName(
-            JVarClientUtils.getInstance().getString( jv, 2));
+            JVarClientUtils.getInstance().getString( jv, TARGETVIEWNAME_INDEX));
         setTableType(
-            JVarClientUtils.getInstance().getString( jv, 3));
+            JVarClientUtils.getInstance().getString( jv, TABLETYPE_INDEX));
         setTableName(
-            JVarClientUtils.getInstance().getString( jv, 4));
+            JVarClientUtils.getInstance().getString( jv, TABLENAME_INDEX));
         setMnemonic(
-            JVarClientUtils.getInstance().getString( jv, 5));
+            JVarClientUtils.getInstance().getString( jv, MNEMONIC_INDEX));
         setCompanyCode(
-            JVarClientUtils.getInstance().getString( jv, 6));
+            JVarClientUtils.getInstance().getString( jv, COMPANYCODE_INDEX));
         setGlobalView(
-            JVarClientUtils.getInstance().getBoolean( jv, 7));
+            JVarClientUtils.getInstance().getBoolean( jv, GLOBALVIEW_INDEX));
         // The list is copied to an array before setBranchCompanies clears it, so the entries read
         // here are kept.
-        JVarClientUtils.getInstance().getStringList( jv, 8, branchCompanies);
+        JVarClientUtils.getInstance().getStringList( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -474,21 +473,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJVarClient(ViewInformation viewInformation, final jVarClient jv) throws InvalidNestLevelException {
         viewInformation.setSourceViewName(
-            JVarClientUtils.getInstance().getString( jv, 1));
+            JVarClientUtils.getInstance().getString( jv, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-            JVarClientUtils.getInstance().getString( jv, 2));
+            JVarClientUtils.getInstance().getString( jv, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-            JVarClientUtils.getInstance().getString( jv, 3));
+            JVarClientUtils.getInstance().getString( jv, TABLETYPE_INDEX));
         viewInformation.setTableName(
-            JVarClientUtils.getInstance().getString( jv, 4));
+            JVarClientUtils.getInstance().getString( jv, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-            JVarClientUtils.getInstance().getString( jv, 5));
+            JVarClientUtils.getInstance().getString( jv, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-            JVarClientUtils.getInstance().getString( jv, 6));
+            JVarClientUtils.getInstance().getString( jv, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-            JVarClientUtils.getInstance().getBoolean( jv, 7));
+            JVarClientUtils.getInstance().getBoolean( jv, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        JVarClientUtils.getInstance().getStringList( jv, 8, branchCompanies);
+        JVarClientUtils.getInstance().getStringList( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -498,21 +497,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJVarClient(ViewInformation viewInformation, final jVarClient jv, int fieldNum ) throws InvalidNestLevelException {
         viewInformation.setSourceViewName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 1));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 2));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 3));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, TABLETYPE_INDEX));
         viewInformation.setTableName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 4));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 5));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, 6));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-                    JVarClientUtils.getInstance().getBoolean( jv, fieldNum, 7));
+                    JVarClientUtils.getInstance().getBoolean( jv, fieldNum, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        JVarClientUtils.getInstance().getStringList( jv, fieldNum, 8, branchCompanies);
+        JVarClientUtils.getInstance().getStringList( jv, fieldNum, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -522,19 +521,19 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJVarClient(ViewInformation viewInformation, final jVarClient jv, int fieldNum, int mvNum ) throws InvalidNestLevelException {
             viewInformation.setSourceViewName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 1));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, SOURCEVIEWNAME_INDEX));
             viewInformation.setTargetViewName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 2));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, TARGETVIEWNAME_INDEX));
             viewInformation.setTableType(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 3));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, TABLETYPE_INDEX));
             viewInformation.setTableName(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 4));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, TABLENAME_INDEX));
             viewInformation.setMnemonic(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 5));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, MNEMONIC_INDEX));
             viewInformation.setCompanyCode(
-                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, 6));
+                    JVarClientUtils.getInstance().getString( jv, fieldNum, mvNum, COMPANYCODE_INDEX));
             viewInformation.setGlobalView(
-                    JVarClientUtils.getInstance().getBoolean( jv, fieldNum, mvNum, 7));
+                    JVarClientUtils.getInstance().getBoolean( jv, fieldNum, mvNum, GLOBALVIEW_INDEX));
             illegalNestLevel("branchCompanies of type List<String> can not be converted from single sub-value");
     }
     
@@ -576,27 +575,27 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public jVarClient toJVarClient() throws InvalidNestLevelException {
         jVarClient jv = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue( jv, 1, sourceViewName);
-        JVarClientUtils.getInstance().setValue( jv, 2, targetViewName);
-        JVarClientUtils.getInstance().setValue( jv, 3, tableType);
-        JVarClientUtils.getInstance().setValue( jv, 4, tableName);
-        JVarClientUtils.getInstance().setValue( jv, 5, mnemonic);
-        JVarClientUtils.getInstance().setValue( jv, 6, companyCode);
-        JVarClientUtils.getInstance().setValue( jv, 7, globalView);
-        JVarClientUtils.getInstance().setValue( jv, 8, branchCompanies);
+        JVarClientUtils.getInstance().setValue( jv, SOURCEVIEWNAME_INDEX, sourceViewName);
+        JVarClientUtils.getInstance().setValue( jv, TARGETVIEWNAME_INDEX, targetViewName);
+        JVarClientUtils.getInstance().setValue( jv, TABLETYPE_INDEX, tableType);
+        JVarClientUtils.getInstance().setValue( jv, TABLENAME_INDEX, tableName);
+        JVarClientUtils.getInstance().setValue( jv, MNEMONIC_INDEX, mnemonic);
+        JVarClientUtils.getInstance().setValue( jv, COMPANYCODE_INDEX, companyCode);
+        JVarClientUtils.getInstance().setValue( jv, GLOBALVIEW_INDEX, globalView);
+        JVarClientUtils.getInstance().setValue( jv, BRANCHCOMPANIES_INDEX, branchCompanies);
         return jv;
     }
     
     public jVarClient toJVarClient(ViewInformation viewInformation) throws InvalidNestLevelException {
         jVarClient jv = jVarClientFactory.get();
-        JVarClientUtils.getInstance().setValue( jv, 1, viewInformation.getSourceViewName());
-        JVarClientUtils.getInstance().setValue( jv, 2, viewInformation.getTargetViewName());
-        JVarClientUtils.getInstance().setValue( jv, 3, viewInformation.getTableType());
-        JVarClientUtils.getInstance().setValue( jv, 4, viewInformation.getTableName());
-        JVarClientUtils.getInstance().setValue( jv, 5, viewInformation.getMnemonic());
-        JVarClientUtils.getInstance().setValue( jv, 6, viewInformation.getCompanyCode());
-        JVarClientUtils.getInstance().setValue( jv, 7, viewInformation.getGlobalView());
-        JVarClientUtils.getInstance().setValue( jv, 8, Arrays.asList(viewInformation.getBranchCompanies()));
+        JVarClientUtils.getInstance().setValue( jv, SOURCEVIEWNAME_INDEX, viewInformation.getSourceViewName());
+        JVarClientUtils.getInstance().setValue( jv, TARGETVIEWNAME_INDEX, viewInformation.getTargetViewName());
+        JVarClientUtils.getInstance().setValue( jv, TABLETYPE_INDEX, viewInformation.getTableType());
+        JVarClientUtils.getInstance().setValue( jv, TABLENAME_INDEX, viewInformation.getTableName());
+        JVarClientUtils.getInstance().setValue( jv, MNEMONIC_INDEX, viewInformation.getMnemonic());
+        JVarClientUtils.getInstance().setValue( jv, COMPANYCODE_INDEX, viewInformation.getCompanyCode());
+        JVarClientUtils.getInstance().setValue( jv, GLOBALVIEW_INDEX, viewInformation.getGlobalView());
+        JVarClientUtils.getInstance().setValue( jv, BRANCHCOMPANIES_INDEX, Arrays.asList(viewInformation.getBranchCompanies()));
         return jv;
     }
     
@@ -639,22 +638,22 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJDyn( final JDynArray jd) throws InvalidNestLevelException {
         setSourceViewName(
-            JDynUtils.getInstance().getString( jd, 1));
+            JDynUtils.getInstance().getString( jd, SOURCEVIEWNAME_INDEX));
         setTargetViewName(
-            JDynUtils.getInstance().getString( jd, 2));
+            JDynUtils.getInstance().getString( jd, TARGETVIEWNAME_INDEX));
         setTableType(
-            JDynUtils.getInstance().getString( jd, 3));
+            JDynUtils.getInstance().getString( jd, TABLETYPE_INDEX));
         setTableName(
-            JDynUtils.getInstance().getString( jd, 4));
+            JDynUtils.getInstance().getString( jd, TABLENAME_INDEX));
         setMnemonic(
-            JDynUtils.getInstance().getString( jd, 5));
+            JDynUtils.getInstance().getString( jd, MNEMONIC_INDEX));
         setCompanyCode(
-            JDynUtils.getInstance().getString( jd, 6));
+            JDynUtils.getInstance().getString( jd, COMPANYCODE_INDEX));
         setGlobalView(
-            JDynUtils.getInstance().getBoolean( jd, 7));
+            JDynUtils.getInstance().getBoolean( jd, GLOBALVIEW_INDEX));
         // The list is copied to an array before setBranchCompanies clears it, so the entries read
         // here are not lost.
-        JDynUtils.getInstance().getStringList( jd, 8, branchCompanies);
+        JDynUtils.getInstance().getStringList( jd, BRANCHCOMPANIES_INDEX, branchCompanies);
         setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -664,21 +663,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJDyn(ViewInformation viewInformation, final JDynArray jd) throws InvalidNestLevelException {
         viewInformation.setSourceViewName(
-            JDynUtils.getInstance().getString( jd, 1));
+            JDynUtils.getInstance().getString( jd, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-            JDynUtils.getInstance().getString( jd, 2));
+            JDynUtils.getInstance().getString( jd, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-            JDynUtils.getInstance().getString( jd, 3));
+            JDynUtils.getInstance().getString( jd, TABLETYPE_INDEX));
         viewInformation.setTableName(
-            JDynUtils.getInstance().getString( jd, 4));
+            JDynUtils.getInstance().getString( jd, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-            JDynUtils.getInstance().getString( jd, 5));
+            JDynUtils.getInstance().getString( jd, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-            JDynUtils.getInstance().getString( jd, 6));
+            JDynUtils.getInstance().getString( jd, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-            JDynUtils.getInstance().getBoolean( jd, 7));
+            JDynUtils.getInstance().getBoolean( jd, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        JDynUtils.getInstance().getStringList( jd, 8, branchCompanies);
+        JDynUtils.getInstance().getStringList( jd, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -688,21 +687,21 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJDyn(ViewInformation viewInformation, final JDynArray jd, int fieldNum ) throws InvalidNestLevelException {
         viewInformation.setSourceViewName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 1));
+                    JDynUtils.getInstance().getString( jd, fieldNum, SOURCEVIEWNAME_INDEX));
         viewInformation.setTargetViewName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 2));
+                    JDynUtils.getInstance().getString( jd, fieldNum, TARGETVIEWNAME_INDEX));
         viewInformation.setTableType(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 3));
+                    JDynUtils.getInstance().getString( jd, fieldNum, TABLETYPE_INDEX));
         viewInformation.setTableName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 4));
+                    JDynUtils.getInstance().getString( jd, fieldNum, TABLENAME_INDEX));
         viewInformation.setMnemonic(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 5));
+                    JDynUtils.getInstance().getString( jd, fieldNum, MNEMONIC_INDEX));
         viewInformation.setCompanyCode(
-                    JDynUtils.getInstance().getString( jd, fieldNum, 6));
+                    JDynUtils.getInstance().getString( jd, fieldNum, COMPANYCODE_INDEX));
         viewInformation.setGlobalView(
-                    JDynUtils.getInstance().getBoolean( jd, fieldNum, 7));
+                    JDynUtils.getInstance().getBoolean( jd, fieldNum, GLOBALVIEW_INDEX));
         branchCompanies.clear();
-        JDynUtils.getInstance().getStringList( jd, fieldNum, 8, branchCompanies);
+        JDynUtils.getInstance().getStringList( jd, fieldNum, BRANCHCOMPANIES_INDEX, branchCompanies);
         viewInformation.setBranchCompanies(branchCompanies.toArray(new String[] {}));
     }
     
@@ -712,19 +711,19 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public void fromJDyn(ViewInformation viewInformation, final JDynArray jd, int fieldNum, int mvNum ) throws InvalidNestLevelException {
             viewInformation.setSourceViewName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 1));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, SOURCEVIEWNAME_INDEX));
             viewInformation.setTargetViewName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 2));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, TARGETVIEWNAME_INDEX));
             viewInformation.setTableType(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 3));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, TABLETYPE_INDEX));
             viewInformation.setTableName(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 4));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, TABLENAME_INDEX));
             viewInformation.setMnemonic(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 5));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, MNEMONIC_INDEX));
             viewInformation.setCompanyCode(
-                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, 6));
+                    JDynUtils.getInstance().getString( jd, fieldNum, mvNum, COMPANYCODE_INDEX));
             viewInformation.setGlobalView(
-                    JDynUtils.getInstance().getBoolean( jd, fieldNum, mvNum, 7));
+                    JDynUtils.getInstance().getBoolean( jd, fieldNum, mvNum, GLOBALVIEW_INDEX));
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
     }
     
@@ -785,14 +784,14 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public JDynArray toJDyn() throws InvalidNestLevelException {
         JDynArray jd = new JDynArray();
-        JDynUtils.getInstance().setValue( jd, 1, sourceViewName);
-        JDynUtils.getInstance().setValue( jd, 2, targetViewName);
-        JDynUtils.getInstance().setValue( jd, 3, tableType);
-        JDynUtils.getInstance().setValue( jd, 4, tableName);
-        JDynUtils.getInstance().setValue( jd, 5, mnemonic);
-        JDynUtils.getInstance().setValue( jd, 6, companyCode);
-        JDynUtils.getInstance().setValue( jd, 7, globalView);
-        JDynUtils.getInstance().setValue( jd, 8, branchCompanies);
+        JDynUtils.getInstance().setValue( jd, SOURCEVIEWNAME_INDEX, sourceViewName);
+        JDynUtils.getInstance().setValue( jd, TARGETVIEWNAME_INDEX, targetViewName);
+        JDynUtils.getInstance().setValue( jd, TABLETYPE_INDEX, tableType);
+        JDynUtils.getInstance().setValue( jd, TABLENAME_INDEX, tableName);
+        JDynUtils.getInstance().setValue( jd, MNEMONIC_INDEX, mnemonic);
+        JDynUtils.getInstance().setValue( jd, COMPANYCODE_INDEX, companyCode);
+        JDynUtils.getInstance().setValue( jd, GLOBALVIEW_INDEX, globalView);
+        JDynUtils.getInstance().setValue( jd, BRANCHCOMPANIES_INDEX, branchCompanies);
         return jd;
     }
     
@@ -802,14 +801,14 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      */
     public JDynArray toJDyn(ViewInformation viewInformation) throws InvalidNestLevelException {
         JDynArray jd = new JDynArray();
-        JDynUtils.getInstance().setValue( jd, 1, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
-        JDynUtils.getInstance().setValue( jd, 2, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
-        JDynUtils.getInstance().setValue( jd, 3, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
-        JDynUtils.getInstance().setValue( jd, 4, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
-        JDynUtils.getInstance().setValue( jd, 5, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
-        JDynUtils.getInstance().setValue( jd, 6, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
-        JDynUtils.getInstance().setValue( jd, 7, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
-        JDynUtils.getInstance().setValue( jd, 8, Arrays.asList(viewInformation.getBranchCompanies()));
+        JDynUtils.getInstance().setValue( jd, SOURCEVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
+        JDynUtils.getInstance().setValue( jd, TARGETVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
+        JDynUtils.getInstance().setValue( jd, TABLETYPE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
+        JDynUtils.getInstance().setValue( jd, TABLENAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
+        JDynUtils.getInstance().setValue( jd, MNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
+        JDynUtils.getInstance().setValue( jd, COMPANYCODE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
+        JDynUtils.getInstance().setValue( jd, GLOBALVIEW_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
+        JDynUtils.getInstance().setValue( jd, BRANCHCOMPANIES_INDEX, Arrays.asList(viewInformation.getBranchCompanies()));
         return jd;
     }
     
@@ -817,14 +816,14 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      * Writes one object into field fieldNum, with its members as values 1 to 8 of that field.
      */
     public void toJDyn(ViewInformation viewInformation, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue( jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 4, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 5, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 6, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 7, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, 8, Arrays.asList(viewInformation.getBranchCompanies()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, SOURCEVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, TARGETVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, TABLETYPE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, TABLENAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, MNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, COMPANYCODE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, GLOBALVIEW_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, BRANCHCOMPANIES_INDEX, Arrays.asList(viewInformation.getBranchCompanies()));
     }
     
     /**
@@ -832,13 +831,13 @@ public class ViewInformationConverter implements JVarObject, JVarClientObject, J
      * written into jd before the throw stay there.
      */
     public void toJDyn(ViewInformation viewInformation, JDynArray jd, int fieldNum, int mvNum) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 1, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 2, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 3, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 4, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 5, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 6, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
-        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, 7, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, SOURCEVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getSourceViewName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, TARGETVIEWNAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTargetViewName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, TABLETYPE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableType()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, TABLENAME_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getTableName()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, MNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getMnemonic()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, COMPANYCODE_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getCompanyCode()));
+        JDynUtils.getInstance().setValue( jd, fieldNum, mvNum, GLOBALVIEW_INDEX, JDynUtils.getInstance().getStringValue(viewInformation.getGlobalView()));
         illegalNestLevel("Attempt to nest to Objects beyond allowable range");
     }
     
