@@ -878,8 +878,8 @@ public class GenericParameterConverter implements JVarObject, JVarClientObject, 
 		
 		// Each array element takes its own field: element 0 goes to field 1, element 1 to field 2,
 		// and so on.
-		for (int fieldNo=0; fieldNo<genericParameterArray.length; fieldNo++) {
-			toJDyn(genericParameterArray[fieldNo],jd,fieldNo+1);	
+		for (int i=0; i<genericParameterArray.length; i++) {
+			toJDyn(genericParameterArray[i],jd,i+1);	
 		}	
 		return jd;
 	}	
@@ -894,8 +894,8 @@ public class GenericParameterConverter implements JVarObject, JVarClientObject, 
 		
 		// Elements are written as values inside field fieldNum, numbered from 1, so element 0
 		// becomes value 1.
-		for (int fieldNo=0; fieldNo<genericParameterArray.length; fieldNo++) {
-			toJDyn(genericParameterArray[fieldNo],jd,fieldNum,fieldNo+1);	
+		for (int i=0; i<genericParameterArray.length; i++) {
+			toJDyn(genericParameterArray[i],jd,fieldNum,i+1);	
 		}	
 	}	
 
