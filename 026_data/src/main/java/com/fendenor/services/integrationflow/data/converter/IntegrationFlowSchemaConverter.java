@@ -769,13 +769,13 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	}
 	
 	/**
-	 * Sets the three strings at sub-value svIndex and then always throws
+	 * Sets the three strings under value multiValuedIndex and then always throws
 	 * InvalidNestLevelException. Deeper nesting of the list and document fields is not supported.
 	 */
-	public void fromJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
-		integrationFlowSchema.setSchema(JDynUtils.getInstance().getString(jDynArray, index, svIndex, SCHEMA_INDEX));
-		integrationFlowSchema.setSchemaName(JDynUtils.getInstance().getString(jDynArray, index, svIndex, SCHEMANAME_INDEX));
-		integrationFlowSchema.setTargetNamespace(JDynUtils.getInstance().getString(jDynArray, index, svIndex, TARGETNAMESPACE_INDEX));
+	public void fromJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
+		integrationFlowSchema.setSchema(JDynUtils.getInstance().getString(jDynArray, index, multiValuedIndex, SCHEMA_INDEX));
+		integrationFlowSchema.setSchemaName(JDynUtils.getInstance().getString(jDynArray, index, multiValuedIndex, SCHEMANAME_INDEX));
+		integrationFlowSchema.setTargetNamespace(JDynUtils.getInstance().getString(jDynArray, index, multiValuedIndex, TARGETNAMESPACE_INDEX));
 		
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
@@ -796,9 +796,9 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	 * Unlike the single-object sub-value form, this delegates the whole decode to
 	 * getJDynObjectList at that depth.
 	 */
-	public void fromJDyn(final List<IntegrationFlowSchema> integrationFlowSchemaList, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
+	public void fromJDyn(final List<IntegrationFlowSchema> integrationFlowSchemaList, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
 		final List<IntegrationFlowSchemaConverter> integrationFlowSchemaConverterList = new ArrayList<IntegrationFlowSchemaConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jDynArray, index,svIndex, integrationFlowSchemaConverterList, new IntegrationFlowSchemaConverter());
+		JDynUtils.getInstance().getJDynObjectList(jDynArray, index,multiValuedIndex, integrationFlowSchemaConverterList, new IntegrationFlowSchemaConverter());
 		dataListFromConverterList(integrationFlowSchemaConverterList, integrationFlowSchemaList);
 	}
 	
@@ -822,10 +822,10 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	 * therefore ends in InvalidNestLevelException on the first pass. A count of zero leaves the
 	 * array untouched.
 	 */
-	public void fromJDyn(final IntegrationFlowSchema[] integrationFlowSchemaArray, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
-		for (int i = 1; i <= jDynArray.getNumberOfSubValues(index,svIndex); i++) {
+	public void fromJDyn(final IntegrationFlowSchema[] integrationFlowSchemaArray, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
+		for (int i = 1; i <= jDynArray.getNumberOfSubValues(index,multiValuedIndex); i++) {
 			final IntegrationFlowSchema integrationFlowSchema = new IntegrationFlowSchema();
-			fromJDyn(integrationFlowSchema, jDynArray, index, svIndex);
+			fromJDyn(integrationFlowSchema, jDynArray, index, multiValuedIndex);
 			integrationFlowSchemaArray[i - 1] = integrationFlowSchema;
 		}
 	}
@@ -900,10 +900,10 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	 * Writes the three strings at the sub-value position and then always throws
 	 * InvalidNestLevelException. The partial writes stay in the array.
 	 */
-	public void toJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jDynArray, index, svIndex, SCHEMA_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getSchema()));
-		JDynUtils.getInstance().setValue(jDynArray, index, svIndex, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getSchemaName()));
-		JDynUtils.getInstance().setValue(jDynArray, index, svIndex, TARGETNAMESPACE_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getTargetNamespace()));
+	public void toJDyn(final IntegrationFlowSchema integrationFlowSchema, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jDynArray, index, multiValuedIndex, SCHEMA_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getSchema()));
+		JDynUtils.getInstance().setValue(jDynArray, index, multiValuedIndex, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getSchemaName()));
+		JDynUtils.getInstance().setValue(jDynArray, index, multiValuedIndex, TARGETNAMESPACE_INDEX, JDynUtils.getInstance().getStringValue(integrationFlowSchema.getTargetNamespace()));
 		
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
@@ -926,11 +926,11 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	 * Only an empty list can be represented at sub-value depth. It is stored as an empty string at
 	 * that slot, and any element causes InvalidNestLevelException.
 	 */
-	public void toJDyn(final List<IntegrationFlowSchema> integrationFlowSchemaList, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
+	public void toJDyn(final List<IntegrationFlowSchema> integrationFlowSchemaList, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
 		if (integrationFlowSchemaList.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jDynArray.insert("", index, svIndex, 1);
+			jDynArray.insert("", index, multiValuedIndex, 1);
 		}
 	}
 
@@ -957,11 +957,11 @@ public class IntegrationFlowSchemaConverter implements JVarObject, JVarClientObj
 	 * An empty array inserts a single empty string at the slot, and any element causes
 	 * InvalidNestLevelException.
 	 */
-	public void toJDyn(final IntegrationFlowSchema[] integrationFlowSchemaArray, final JDynArray jDynArray, final int index, final int svIndex) throws InvalidNestLevelException {
+	public void toJDyn(final IntegrationFlowSchema[] integrationFlowSchemaArray, final JDynArray jDynArray, final int index, final int multiValuedIndex) throws InvalidNestLevelException {
 		if (integrationFlowSchemaArray.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jDynArray.insert("", index,svIndex, 1);
+			jDynArray.insert("", index,multiValuedIndex, 1);
 		}
 	}
 
