@@ -112,11 +112,11 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 		fromJVar(jVar);
 	}
 
-	public ComponentServiceDataConverter(jVarClient jVar) throws InvalidNestLevelException {
+	public ComponentServiceDataConverter(jVarClient jv) throws InvalidNestLevelException {
 		// Same order as the jVar constructor: the lists must exist before fromJVarClient fills
 		// them.
 		init();
-		fromJVarClient(jVar);
+		fromJVarClient(jv);
 	}
 
 	public ComponentServiceDataConverter(JDynArray jDyn) throws InvalidNestLevelException {
@@ -532,24 +532,24 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	 * Mirrors fromJVar(jVar) for the client type. Each list is filled, then snapshotted into an
 	 * array and set back through its setter.
 	 */
-	public void fromJVarClient(jVarClient jVar) throws InvalidNestLevelException {
-		setServiceName(JVarClientUtils.getInstance().getString(jVar, SERVICENAME_INDEX));
-		setOperationName(JVarClientUtils.getInstance().getString(jVar, OPERATIONNAME_INDEX));
-		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTNAME_INDEX, this.outputName);
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
+		setServiceName(JVarClientUtils.getInstance().getString(jv, SERVICENAME_INDEX));
+		setOperationName(JVarClientUtils.getInstance().getString(jv, OPERATIONNAME_INDEX));
+		JVarClientUtils.getInstance().getStringList(jv, OUTPUTNAME_INDEX, this.outputName);
 		setOutputName(this.outputName.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTTYPE_INDEX, this.outputType);
+		JVarClientUtils.getInstance().getStringList(jv, OUTPUTTYPE_INDEX, this.outputType);
 		setOutputType(this.outputType.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTNAME_INDEX, this.inputName);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTNAME_INDEX, this.inputName);
 		setInputName(this.inputName.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTTYPE_INDEX, this.inputType);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTTYPE_INDEX, this.inputType);
 		setInputType(this.inputType.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTVALUE_INDEX, this.inputValue);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTVALUE_INDEX, this.inputValue);
 		setInputValue(this.inputValue.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERNAME_INDEX, this.parameterName);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERNAME_INDEX, this.parameterName);
 		setParameterName(this.parameterName.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERDIRECTION_INDEX, this.parameterDirection);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		setParameterDirection(this.parameterDirection.toArray(new String[0]));
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERTYPE_INDEX, this.parametertype);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERTYPE_INDEX, this.parametertype);
 		setParametertype(this.parametertype.toArray(new String[0]));
 	}
 
@@ -557,64 +557,64 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	 * Fills the given data object, and uses this converter's lists as scratch buffers while
 	 * reading.
 	 */
-	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jVar) throws InvalidNestLevelException {
-		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jVar, SERVICENAME_INDEX));
-		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jVar, OPERATIONNAME_INDEX));
+	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jv) throws InvalidNestLevelException {
+		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jv, SERVICENAME_INDEX));
+		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jv, OPERATIONNAME_INDEX));
 		this.outputName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTNAME_INDEX, this.outputName);
+		JVarClientUtils.getInstance().getStringList(jv, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
 		this.outputType.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, OUTPUTTYPE_INDEX, this.outputType);
+		JVarClientUtils.getInstance().getStringList(jv, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
 		this.inputName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTNAME_INDEX, this.inputName);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
 		this.inputType.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTTYPE_INDEX, this.inputType);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
 		this.inputValue.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, INPUTVALUE_INDEX, this.inputValue);
+		JVarClientUtils.getInstance().getStringList(jv, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
 		this.parameterName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERNAME_INDEX, this.parameterName);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
 		this.parameterDirection.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERDIRECTION_INDEX, this.parameterDirection);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
 		this.parametertype.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, PARAMETERTYPE_INDEX, this.parametertype);
+		JVarClientUtils.getInstance().getStringList(jv, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
 
 	/**
 	 * Reads a record nested in attribute attrNum, with each field's position one level down.
 	 */
-	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
-		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jVar, attrNum, SERVICENAME_INDEX));
-		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jVar, attrNum, OPERATIONNAME_INDEX));
+	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jv, int attrNum) throws InvalidNestLevelException {
+		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jv, attrNum, SERVICENAME_INDEX));
+		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jv, attrNum, OPERATIONNAME_INDEX));
 		this.outputName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, OUTPUTNAME_INDEX, this.outputName);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, OUTPUTNAME_INDEX, this.outputName);
 		componentServiceData.setOutputName(this.outputName.toArray(new String[0]));
 		this.outputType.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, OUTPUTTYPE_INDEX, this.outputType);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, OUTPUTTYPE_INDEX, this.outputType);
 		componentServiceData.setOutputType(this.outputType.toArray(new String[0]));
 		this.inputName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTNAME_INDEX, this.inputName);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, INPUTNAME_INDEX, this.inputName);
 		componentServiceData.setInputName(this.inputName.toArray(new String[0]));
 		this.inputType.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTTYPE_INDEX, this.inputType);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, INPUTTYPE_INDEX, this.inputType);
 		componentServiceData.setInputType(this.inputType.toArray(new String[0]));
 		this.inputValue.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, INPUTVALUE_INDEX, this.inputValue);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, INPUTVALUE_INDEX, this.inputValue);
 		componentServiceData.setInputValue(this.inputValue.toArray(new String[0]));
 		this.parameterName.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERNAME_INDEX, this.parameterName);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, PARAMETERNAME_INDEX, this.parameterName);
 		componentServiceData.setParameterName(this.parameterName.toArray(new String[0]));
 		this.parameterDirection.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERDIRECTION_INDEX, this.parameterDirection);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, PARAMETERDIRECTION_INDEX, this.parameterDirection);
 		componentServiceData.setParameterDirection(this.parameterDirection.toArray(new String[0]));
 		this.parametertype.clear();
-		JVarClientUtils.getInstance().getStringList(jVar, attrNum, PARAMETERTYPE_INDEX, this.parametertype);
+		JVarClientUtils.getInstance().getStringList(jv, attrNum, PARAMETERTYPE_INDEX, this.parametertype);
 		componentServiceData.setParametertype(this.parametertype.toArray(new String[0]));
 	}
 
@@ -622,21 +622,21 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	 * Always throws InvalidNestLevelException after writing serviceName and operationName to the
 	 * target, because the list fields cannot be read from a single sub-value.
 	 */
-	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jVar, int attrNum, int valNum) throws InvalidNestLevelException {
-		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jVar, attrNum, valNum, SERVICENAME_INDEX));
-		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jVar, attrNum, valNum, OPERATIONNAME_INDEX));
+	public void fromJVarClient(ComponentServiceData componentServiceData, jVarClient jv, int attrNum, int valNum) throws InvalidNestLevelException {
+		componentServiceData.setServiceName(JVarClientUtils.getInstance().getString(jv, attrNum, valNum, SERVICENAME_INDEX));
+		componentServiceData.setOperationName(JVarClientUtils.getInstance().getString(jv, attrNum, valNum, OPERATIONNAME_INDEX));
 		illegalNestLevel("outputName of type List<String> can not be converted from single sub-value");
 	}
 
-	public void fromJVarClient(List<ComponentServiceData> componentServiceDataList, jVarClient jVar) throws InvalidNestLevelException {
+	public void fromJVarClient(List<ComponentServiceData> componentServiceDataList, jVarClient jv) throws InvalidNestLevelException {
 		final List<ComponentServiceDataConverter> componentServiceDataConverterList = new ArrayList<ComponentServiceDataConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVar, componentServiceDataConverterList, new ComponentServiceDataConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, componentServiceDataConverterList, new ComponentServiceDataConverter());
 		dataListFromConverterList(componentServiceDataConverterList, componentServiceDataList);
 	}
 
-	public void fromJVarClient(List<ComponentServiceData> componentServiceDataList, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
+	public void fromJVarClient(List<ComponentServiceData> componentServiceDataList, jVarClient jv, int attrNum) throws InvalidNestLevelException {
 		final List<ComponentServiceDataConverter> componentServiceDataConverterList = new ArrayList<ComponentServiceDataConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVar, attrNum, componentServiceDataConverterList, new ComponentServiceDataConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, attrNum, componentServiceDataConverterList, new ComponentServiceDataConverter());
 		dataListFromConverterList(componentServiceDataConverterList, componentServiceDataList);
 	}
 
@@ -644,19 +644,19 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	 * The array is sized from the attribute count of the client value, one converter per
 	 * attribute.
 	 */
-	public void fromJVarClient(ComponentServiceData[] componentServiceDataArray, jVarClient jVar) throws InvalidNestLevelException {
-		final ComponentServiceDataConverter[] componentServiceDataConverterArray = new ComponentServiceDataConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVar)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar, componentServiceDataConverterArray, new ComponentServiceDataConverter());
+	public void fromJVarClient(ComponentServiceData[] componentServiceDataArray, jVarClient jv) throws InvalidNestLevelException {
+		final ComponentServiceDataConverter[] componentServiceDataConverterArray = new ComponentServiceDataConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, componentServiceDataConverterArray, new ComponentServiceDataConverter());
 		dataArrayFromConverterArray(componentServiceDataConverterArray, componentServiceDataArray);
 	}
 
 	/**
 	 * The array is sized from the value count of attribute attrNum, one converter per value.
 	 */
-	public void fromJVarClient(ComponentServiceData[] componentServiceDataArray, jVarClient jVar, int attrNum) throws InvalidNestLevelException {
-		final ComponentServiceDataConverter[] componentServiceDataConverterArray = new ComponentServiceDataConverter[JVarClientUtils.getInstance().getNumberOfValues(jVar,
+	public void fromJVarClient(ComponentServiceData[] componentServiceDataArray, jVarClient jv, int attrNum) throws InvalidNestLevelException {
+		final ComponentServiceDataConverter[] componentServiceDataConverterArray = new ComponentServiceDataConverter[JVarClientUtils.getInstance().getNumberOfValues(jv,
 				attrNum)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVar, attrNum, componentServiceDataConverterArray, new ComponentServiceDataConverter());
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, attrNum, componentServiceDataConverterArray, new ComponentServiceDataConverter());
 		dataArrayFromConverterArray(componentServiceDataConverterArray, componentServiceDataArray);
 	}
 
@@ -664,68 +664,68 @@ public class ComponentServiceDataConverter implements JVarObject, JVarClientObje
 	 * Client-side counterpart of toJVar(), with the same field positions.
 	 */
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
-		final jVarClient jVar = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVar, SERVICENAME_INDEX, this.serviceName);
-		JVarClientUtils.getInstance().setValue(jVar, OPERATIONNAME_INDEX, this.operationName);
-		JVarClientUtils.getInstance().setValue(jVar, OUTPUTNAME_INDEX, this.outputName);
-		JVarClientUtils.getInstance().setValue(jVar, OUTPUTTYPE_INDEX, this.outputType);
-		JVarClientUtils.getInstance().setValue(jVar, INPUTNAME_INDEX, this.inputName);
-		JVarClientUtils.getInstance().setValue(jVar, INPUTTYPE_INDEX, this.inputType);
-		JVarClientUtils.getInstance().setValue(jVar, INPUTVALUE_INDEX, this.inputValue);
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERNAME_INDEX, this.parameterName);
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERDIRECTION_INDEX, this.parameterDirection);
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERTYPE_INDEX, this.parametertype);
-		return jVar;
+		final jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, SERVICENAME_INDEX, this.serviceName);
+		JVarClientUtils.getInstance().setValue(jv, OPERATIONNAME_INDEX, this.operationName);
+		JVarClientUtils.getInstance().setValue(jv, OUTPUTNAME_INDEX, this.outputName);
+		JVarClientUtils.getInstance().setValue(jv, OUTPUTTYPE_INDEX, this.outputType);
+		JVarClientUtils.getInstance().setValue(jv, INPUTNAME_INDEX, this.inputName);
+		JVarClientUtils.getInstance().setValue(jv, INPUTTYPE_INDEX, this.inputType);
+		JVarClientUtils.getInstance().setValue(jv, INPUTVALUE_INDEX, this.inputValue);
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERNAME_INDEX, this.parameterName);
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERDIRECTION_INDEX, this.parameterDirection);
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERTYPE_INDEX, this.parametertype);
+		return jv;
 	}
 
 	public jVarClient toJVarClient(ComponentServiceData componentServiceData) throws InvalidNestLevelException {
-		final jVarClient jVar = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVar, SERVICENAME_INDEX, componentServiceData.getServiceName());
-		JVarClientUtils.getInstance().setValue(jVar, OPERATIONNAME_INDEX, componentServiceData.getOperationName());
-		JVarClientUtils.getInstance().setValue(jVar, OUTPUTNAME_INDEX, Arrays.asList(componentServiceData.getOutputName()));
-		JVarClientUtils.getInstance().setValue(jVar, OUTPUTTYPE_INDEX, Arrays.asList(componentServiceData.getOutputType()));
-		JVarClientUtils.getInstance().setValue(jVar, INPUTNAME_INDEX, Arrays.asList(componentServiceData.getInputName()));
-		JVarClientUtils.getInstance().setValue(jVar, INPUTTYPE_INDEX, Arrays.asList(componentServiceData.getInputType()));
-		JVarClientUtils.getInstance().setValue(jVar, INPUTVALUE_INDEX, Arrays.asList(componentServiceData.getInputValue()));
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERNAME_INDEX, Arrays.asList(componentServiceData.getParameterName()));
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERDIRECTION_INDEX, Arrays.asList(componentServiceData.getParameterDirection()));
-		JVarClientUtils.getInstance().setValue(jVar, PARAMETERTYPE_INDEX, Arrays.asList(componentServiceData.getParametertype()));
-		return jVar;
+		final jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, SERVICENAME_INDEX, componentServiceData.getServiceName());
+		JVarClientUtils.getInstance().setValue(jv, OPERATIONNAME_INDEX, componentServiceData.getOperationName());
+		JVarClientUtils.getInstance().setValue(jv, OUTPUTNAME_INDEX, Arrays.asList(componentServiceData.getOutputName()));
+		JVarClientUtils.getInstance().setValue(jv, OUTPUTTYPE_INDEX, Arrays.asList(componentServiceData.getOutputType()));
+		JVarClientUtils.getInstance().setValue(jv, INPUTNAME_INDEX, Arrays.asList(componentServiceData.getInputName()));
+		JVarClientUtils.getInstance().setValue(jv, INPUTTYPE_INDEX, Arrays.asList(componentServiceData.getInputType()));
+		JVarClientUtils.getInstance().setValue(jv, INPUTVALUE_INDEX, Arrays.asList(componentServiceData.getInputValue()));
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERNAME_INDEX, Arrays.asList(componentServiceData.getParameterName()));
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERDIRECTION_INDEX, Arrays.asList(componentServiceData.getParameterDirection()));
+		JVarClientUtils.getInstance().setValue(jv, PARAMETERTYPE_INDEX, Arrays.asList(componentServiceData.getParametertype()));
+		return jv;
 	}
 
 	/**
 	 * Element i goes to attribute i + 1. An empty list yields an empty client value.
 	 */
 	public jVarClient toJVarClient(List<ComponentServiceData> componentServiceDataList) throws InvalidNestLevelException {
-		final jVarClient jVar = jVarClientFactory.get();
+		final jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < componentServiceDataList.size(); i++) {
 			final ComponentServiceDataConverter componentServiceDataConverter = new ComponentServiceDataConverter();
 			dataToConverter(componentServiceDataList.get(i), componentServiceDataConverter);
-			JVarClientUtils.getInstance().setValue(jVar, i + 1, componentServiceDataConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, componentServiceDataConverter);
 		}
-		return jVar;
+		return jv;
 	}
 
 	public jVarClient toJVarClient(ComponentServiceData[] componentServiceDataArray) throws InvalidNestLevelException {
-		final jVarClient jVar = jVarClientFactory.get();
+		final jVarClient jv = jVarClientFactory.get();
 		for (int i = 0; i < componentServiceDataArray.length; i++) {
 			final ComponentServiceDataConverter componentServiceDataConverter = new ComponentServiceDataConverter();
 			dataToConverter(componentServiceDataArray[i], componentServiceDataConverter);
-			JVarClientUtils.getInstance().setValue(jVar, i + 1, componentServiceDataConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, componentServiceDataConverter);
 		}
 
-		return jVar;
+		return jv;
 	}
 
 	/**
 	 * Null input yields an empty converter. Any other input is parsed through the jVarClient
 	 * constructor.
 	 */
-	public JVarClientObject get(jVarClient jVar) throws InvalidNestLevelException {
-		if (jVar == null) {
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
+		if (jv == null) {
 			return new ComponentServiceDataConverter();
 		} else {
-			return new ComponentServiceDataConverter(jVar);
+			return new ComponentServiceDataConverter(jv);
 		}
 	}
 
