@@ -52,19 +52,19 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		schemaContent = "";
     }
 
-    public SchemaDocumentConverter(jVar phantomInput) throws InvalidNestLevelException {
+    public SchemaDocumentConverter(jVar inputArray) throws InvalidNestLevelException {
         init();
-		fromJVar(phantomInput);
+		fromJVar(inputArray);
     }
 
-    public SchemaDocumentConverter(jVarClient phantomInput) throws InvalidNestLevelException {
+    public SchemaDocumentConverter(jVarClient inputArray) throws InvalidNestLevelException {
         init();        
-		fromJVarClient(phantomInput);        
+		fromJVarClient(inputArray);        
     }
 
-    public SchemaDocumentConverter(JDynArray phantomInput) throws InvalidNestLevelException {
+    public SchemaDocumentConverter(JDynArray inputArray) throws InvalidNestLevelException {
         init();
-		fromJDyn(phantomInput);
+		fromJDyn(inputArray);
     }
 
     public String getSchemaName() {
@@ -82,36 +82,36 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
     }
     
     /**
-     * Copies only references to the member values. phantomOutput is overwritten, and phantomInput
+     * Copies only references to the member values. target is overwritten, and source
      * is not changed.
      */
-    public void dataToConverter(SchemaDocument phantomInput, SchemaDocumentConverter phantomOutput) throws InvalidNestLevelException {
-		phantomOutput.setSchemaName(phantomInput.getSchemaName());
-		phantomOutput.setSchemaContent(phantomInput.getSchemaContent());
+    public void dataToConverter(SchemaDocument source, SchemaDocumentConverter target) throws InvalidNestLevelException {
+		target.setSchemaName(source.getSchemaName());
+		target.setSchemaContent(source.getSchemaContent());
     }
 
-    public void dataFromConverter(SchemaDocumentConverter phantomInput, SchemaDocument phantomOutput) throws InvalidNestLevelException {
-		phantomOutput.setSchemaName(phantomInput.getSchemaName());
-		phantomOutput.setSchemaContent(phantomInput.getSchemaContent());
+    public void dataFromConverter(SchemaDocumentConverter source, SchemaDocument target) throws InvalidNestLevelException {
+		target.setSchemaName(source.getSchemaName());
+		target.setSchemaContent(source.getSchemaContent());
     }
 
     /**
      * Appends to the output list and never clears it. An empty input list leaves the output
      * unchanged.
      */
-    public void dataListToConverterList(List<SchemaDocument> phantomInputList, List<SchemaDocumentConverter> phantomOutputList) throws InvalidNestLevelException {
-		for(int i = 0; i < phantomInputList.size(); i++){
+    public void dataListToConverterList(List<SchemaDocument> sourceList, List<SchemaDocumentConverter> targetList) throws InvalidNestLevelException {
+		for(int i = 0; i < sourceList.size(); i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInputList.get(i), schemaDocumentConverter);
-			phantomOutputList.add(schemaDocumentConverter);
+			dataToConverter(sourceList.get(i), schemaDocumentConverter);
+			targetList.add(schemaDocumentConverter);
 		}
     }
 
-    public void dataListFromConverterList(List<SchemaDocumentConverter> phantomInputList, List<SchemaDocument> phantomOutputList) throws InvalidNestLevelException {
-		for(int i = 0; i < phantomInputList.size(); i++){
+    public void dataListFromConverterList(List<SchemaDocumentConverter> sourceList, List<SchemaDocument> targetList) throws InvalidNestLevelException {
+		for(int i = 0; i < sourceList.size(); i++){
 			SchemaDocument schemaDocument = new SchemaDocument();
-			dataFromConverter(phantomInputList.get(i), schemaDocument);
-			phantomOutputList.add(schemaDocument);
+			dataFromConverter(sourceList.get(i), schemaDocument);
+			targetList.add(schemaDocument);
 		}
     }
 
@@ -119,22 +119,22 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Writes by index, so the output array must be at least as long as the input array. Slots past
      * the input length are left untouched.
      */
-    public void dataArrayToConverterArray(SchemaDocument[] phantomInputArray, SchemaDocumentConverter[] phantomOutputArray) throws InvalidNestLevelException {
-		for(int i=0; i < phantomInputArray.length; i++){
+    public void dataArrayToConverterArray(SchemaDocument[] sourceArray, SchemaDocumentConverter[] targetArray) throws InvalidNestLevelException {
+		for(int i=0; i < sourceArray.length; i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInputArray[i], schemaDocumentConverter);
-			phantomOutputArray[i] = schemaDocumentConverter;
+			dataToConverter(sourceArray[i], schemaDocumentConverter);
+			targetArray[i] = schemaDocumentConverter;
 		}
     }
 
     /**
      * Same rule as dataArrayToConverterArray: the output must be at least as long as the input.
      */
-    public void dataArrayFromConverterArray(SchemaDocumentConverter[] phantomInputArray, SchemaDocument[] phantomOutputArray) throws InvalidNestLevelException {
-		for(int i=0; i < phantomInputArray.length; i++){
+    public void dataArrayFromConverterArray(SchemaDocumentConverter[] sourceArray, SchemaDocument[] targetArray) throws InvalidNestLevelException {
+		for(int i=0; i < sourceArray.length; i++){
 			SchemaDocument schemaDocument = new SchemaDocument();
-			dataFromConverter(phantomInputArray[i], schemaDocument);
-			phantomOutputArray[i] = schemaDocument;
+			dataFromConverter(sourceArray[i], schemaDocument);
+			targetArray[i] = schemaDocument;
 		}
     }
 
@@ -150,68 +150,68 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		setSchemaContent(jVarUtils.getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVar(SchemaDocument phantomInput, jVar inputArray) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		phantomInput.setSchemaName(jVarUtils.getString(inputArray, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarUtils.getString(inputArray, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
     /**
      * multiIdx picks the value, and the members are read from positions 1 and 2 beneath it.
      */
-    public void fromJVar(SchemaDocument phantomInput, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		phantomInput.setSchemaName(jVarUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
     }
 
     /**
      * Reads the members one level deeper, under (multiIdx, subIdx).
      */
-    public void fromJVar(SchemaDocument phantomInput, jVar inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		phantomInput.setSchemaName(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
     }
 
     /**
      * Items are read into converters first and then copied into SchemaDocument objects. Results
-     * are appended to phantomInput, so anything already in that list stays.
+     * are appended to schemaDocumentList, so anything already in that list stays.
      */
-    public void fromJVar(List<SchemaDocument> phantomInput, jVar inputArray) throws InvalidNestLevelException {
+    public void fromJVar(List<SchemaDocument> schemaDocumentList, jVar inputArray) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
 		jVarUtils.getJVarObjectList(inputArray, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJVar(List<SchemaDocument> phantomInput, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(List<SchemaDocument> schemaDocumentList, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
 		jVarUtils.getJVarObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
     /**
      * The output array is sized from the attribute count of the input, so it holds one converter
-     * per attribute. phantomInput must be at least that long, or the copy loop runs past its end.
+     * per attribute. schemaDocumentArray must be at least that long, or the copy loop runs past its end.
      */
-    public void fromJVar(SchemaDocument[] phantomInput, jVar inputArray) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument[] schemaDocumentArray, jVar inputArray) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[jVarUtils.getNumberOfAttributes(inputArray)];
 		jVarUtils.getJVarObjectArray(inputArray, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
     /**
-     * The array is sized from the number of values in field multiIdx. phantomInput needs at least
+     * The array is sized from the number of values in field multiIdx. schemaDocumentArray needs at least
      * that many slots.
      */
-    public void fromJVar(SchemaDocument[] phantomInput, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument[] schemaDocumentArray, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[jVarUtils.getNumberOfValues(inputArray, multiIdx)];
 		jVarUtils.getJVarObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
     /**
@@ -225,11 +225,11 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		return deVarArray;
     }
 
-    public jVar toJVar(SchemaDocument phantomInput) throws InvalidNestLevelException {
+    public jVar toJVar(SchemaDocument schemaDocument) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		jVar deVarArray =  jVarFactory.get();
-		jVarUtils.setValue(deVarArray, SCHEMANAME_INDEX, phantomInput.getSchemaName());
-		jVarUtils.setValue(deVarArray, SCHEMACONTENT_INDEX, phantomInput.getSchemaContent());
+		jVarUtils.setValue(deVarArray, SCHEMANAME_INDEX, schemaDocument.getSchemaName());
+		jVarUtils.setValue(deVarArray, SCHEMACONTENT_INDEX, schemaDocument.getSchemaContent());
 		return deVarArray;
     }
 
@@ -238,23 +238,23 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * element is first copied into a fresh converter, and setValue receives that converter rather
      * than the document.
      */
-    public jVar toJVar(List<SchemaDocument> phantomInputList) throws InvalidNestLevelException {
+    public jVar toJVar(List<SchemaDocument> schemaDocumentList) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		jVar deVarArray =  jVarFactory.get();
-		for(int i=0; i < phantomInputList.size(); i++){
+		for(int i=0; i < schemaDocumentList.size(); i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInputList.get(i), schemaDocumentConverter);
+			dataToConverter(schemaDocumentList.get(i), schemaDocumentConverter);
 			jVarUtils.setValue(deVarArray, i+1, schemaDocumentConverter);
 		}
 		return deVarArray;
     }
 
-    public jVar toJVar(SchemaDocument[] phantomInput) throws InvalidNestLevelException {
+    public jVar toJVar(SchemaDocument[] schemaDocumentArray) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		jVar deVarArray =  jVarFactory.get();
-		for(int i=0; i < phantomInput.length; i++){
+		for(int i=0; i < schemaDocumentArray.length; i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInput[i], schemaDocumentConverter);
+			dataToConverter(schemaDocumentArray[i], schemaDocumentConverter);
 			jVarUtils.setValue(deVarArray, i+1, schemaDocumentConverter);
 		}
 		return deVarArray;
@@ -281,50 +281,50 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		setSchemaContent(jVarClientUtils.getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(SchemaDocument phantomInput, jVarClient inputArray) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray) throws InvalidNestLevelException {
         JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		phantomInput.setSchemaName(jVarClientUtils.getString(inputArray, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarClientUtils.getString(inputArray, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(SchemaDocument phantomInput, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
         JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		phantomInput.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(SchemaDocument phantomInput, jVarClient inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
         JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		phantomInput.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(List<SchemaDocument> phantomInput, jVarClient inputArray) throws InvalidNestLevelException {
+    public void fromJVarClient(List<SchemaDocument> schemaDocumentList, jVarClient inputArray) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
         JVarClientUtils.getInstance().getJVarObjectList(inputArray, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJVarClient(List<SchemaDocument> phantomInput, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(List<SchemaDocument> schemaDocumentList, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
         JVarClientUtils.getInstance().getJVarObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
     /**
      * Sizing follows the attribute count, as in fromJVar(SchemaDocument[], jVar). The caller's
      * array must be at least that long.
      */
-    public void fromJVarClient(SchemaDocument[] phantomInput, jVarClient inputArray) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument[] schemaDocumentArray, jVarClient inputArray) throws InvalidNestLevelException {
 		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[JVarClientUtils.getInstance().getNumberOfAttributes(inputArray)];
         JVarClientUtils.getInstance().getJVarObjectArray(inputArray, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
-    public void fromJVarClient(SchemaDocument[] phantomInput, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument[] schemaDocumentArray, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
 		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[JVarClientUtils.getInstance().getNumberOfValues(inputArray, multiIdx)];
         JVarClientUtils.getInstance().getJVarObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
     public jVarClient toJVarClient() throws InvalidNestLevelException {
@@ -335,10 +335,10 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 
     }
 
-    public jVarClient toJVarClient(SchemaDocument phantomInput) throws InvalidNestLevelException {
+    public jVarClient toJVarClient(SchemaDocument schemaDocument) throws InvalidNestLevelException {
 		jVarClient deVarArray =  jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(deVarArray, SCHEMANAME_INDEX, phantomInput.getSchemaName());
-		JVarClientUtils.getInstance().setValue(deVarArray, SCHEMACONTENT_INDEX, phantomInput.getSchemaContent());
+		JVarClientUtils.getInstance().setValue(deVarArray, SCHEMANAME_INDEX, schemaDocument.getSchemaName());
+		JVarClientUtils.getInstance().setValue(deVarArray, SCHEMACONTENT_INDEX, schemaDocument.getSchemaContent());
 		return deVarArray;
     }
 
@@ -346,21 +346,21 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Same layout as toJVar(List): element i becomes attribute i+1, and an empty list returns the
      * factory-fresh value unchanged.
      */
-    public jVarClient toJVarClient(List<SchemaDocument> phantomInputList) throws InvalidNestLevelException {
+    public jVarClient toJVarClient(List<SchemaDocument> schemaDocumentList) throws InvalidNestLevelException {
 		jVarClient deVarArray =  jVarClientFactory.get();
-		for(int i=0; i < phantomInputList.size(); i++){
+		for(int i=0; i < schemaDocumentList.size(); i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInputList.get(i), schemaDocumentConverter);
+			dataToConverter(schemaDocumentList.get(i), schemaDocumentConverter);
 			JVarClientUtils.getInstance().setValue(deVarArray, i+1, schemaDocumentConverter);
 		}
 		return deVarArray;
     }
 
-    public jVarClient toJVarClient(SchemaDocument[] phantomInput) throws InvalidNestLevelException {
+    public jVarClient toJVarClient(SchemaDocument[] schemaDocumentArray) throws InvalidNestLevelException {
 		jVarClient deVarArray =  jVarClientFactory.get();
-		for(int i=0; i < phantomInput.length; i++){
+		for(int i=0; i < schemaDocumentArray.length; i++){
 			SchemaDocumentConverter schemaDocumentConverter = new SchemaDocumentConverter();
-			dataToConverter(phantomInput[i], schemaDocumentConverter);
+			dataToConverter(schemaDocumentArray[i], schemaDocumentConverter);
 			JVarClientUtils.getInstance().setValue(deVarArray, i+1, schemaDocumentConverter);
 		}
 		return deVarArray;
@@ -382,64 +382,64 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		setSchemaContent(JDynUtils.getInstance().getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(SchemaDocument phantomInput, JDynArray inputArray) throws InvalidNestLevelException {
-		phantomInput.setSchemaName(JDynUtils.getInstance().getString(inputArray, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(JDynUtils.getInstance().getString(inputArray, SCHEMACONTENT_INDEX));
+    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray) throws InvalidNestLevelException {
+		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(SchemaDocument phantomInput, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
-		phantomInput.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
+		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(SchemaDocument phantomInput, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
-		phantomInput.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		phantomInput.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(List<SchemaDocument> phantomInput, JDynArray inputArray) throws InvalidNestLevelException {
+    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
 		JDynUtils.getInstance().getJDynObjectList(inputArray, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJDyn(List<SchemaDocument> phantomInput, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
 		JDynUtils.getInstance().getJDynObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);        
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);        
     }
 
-    public void fromJDyn(List<SchemaDocument> phantomInput, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
 		JDynUtils.getInstance().getJDynObjectList(inputArray, multiIdx, subIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
-		dataListFromConverterList(schemaDocumentConverterList, phantomInput);
+		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
     
     /**
-     * The length comes from inputArray.getNumberOfAttributes(), and phantomInput must be at least
+     * The length comes from inputArray.getNumberOfAttributes(), and schemaDocumentArray must be at least
      * that long.
      */
-    public void fromJDyn(SchemaDocument[] phantomInput, JDynArray inputArray) throws InvalidNestLevelException {
+    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray) throws InvalidNestLevelException {
         SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[inputArray.getNumberOfAttributes()];
         JDynUtils.getInstance().getJDynObjectArray(inputArray, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
     /**
      * The length comes from the number of values in field multiIdx.
      */
-    public void fromJDyn(SchemaDocument[] phantomInput, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
 		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[inputArray.getNumberOfValues(multiIdx)];
 		JDynUtils.getInstance().getJDynObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
-		dataArrayFromConverterArray(schemaDocumentConverterArray, phantomInput);        
+		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);        
     }
 
-    public void fromJDyn(SchemaDocument[] phantomInput, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
     	int numSubValues = inputArray.getNumberOfSubValues(multiIdx, subIdx);
         for (int i = 1; i <= Math.min(1, numSubValues); i++) {
 			SchemaDocument schemaDocument = new SchemaDocument();
 			fromJDyn(schemaDocument, inputArray, multiIdx, subIdx);
-			phantomInput[i - 1] = schemaDocument;
+			schemaDocumentArray[i - 1] = schemaDocument;
         }        
     }
 
@@ -457,10 +457,10 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Unlike toJDyn(), this form passes each member through getStringValue before storing it. The
      * JDyn setters in this class use that wrapper whenever the source is a SchemaDocument.
      */
-    public JDynArray toJDyn(SchemaDocument phantomInput) throws InvalidNestLevelException {
+    public JDynArray toJDyn(SchemaDocument schemaDocument) throws InvalidNestLevelException {
         JDynArray deVarArray = new JDynArray();
-		JDynUtils.getInstance().setValue(deVarArray, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaName()));
-		JDynUtils.getInstance().setValue(deVarArray, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaContent()));
+		JDynUtils.getInstance().setValue(deVarArray, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaName()));
+		JDynUtils.getInstance().setValue(deVarArray, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaContent()));
         return deVarArray;
     }
 
@@ -468,35 +468,35 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Writes the two members as values 1 and 2 of field fieldIdx, one level below
      * toJDyn(SchemaDocument). The other fields of deVarArray are left as they are.
      */
-    public void toJDyn(SchemaDocument phantomInput, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaName()));
-		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaContent()));
+    public void toJDyn(SchemaDocument schemaDocument, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaName()));
+		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaContent()));
     }
 
     /**
      * Writes the two members as sub-values 1 and 2 under (fieldIdx, valueIdx). This is the deepest
      * level this class writes.
      */
-    public void toJDyn(SchemaDocument phantomInput, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, valueIdx, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaName()));
-		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, valueIdx, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(phantomInput.getSchemaContent()));
+    public void toJDyn(SchemaDocument schemaDocument, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, valueIdx, SCHEMANAME_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaName()));
+		JDynUtils.getInstance().setValue(deVarArray, fieldIdx, valueIdx, SCHEMACONTENT_INDEX, JDynUtils.getInstance().getStringValue(schemaDocument.getSchemaContent()));
     }
 
     /**
      * Documents are turned into converters first, because setJDynObjectList takes converter
      * objects.
      */
-    public JDynArray toJDyn(List<SchemaDocument> phantomInputList) throws InvalidNestLevelException {
+    public JDynArray toJDyn(List<SchemaDocument> schemaDocumentList) throws InvalidNestLevelException {
         JDynArray deVarArray = new JDynArray();
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-		dataListToConverterList(phantomInputList, schemaDocumentConverterList);
+		dataListToConverterList(schemaDocumentList, schemaDocumentConverterList);
 		JDynUtils.getInstance().setJDynObjectList(deVarArray, schemaDocumentConverterList);
         return deVarArray;
     }
 
-    public void toJDyn(List<SchemaDocument> phantomInputList, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
+    public void toJDyn(List<SchemaDocument> schemaDocumentList, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-		dataListToConverterList(phantomInputList, schemaDocumentConverterList);
+		dataListToConverterList(schemaDocumentList, schemaDocumentConverterList);
 		JDynUtils.getInstance().setJDynObjectList(deVarArray, fieldIdx, schemaDocumentConverterList);
     }
 
@@ -505,8 +505,8 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * here throws InvalidNestLevelException. An empty list still inserts an empty string at
      * (fieldIdx, valueIdx, 1), so the position is occupied rather than left out.
      */
-    public void toJDyn(List<SchemaDocument> phantomInput, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
-        if(phantomInput.size() > 0 ) {
+    public void toJDyn(List<SchemaDocument> schemaDocumentList, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
+        if(schemaDocumentList.size() > 0 ) {
         	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
 		else {
@@ -518,10 +518,10 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Each document takes its own field, 1-based: element 0 goes to field 1, element 1 to field 2.
      * Within that field, name and content sit at value positions 1 and 2.
      */
-    public JDynArray toJDyn(SchemaDocument[] phantomInput) throws InvalidNestLevelException {
+    public JDynArray toJDyn(SchemaDocument[] schemaDocumentArray) throws InvalidNestLevelException {
         JDynArray deVarArray = new JDynArray();
-        for (int i = 0; i < phantomInput.length; i++) {
-            toJDyn(phantomInput[i], deVarArray, i+1);
+        for (int i = 0; i < schemaDocumentArray.length; i++) {
+            toJDyn(schemaDocumentArray[i], deVarArray, i+1);
         }
 		return deVarArray;
     }
@@ -531,9 +531,9 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * one level down, into sub-values 1 and 2. With three documents and fieldIdx 4, the values
      * used are 4.1, 4.2 and 4.3.
      */
-    public void toJDyn(SchemaDocument[] phantomInput, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
-        for (int i=0; i < phantomInput.length; i++){
-			toJDyn(phantomInput[i], deVarArray, fieldIdx, i+1);
+    public void toJDyn(SchemaDocument[] schemaDocumentArray, JDynArray deVarArray, int fieldIdx) throws InvalidNestLevelException {
+        for (int i=0; i < schemaDocumentArray.length; i++){
+			toJDyn(schemaDocumentArray[i], deVarArray, fieldIdx, i+1);
         }
     }
 
@@ -541,8 +541,8 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
      * Same rule as the list form. An empty array writes one empty sub-value at (fieldIdx,
      * valueIdx, 1), and any element at all makes the call throw.
      */
-    public void toJDyn(SchemaDocument[] phantomInput, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
-        if(phantomInput.length > 0 ) {
+    public void toJDyn(SchemaDocument[] schemaDocumentArray, JDynArray deVarArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
+        if(schemaDocumentArray.length > 0 ) {
         	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
 		else {
