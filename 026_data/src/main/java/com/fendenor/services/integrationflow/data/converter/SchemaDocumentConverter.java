@@ -157,21 +157,21 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
     }
 
     /**
-     * multiIdx picks the value, and the members are read from positions 1 and 2 beneath it.
+     * fieldIdx picks the field, and the members are read from positions 1 and 2 beneath it.
      */
-    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int fieldIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, fieldIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, fieldIdx, SCHEMACONTENT_INDEX));
     }
 
     /**
-     * Reads the members one level deeper, under (multiIdx, subIdx).
+     * Reads the members one level deeper, under (fieldIdx, valueIdx).
      */
-    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument schemaDocument, jVar inputArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarUtils.getString(inputArray, fieldIdx, valueIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarUtils.getString(inputArray, fieldIdx, valueIdx, SCHEMACONTENT_INDEX));
     }
 
     /**
@@ -185,10 +185,10 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJVar(List<SchemaDocument> schemaDocumentList, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(List<SchemaDocument> schemaDocumentList, jVar inputArray, int fieldIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-		jVarUtils.getJVarObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
+		jVarUtils.getJVarObjectList(inputArray, fieldIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
@@ -204,13 +204,13 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
     }
 
     /**
-     * The array is sized from the number of values in field multiIdx. schemaDocumentArray needs at least
+     * The array is sized from the number of values in field fieldIdx. schemaDocumentArray needs at least
      * that many slots.
      */
-    public void fromJVar(SchemaDocument[] schemaDocumentArray, jVar inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVar(SchemaDocument[] schemaDocumentArray, jVar inputArray, int fieldIdx) throws InvalidNestLevelException {
         JVarUtils jVarUtils = new JVarUtils();
-		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[jVarUtils.getNumberOfValues(inputArray, multiIdx)];
-		jVarUtils.getJVarObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
+		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[jVarUtils.getNumberOfValues(inputArray, fieldIdx)];
+		jVarUtils.getJVarObjectArray(inputArray, fieldIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
 		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
@@ -287,16 +287,16 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int fieldIdx) throws InvalidNestLevelException {
         JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, fieldIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, fieldIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(SchemaDocument schemaDocument, jVarClient inputArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
         JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+		schemaDocument.setSchemaName(jVarClientUtils.getString(inputArray, fieldIdx, valueIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(jVarClientUtils.getString(inputArray, fieldIdx, valueIdx, SCHEMACONTENT_INDEX));
     }
 
     public void fromJVarClient(List<SchemaDocument> schemaDocumentList, jVarClient inputArray) throws InvalidNestLevelException {
@@ -305,9 +305,9 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJVarClient(List<SchemaDocument> schemaDocumentList, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJVarClient(List<SchemaDocument> schemaDocumentList, jVarClient inputArray, int fieldIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(inputArray, fieldIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
@@ -321,9 +321,9 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
-    public void fromJVarClient(SchemaDocument[] schemaDocumentArray, jVarClient inputArray, int multiIdx) throws InvalidNestLevelException {
-		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[JVarClientUtils.getInstance().getNumberOfValues(inputArray, multiIdx)];
-        JVarClientUtils.getInstance().getJVarObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
+    public void fromJVarClient(SchemaDocument[] schemaDocumentArray, jVarClient inputArray, int fieldIdx) throws InvalidNestLevelException {
+		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[JVarClientUtils.getInstance().getNumberOfValues(inputArray, fieldIdx)];
+        JVarClientUtils.getInstance().getJVarObjectArray(inputArray, fieldIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
 		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);
     }
 
@@ -387,14 +387,14 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
-		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, SCHEMACONTENT_INDEX));
+    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int fieldIdx) throws InvalidNestLevelException {
+		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, fieldIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, fieldIdx, SCHEMACONTENT_INDEX));
     }
 
-    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
-		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMANAME_INDEX));
-		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, multiIdx, subIdx, SCHEMACONTENT_INDEX));
+    public void fromJDyn(SchemaDocument schemaDocument, JDynArray inputArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
+		schemaDocument.setSchemaName(JDynUtils.getInstance().getString(inputArray, fieldIdx, valueIdx, SCHEMANAME_INDEX));
+		schemaDocument.setSchemaContent(JDynUtils.getInstance().getString(inputArray, fieldIdx, valueIdx, SCHEMACONTENT_INDEX));
     }
 
     public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray) throws InvalidNestLevelException {
@@ -403,15 +403,15 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
 
-    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
+    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int fieldIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-		JDynUtils.getInstance().getJDynObjectList(inputArray, multiIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
+		JDynUtils.getInstance().getJDynObjectList(inputArray, fieldIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);        
     }
 
-    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
+    public void fromJDyn(List<SchemaDocument> schemaDocumentList, JDynArray inputArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
 		List<SchemaDocumentConverter> schemaDocumentConverterList = new ArrayList<SchemaDocumentConverter>();
-		JDynUtils.getInstance().getJDynObjectList(inputArray, multiIdx, subIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
+		JDynUtils.getInstance().getJDynObjectList(inputArray, fieldIdx, valueIdx, schemaDocumentConverterList, new SchemaDocumentConverter());
 		dataListFromConverterList(schemaDocumentConverterList, schemaDocumentList);
     }
     
@@ -426,19 +426,19 @@ public class SchemaDocumentConverter implements JVarObject, JVarClientObject, JD
     }
 
     /**
-     * The length comes from the number of values in field multiIdx.
+     * The length comes from the number of values in field fieldIdx.
      */
-    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int multiIdx) throws InvalidNestLevelException {
-		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[inputArray.getNumberOfValues(multiIdx)];
-		JDynUtils.getInstance().getJDynObjectArray(inputArray, multiIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
+    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int fieldIdx) throws InvalidNestLevelException {
+		SchemaDocumentConverter[] schemaDocumentConverterArray = new SchemaDocumentConverter[inputArray.getNumberOfValues(fieldIdx)];
+		JDynUtils.getInstance().getJDynObjectArray(inputArray, fieldIdx, schemaDocumentConverterArray, new SchemaDocumentConverter());
 		dataArrayFromConverterArray(schemaDocumentConverterArray, schemaDocumentArray);        
     }
 
-    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int multiIdx, int subIdx) throws InvalidNestLevelException {
-    	int numSubValues = inputArray.getNumberOfSubValues(multiIdx, subIdx);
+    public void fromJDyn(SchemaDocument[] schemaDocumentArray, JDynArray inputArray, int fieldIdx, int valueIdx) throws InvalidNestLevelException {
+    	int numSubValues = inputArray.getNumberOfSubValues(fieldIdx, valueIdx);
         for (int i = 1; i <= Math.min(1, numSubValues); i++) {
 			SchemaDocument schemaDocument = new SchemaDocument();
-			fromJDyn(schemaDocument, inputArray, multiIdx, subIdx);
+			fromJDyn(schemaDocument, inputArray, fieldIdx, valueIdx);
 			schemaDocumentArray[i - 1] = schemaDocument;
         }        
     }
