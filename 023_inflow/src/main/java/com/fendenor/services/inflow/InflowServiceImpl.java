@@ -695,10 +695,10 @@ public class InflowServiceImpl implements InflowServiceAPI {
         boolean doneInResponse = false;
         try {
             reInitialise();
-            jVarClient stubCallParam1 = JVarClientUtils.getInstance().toJVar(reference);
+            jVarClient jVarClientReference = JVarClientUtils.getInstance().toJVar(reference);
             DeleteStatusConverter deleteStatusConverter = new DeleteStatusConverter();
-            jVarClient stubCallParam2 = deleteStatusConverter.toJVarClient(deleteStatus);
-            jVarClient stubCallParam3 = jVarClientFactory.get();
+            jVarClient jVarClientDeleteStatus = deleteStatusConverter.toJVarClient(deleteStatus);
+            jVarClient jVarResponseDetails = jVarClientFactory.get();
             // Marks that input conversion is done; an InvalidNestLevelException after this point
             // is reported as an output (response) error, before it as an input (request) error.
             doneInResponse = true;
@@ -720,9 +720,9 @@ public class InflowServiceImpl implements InflowServiceAPI {
                 return;
             }
 
-            logMessage(Level.FINE, "Calling T24 subroutine " +  "T24InflowServiceImpl.deleteInflow" + " with params : " + stubCallParam1.toString() + "," + stubCallParam2.toString() + "," + stubCallParam3.toString());
-            getRuntime(responseDetails).callJBC("T24InflowServiceImpl.deleteInflow", new Object[] {stubCallParam1, stubCallParam2, stubCallParam3});
-            logMessage(Level.FINE, "Returned from " +  "T24InflowServiceImpl.deleteInflow" + " with params : " + stubCallParam1.toString() + "," + stubCallParam2.toString() + "," + stubCallParam3.toString());
+            logMessage(Level.FINE, "Calling T24 subroutine " +  "T24InflowServiceImpl.deleteInflow" + " with params : " + jVarClientReference.toString() + "," + jVarClientDeleteStatus.toString() + "," + jVarResponseDetails.toString());
+            getRuntime(responseDetails).callJBC("T24InflowServiceImpl.deleteInflow", new Object[] {jVarClientReference, jVarClientDeleteStatus, jVarResponseDetails});
+            logMessage(Level.FINE, "Returned from " +  "T24InflowServiceImpl.deleteInflow" + " with params : " + jVarClientReference.toString() + "," + jVarClientDeleteStatus.toString() + "," + jVarResponseDetails.toString());
 
             // Sign-off comes before the output conversion, so a conversion failure below is still
             // reported against a session that is already signed off.
@@ -730,9 +730,9 @@ public class InflowServiceImpl implements InflowServiceAPI {
 
             // Copies the subroutine's changes from the jVar arguments back into the caller's
             // objects; the second and third parameters act as in/out values.
-            deleteStatusConverter.fromJVarClient(deleteStatus, stubCallParam2);
+            deleteStatusConverter.fromJVarClient(deleteStatus, jVarClientDeleteStatus);
             ResponseDetailsConverter responseDetailsConverter = new ResponseDetailsConverter();
-            responseDetailsConverter.fromJVarClient(responseDetails, stubCallParam3);
+            responseDetailsConverter.fromJVarClient(responseDetails, jVarResponseDetails);
 
         } catch (InvalidNestLevelException e) {
             String direction = doneInResponse ? "Output" : "Input";
