@@ -164,7 +164,6 @@ public class IntegrationFlowServiceImpl implements IntegrationFlowServiceAPI{
 	 */
 	@Override
 	public java.lang.String getMetaData(){
-		String ret = null;
 		com.fendenor.tafj.api.client.jVarClient jVarServiceMetaData = com.fendenor.tafj.api.client.impl.jVarClientFactory.get();
                 ResponseDetails responseDetails = new ResponseDetails();
                 // getRuntime records a runtime retrieval problem in responseDetails instead of
@@ -180,9 +179,7 @@ public class IntegrationFlowServiceImpl implements IntegrationFlowServiceAPI{
                 }
 		
 		
-		ret = jVarServiceMetaData.toString();
-		
-		return ret;
+		return jVarServiceMetaData.toString();
 	}
 	
 	/** 
