@@ -2195,7 +2195,7 @@ public class IntegrationFlowServiceImpl implements IntegrationFlowServiceAPI{
 		boolean shouldCleanup = false;
 		try {
 			reInitialise(); 
-			jVarClient jFlowNames = JVarClientUtils.getInstance().toJVar((List<String>) flowNames);
+			jVarClient jFlowNames = JVarClientUtils.getInstance().toJVar(flowNames);
 			jVarClient jResponseDetails = jVarClientFactory.get();		
 
 			// Conversion of the input parameters is complete from this point. Later conversion
