@@ -91,11 +91,11 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 		fromJVar(jVarParam);
 	}
 
-	public BulkEventsCriteriaConverter(jVarClient jVarClient)
+	public BulkEventsCriteriaConverter(jVarClient jVarClientParam)
 			throws InvalidNestLevelException {
 		super();
 		init();
-		fromJVarClient(jVarClient);
+		fromJVarClient(jVarClientParam);
 	}
 
 	public BulkEventsCriteriaConverter(JDynArray jDynParam)

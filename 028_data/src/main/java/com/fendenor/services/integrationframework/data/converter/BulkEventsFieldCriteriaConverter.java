@@ -365,7 +365,7 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	/**
 	 * Always throws, because list fields cannot be held at sub-value depth.
 	 */
-	public void fromJVar(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVar jv, int fieldNumArray, int mvNum) throws InvalidNestLevelException {
+	public void fromJVar(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVar jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
 		new JVarUtils();
 		illegalNestLevel("eventNames of type List<String> can not be converted from single sub-value");
 	}
@@ -539,16 +539,16 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 * Like the jVar overload, this sets event names, the counts and event companies on the target,
 	 * and then always throws.
 	 */
-	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv, int fieldNumArray) throws InvalidNestLevelException {
+	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 		eventNames.clear();
-		JVarClientUtils.getInstance().getStringList(jv,fieldNumArray,EVENTNAMES_INDEX,eventNames);
+		JVarClientUtils.getInstance().getStringList(jv,fieldNum,EVENTNAMES_INDEX,eventNames);
 		bulkEventsFieldCriteria.setEventNames(eventNames.toArray(new String[0]));
 
-		bulkEventsFieldCriteria.setBulkedBy(JVarClientUtils.getInstance().getString(jv, fieldNumArray, BULKEDBY_INDEX));
-		bulkEventsFieldCriteria.setBulkCount(JVarClientUtils.getInstance().getString(jv, fieldNumArray, BULKCOUNT_INDEX));
-		bulkEventsFieldCriteria.setMaxEventsCount(JVarClientUtils.getInstance().getString(jv, fieldNumArray, MAXEVENTSCOUNT_INDEX));
+		bulkEventsFieldCriteria.setBulkedBy(JVarClientUtils.getInstance().getString(jv, fieldNum, BULKEDBY_INDEX));
+		bulkEventsFieldCriteria.setBulkCount(JVarClientUtils.getInstance().getString(jv, fieldNum, BULKCOUNT_INDEX));
+		bulkEventsFieldCriteria.setMaxEventsCount(JVarClientUtils.getInstance().getString(jv, fieldNum, MAXEVENTSCOUNT_INDEX));
 		eventCompanies.clear();
-		JVarClientUtils.getInstance().getStringList(jv,fieldNumArray,EVENTCOMPANIES_INDEX,eventCompanies);
+		JVarClientUtils.getInstance().getStringList(jv,fieldNum,EVENTCOMPANIES_INDEX,eventCompanies);
 		bulkEventsFieldCriteria.setEventCompanies(eventCompanies.toArray(new String[0]));
 		illegalNestLevel("filterCriteria of type List<SelectionCriteria> can not be converted from single multi-value");
 	}
@@ -556,7 +556,7 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	/**
 	 * Always throws. No field is read.
 	 */
-	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv, int fieldNumArray, int mvNum) throws InvalidNestLevelException {
+	public void fromJVarClient(BulkEventsFieldCriteria bulkEventsFieldCriteria, jVarClient jv, int fieldNum, int mvNum) throws InvalidNestLevelException {
 		illegalNestLevel("eventNames of type List<String> can not be converted from single sub-value");
 	}
 
@@ -567,9 +567,9 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 
 	}
 
-	public void fromJVarClient(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, jVarClient jv, int fieldNumArray) throws InvalidNestLevelException{
+	public void fromJVarClient(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
 		List<BulkEventsFieldCriteriaConverter> bulkEventsFieldCriteriaConverterList = new ArrayList<>();
-		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNumArray, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
 		dataListFromConverterList(bulkEventsFieldCriteriaConverterList, bulkEventsFieldCriteriaList);
 	}
 
@@ -582,9 +582,9 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 		dataArrayFromConverterArray(bulkEventsFieldCriteriaConverterArray, bulkEventsFieldCriteriaArray);
 	}
 
-	public void fromJVarClient(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, jVarClient jv, int fieldNumArray) throws InvalidNestLevelException{
-		BulkEventsFieldCriteriaConverter[] bulkEventsFieldCriteriaConverterArray = new BulkEventsFieldCriteriaConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNumArray)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNumArray, bulkEventsFieldCriteriaConverterArray, new BulkEventsFieldCriteriaConverter());
+	public void fromJVarClient(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException{
+		BulkEventsFieldCriteriaConverter[] bulkEventsFieldCriteriaConverterArray = new BulkEventsFieldCriteriaConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, bulkEventsFieldCriteriaConverterArray, new BulkEventsFieldCriteriaConverter());
 		dataArrayFromConverterArray(bulkEventsFieldCriteriaConverterArray, bulkEventsFieldCriteriaArray);
 	}
 
@@ -739,7 +739,7 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	/**
 	 * Always throws, because an object cannot be read from a single sub-value.
 	 */
-	public void fromJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNumArray, int valueNum) throws InvalidNestLevelException {
+	public void fromJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
@@ -750,15 +750,15 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 
 	}
 
-	public void fromJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException{
+	public void fromJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 		List<BulkEventsFieldCriteriaConverter> bulkEventsFieldCriteriaConverterList = new ArrayList<>();
-		JDynUtils.getInstance().getJDynObjectList(jd, fieldNumArray, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
 		dataListFromConverterList(bulkEventsFieldCriteriaConverterList, bulkEventsFieldCriteriaList);
 	}
 
-	public void fromJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNumArray, int valueNum) throws InvalidNestLevelException{
+	public void fromJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		List<BulkEventsFieldCriteriaConverter> bulkEventsFieldCriteriaConverterList = new ArrayList<>();
-		JDynUtils.getInstance().getJDynObjectList(jd, fieldNumArray, valueNum, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, bulkEventsFieldCriteriaConverterList, new BulkEventsFieldCriteriaConverter());
 		dataListFromConverterList(bulkEventsFieldCriteriaConverterList, bulkEventsFieldCriteriaList);
 	}
 
@@ -771,9 +771,9 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 		dataArrayFromConverterArray(bulkEventsFieldCriteriaConverterArray, bulkEventsFieldCriteriaArray);
 	}
 
-	public void fromJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException{
-		BulkEventsFieldCriteriaConverter[] bulkEventsFieldCriteriaConverterArray = new BulkEventsFieldCriteriaConverter[jd.getNumberOfValues(fieldNumArray)];
-		JDynUtils.getInstance().getJDynObjectArray(jd, fieldNumArray, bulkEventsFieldCriteriaConverterArray, new BulkEventsFieldCriteriaConverter());
+	public void fromJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+		BulkEventsFieldCriteriaConverter[] bulkEventsFieldCriteriaConverterArray = new BulkEventsFieldCriteriaConverter[jd.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray(jd, fieldNum, bulkEventsFieldCriteriaConverterArray, new BulkEventsFieldCriteriaConverter());
 		dataArrayFromConverterArray(bulkEventsFieldCriteriaConverterArray, bulkEventsFieldCriteriaArray);
 	}
 
@@ -782,11 +782,11 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	 * throws, so any sub-value at all ends in an exception. With zero sub-values the array is left
 	 * untouched.
 	 */
-	public void fromJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNumArray, int valueNum) throws InvalidNestLevelException{
+	public void fromJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		BulkEventsFieldCriteria bulkEventsFieldCriteria;
-		for (int i=1; i<=jd.getNumberOfSubValues(fieldNumArray,valueNum); i++) {
+		for (int i=1; i<=jd.getNumberOfSubValues(fieldNum,valueNum); i++) {
 			bulkEventsFieldCriteria = new BulkEventsFieldCriteria();
-			fromJDyn(bulkEventsFieldCriteria,jd, fieldNumArray, valueNum);
+			fromJDyn(bulkEventsFieldCriteria,jd, fieldNum, valueNum);
 			bulkEventsFieldCriteriaArray[i-1] = bulkEventsFieldCriteria;
 		}
 	}
@@ -830,26 +830,26 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	}
 
 	/**
-	 * Writes one object into attribute fieldNumArray, with each field at its own position inside
+	 * Writes one object into attribute fieldNum, with each field at its own position inside
 	 * that attribute.
 	 */
-	public void toJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,EVENTNAMES_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventNames()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,BULKEDBY_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getBulkedBy()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,BULKCOUNT_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getBulkCount()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,MAXEVENTSCOUNT_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getMaxEventsCount()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,EVENTCOMPANIES_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventCompanies()));
+	public void toJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jd,fieldNum,EVENTNAMES_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventNames()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,BULKEDBY_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getBulkedBy()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,BULKCOUNT_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getBulkCount()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,MAXEVENTSCOUNT_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getMaxEventsCount()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,EVENTCOMPANIES_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventCompanies()));
 		SelectionCriteriaConverter objfilterCriteriaSelectionCriteriaConverter = new SelectionCriteriaConverter();
-		objfilterCriteriaSelectionCriteriaConverter.toJDyn(bulkEventsFieldCriteria.getFilterCriteria(), jd, fieldNumArray, FILTERCRITERIA_INDEX);
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,ADAPTERPRODUCTCODE_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getAdapterProductCode()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,POSTPROCESS_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getPostProcess()));
-		JDynUtils.getInstance().setValue(jd,fieldNumArray,EVENTIDS_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventIds()));
+		objfilterCriteriaSelectionCriteriaConverter.toJDyn(bulkEventsFieldCriteria.getFilterCriteria(), jd, fieldNum, FILTERCRITERIA_INDEX);
+		JDynUtils.getInstance().setValue(jd,fieldNum,ADAPTERPRODUCTCODE_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getAdapterProductCode()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,POSTPROCESS_INDEX,JDynUtils.getInstance().getStringValue(bulkEventsFieldCriteria.getPostProcess()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,EVENTIDS_INDEX,Arrays.asList(bulkEventsFieldCriteria.getEventIds()));
 	}
 
 	/**
 	 * Always throws. Objects cannot be written below value depth.
 	 */
-	public void toJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNumArray, int vmNum) throws InvalidNestLevelException {
+	public void toJDyn(BulkEventsFieldCriteria bulkEventsFieldCriteria, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
@@ -865,21 +865,21 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 		return jd;
 	}
 
-	public void toJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException{
+	public void toJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
 		List<BulkEventsFieldCriteriaConverter> bulkEventsFieldCriteriaConverterList = new ArrayList<>();
 		dataListToConverterList(bulkEventsFieldCriteriaList, bulkEventsFieldCriteriaConverterList);
-		JDynUtils.getInstance().setJDynObjectList(jd, fieldNumArray,bulkEventsFieldCriteriaConverterList);
+		JDynUtils.getInstance().setJDynObjectList(jd, fieldNum,bulkEventsFieldCriteriaConverterList);
 	}
 
 	/**
-	 * An empty list writes an empty string at fieldNumArray/vmNum/1, keeping that position present
+	 * An empty list writes an empty string at fieldNum/valueNum/1, keeping that position present
 	 * in the record. A non-empty list throws.
 	 */
-	public void toJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNumArray, int vmNum) throws InvalidNestLevelException{
+	public void toJDyn(List<BulkEventsFieldCriteria> bulkEventsFieldCriteriaList, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		if (bulkEventsFieldCriteriaList.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("",fieldNumArray,vmNum,1);
+			jd.insert("",fieldNum,valueNum,1);
 		}
 	}
 
@@ -896,21 +896,21 @@ public class BulkEventsFieldCriteriaConverter implements JVarObject, JVarClientO
 	}
 
 	/**
-	 * The array is written through the list form, one element per value of fieldNumArray.
+	 * The array is written through the list form, one element per value of fieldNum.
 	 */
-	public void toJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNumArray) throws InvalidNestLevelException{
-		toJDyn(Arrays.asList(bulkEventsFieldCriteriaArray), jd, fieldNumArray);
+	public void toJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNum) throws InvalidNestLevelException{
+		toJDyn(Arrays.asList(bulkEventsFieldCriteriaArray), jd, fieldNum);
 	}
 
 	/**
 	 * An empty array writes an empty placeholder at the given position. Any element causes an
 	 * exception.
 	 */
-	public void toJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNumArray, int vmNum) throws InvalidNestLevelException{
+	public void toJDyn(BulkEventsFieldCriteria[] bulkEventsFieldCriteriaArray, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException{
 		if (bulkEventsFieldCriteriaArray.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
-			jd.insert("",fieldNumArray,vmNum,1);
+			jd.insert("",fieldNum,valueNum,1);
 		}
 	}
 

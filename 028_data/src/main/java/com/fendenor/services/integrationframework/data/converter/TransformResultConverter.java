@@ -1035,9 +1035,9 @@ public class TransformResultConverter implements JVarObject, JVarClientObject, J
 	/**
 	 * This always throws and never returns, so callers take no further action after calling it.
 	 */
-	public void illegalNestLevel(String locs) throws InvalidNestLevelException
+	public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException
 	{
-		throw new InvalidNestLevelException(locs);
+		throw new InvalidNestLevelException(errorMessage);
 	}
 
     /**
