@@ -647,7 +647,7 @@ public class BulkEventMessageConverter implements JVarObject,
 		dataListToConverterList(bulkEventMessageList,
 				bulkEventMessageConverterList);
 		JDynUtils.getInstance().setJDynObjectList(jd,
-				(List<? extends JDynObject>) bulkEventMessageConverterList);
+				bulkEventMessageConverterList);
 		return jd;
 
 	}
@@ -658,7 +658,7 @@ public class BulkEventMessageConverter implements JVarObject,
 		dataListToConverterList(bulkEventMessageList,
 				bulkEventMessageConverterList);
 		JDynUtils.getInstance().setJDynObjectList(jd, fieldNum,
-				(List<? extends JDynObject>) bulkEventMessageConverterList);
+				bulkEventMessageConverterList);
 
 	}
 
