@@ -991,8 +991,7 @@ public class EventDetailsConverter implements JVarObject, JVarClientObject, JDyn
 	 * unsupported nest level.
 	 */
 	public void illegalNestLevel(String errorMessage) throws InvalidNestLevelException{
-	    String errorMessageStr = errorMessage;
-            throw new InvalidNestLevelException(errorMessageStr);
+            throw new InvalidNestLevelException(errorMessage);
 	}
 	
 	
