@@ -476,9 +476,9 @@ public class TransactionDataConverter implements JVarObject , JVarClientObject ,
     
     public JDynArray toJDyn() throws InvalidNestLevelException {
       JDynArray jd = new JDynArray();
-      JDynUtils.getInstance().setValue(jd, 1, fieldXmlName);
-      JDynUtils.getInstance().setValue(jd, 2, currentValue);
-      JDynUtils.getInstance().setValue(jd, 3, oldValue);
+      JDynUtils.getInstance().setValue(jd, FIELDXMLNAME_INDEX, fieldXmlName);
+      JDynUtils.getInstance().setValue(jd, CURRENTVALUE_INDEX, currentValue);
+      JDynUtils.getInstance().setValue(jd, OLDVALUE_INDEX, oldValue);
       return jd;
     }
     
@@ -488,9 +488,9 @@ public class TransactionDataConverter implements JVarObject , JVarClientObject ,
      */
     public JDynArray toJDyn(TransactionData transactionData) throws InvalidNestLevelException {
       JDynArray jd = new JDynArray();
-      JDynUtils.getInstance().setValue(jd, 1, JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
-      JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
-      JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
+      JDynUtils.getInstance().setValue(jd, FIELDXMLNAME_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
+      JDynUtils.getInstance().setValue(jd, CURRENTVALUE_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
+      JDynUtils.getInstance().setValue(jd, OLDVALUE_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
       return jd;
     }
     
@@ -499,9 +499,9 @@ public class TransactionDataConverter implements JVarObject , JVarClientObject ,
      * single attribute of a larger array.
      */
     public void toJDyn(TransactionData transactionData, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-      JDynUtils.getInstance().setValue(jd, fieldNum, 1, JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
-      JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
-      JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, FIELDXMLNAME_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, CURRENTVALUE_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, OLDVALUE_INDEX, JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
     }
 
     /**
@@ -509,9 +509,9 @@ public class TransactionDataConverter implements JVarObject , JVarClientObject ,
      * 4 and valueNum 2 fill 4.2.1 to 4.2.3.
      */
     public void toJDyn(TransactionData transactionData, JDynArray jd, int fieldNum, int valueNum) throws InvalidNestLevelException {
-      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 1,JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
-      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 2,JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
-      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, 3,JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, FIELDXMLNAME_INDEX,JDynUtils.getInstance().getStringValue(transactionData.getFieldXmlName()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, CURRENTVALUE_INDEX,JDynUtils.getInstance().getStringValue(transactionData.getCurrentValue()));
+      JDynUtils.getInstance().setValue(jd, fieldNum, valueNum, OLDVALUE_INDEX,JDynUtils.getInstance().getStringValue(transactionData.getOldValue()));
     }    
     
     public JDynArray toJDyn(List<TransactionData> transactionDataList) throws InvalidNestLevelException {
