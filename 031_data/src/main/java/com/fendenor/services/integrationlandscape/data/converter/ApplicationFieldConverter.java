@@ -481,69 +481,69 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 		this.setFieldType(JDynUtils.getInstance().getString(jd,FIELDTYPE_INDEX));
 	}
 
-	public void fromJDyn(ApplicationField applicationField, JDynArray jv  ) throws InvalidNestLevelException {
-		applicationField.setName(JDynUtils.getInstance().getString(jv,NAME_INDEX));
-		applicationField.setDataType(JDynUtils.getInstance().getString(jv,DATATYPE_INDEX));
-		applicationField.setAaProperty(JDynUtils.getInstance().getString(jv,AAPROPERTY_INDEX));
-		applicationField.setFieldType(JDynUtils.getInstance().getString(jv,FIELDTYPE_INDEX));
+	public void fromJDyn(ApplicationField applicationField, JDynArray jd  ) throws InvalidNestLevelException {
+		applicationField.setName(JDynUtils.getInstance().getString(jd,NAME_INDEX));
+		applicationField.setDataType(JDynUtils.getInstance().getString(jd,DATATYPE_INDEX));
+		applicationField.setAaProperty(JDynUtils.getInstance().getString(jd,AAPROPERTY_INDEX));
+		applicationField.setFieldType(JDynUtils.getInstance().getString(jd,FIELDTYPE_INDEX));
 	}	
 
-	public void fromJDyn(ApplicationField applicationField, JDynArray jv  , int fieldNum) throws InvalidNestLevelException {
-		applicationField.setName(JDynUtils.getInstance().getString(jv,fieldNum,NAME_INDEX));
-		applicationField.setDataType(JDynUtils.getInstance().getString(jv,fieldNum,DATATYPE_INDEX));
-		applicationField.setAaProperty(JDynUtils.getInstance().getString(jv,fieldNum,AAPROPERTY_INDEX));
-		applicationField.setFieldType(JDynUtils.getInstance().getString(jv,fieldNum,FIELDTYPE_INDEX));
+	public void fromJDyn(ApplicationField applicationField, JDynArray jd  , int fieldNum) throws InvalidNestLevelException {
+		applicationField.setName(JDynUtils.getInstance().getString(jd,fieldNum,NAME_INDEX));
+		applicationField.setDataType(JDynUtils.getInstance().getString(jd,fieldNum,DATATYPE_INDEX));
+		applicationField.setAaProperty(JDynUtils.getInstance().getString(jd,fieldNum,AAPROPERTY_INDEX));
+		applicationField.setFieldType(JDynUtils.getInstance().getString(jd,fieldNum,FIELDTYPE_INDEX));
 	}	
 
 	/**
 	 * valueNum names the value within fieldNum; the four properties are read from the sub-value
 	 * positions under it.
 	 */
-	public void fromJDyn(ApplicationField applicationField, JDynArray jv  , int fieldNum, int valueNum) throws InvalidNestLevelException {
-		applicationField.setName(JDynUtils.getInstance().getString(jv,fieldNum,valueNum,NAME_INDEX));
-		applicationField.setDataType(JDynUtils.getInstance().getString(jv,fieldNum,valueNum,DATATYPE_INDEX));
-		applicationField.setAaProperty(JDynUtils.getInstance().getString(jv,fieldNum,valueNum,AAPROPERTY_INDEX));
-		applicationField.setFieldType(JDynUtils.getInstance().getString(jv,fieldNum,valueNum,FIELDTYPE_INDEX));
+	public void fromJDyn(ApplicationField applicationField, JDynArray jd  , int fieldNum, int valueNum) throws InvalidNestLevelException {
+		applicationField.setName(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,NAME_INDEX));
+		applicationField.setDataType(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,DATATYPE_INDEX));
+		applicationField.setAaProperty(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,AAPROPERTY_INDEX));
+		applicationField.setFieldType(JDynUtils.getInstance().getString(jd,fieldNum,valueNum,FIELDTYPE_INDEX));
 	}	
 
-	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jv ) throws InvalidNestLevelException
+	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jd ) throws InvalidNestLevelException
 	{
 		List<ApplicationFieldConverter> NestedDataList =  new ArrayList<ApplicationFieldConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jv, NestedDataList, new ApplicationFieldConverter ());
+		JDynUtils.getInstance().getJDynObjectList(jd, NestedDataList, new ApplicationFieldConverter ());
 		dataListFromConverterList(NestedDataList, applicationFieldList);
 	}	
 
-	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jv , int fieldNum) throws InvalidNestLevelException
+	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jd , int fieldNum) throws InvalidNestLevelException
 	{
 		List<ApplicationFieldConverter> NestedDataList =  new ArrayList<ApplicationFieldConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jv, fieldNum, NestedDataList, new ApplicationFieldConverter ());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, NestedDataList, new ApplicationFieldConverter ());
 		dataListFromConverterList(NestedDataList, applicationFieldList);
 	}	
 
-	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jv , int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void fromJDyn(List<ApplicationField> applicationFieldList, JDynArray jd , int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		List<ApplicationFieldConverter> NestedDataList =  new ArrayList<ApplicationFieldConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jv, fieldNum, valueNum, NestedDataList, new ApplicationFieldConverter ());
+		JDynUtils.getInstance().getJDynObjectList(jd, fieldNum, valueNum, NestedDataList, new ApplicationFieldConverter ());
 		dataListFromConverterList(NestedDataList, applicationFieldList);
 	}	
 
 	/**
-	 * Sized from jv.getNumberOfAttributes(). The caller's array must be at least that long.
+	 * Sized from jd.getNumberOfAttributes(). The caller's array must be at least that long.
 	 */
-	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jv ) throws InvalidNestLevelException
+	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jd ) throws InvalidNestLevelException
 	{
-		ApplicationFieldConverter[] NestedDataArray =  new ApplicationFieldConverter[jv.getNumberOfAttributes()];
-		JDynUtils.getInstance().getJDynObjectArray (jv,  NestedDataArray,  new ApplicationFieldConverter ());
+		ApplicationFieldConverter[] NestedDataArray =  new ApplicationFieldConverter[jd.getNumberOfAttributes()];
+		JDynUtils.getInstance().getJDynObjectArray (jd,  NestedDataArray,  new ApplicationFieldConverter ());
 		dataArrayFromConverterArray(NestedDataArray, applicationFieldArray);
 	}	
 
 	/**
-	 * Sized from jv.getNumberOfValues(fieldNum). The caller's array must be at least that long.
+	 * Sized from jd.getNumberOfValues(fieldNum). The caller's array must be at least that long.
 	 */
-	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jv , int fieldNum) throws InvalidNestLevelException
+	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jd , int fieldNum) throws InvalidNestLevelException
 	{
-		ApplicationFieldConverter[] NestedDataArray =  new ApplicationFieldConverter[jv.getNumberOfValues(fieldNum)];
-		JDynUtils.getInstance().getJDynObjectArray (jv, fieldNum, NestedDataArray,  new ApplicationFieldConverter ());
+		ApplicationFieldConverter[] NestedDataArray =  new ApplicationFieldConverter[jd.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray (jd, fieldNum, NestedDataArray,  new ApplicationFieldConverter ());
 		dataArrayFromConverterArray(NestedDataArray, applicationFieldArray);
 	}	
 
@@ -552,14 +552,14 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	 * record is read, into slot 0. The array must have at least one slot, or an
 	 * ArrayIndexOutOfBoundsException is thrown.
 	 */
-	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jv , int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void fromJDyn(ApplicationField[] applicationFieldArray, JDynArray jd , int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		ApplicationField 
 		applicationField;
-		for( int i = 1; i <= Math.min(1, jv.getNumberOfSubValues(fieldNum, valueNum)); i++ )
+		for( int i = 1; i <= Math.min(1, jd.getNumberOfSubValues(fieldNum, valueNum)); i++ )
 		{
 			applicationField = new ApplicationField();
-			fromJDyn(applicationField, jv, fieldNum, valueNum);
+			fromJDyn(applicationField, jd, fieldNum, valueNum);
 			applicationFieldArray[i-1] = applicationField;
 		}
 	}	
@@ -589,20 +589,20 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	}
 	
 	/**
-	 * Writes into the caller's JDynArray at field fieldNum. Other fields of jv are kept.
+	 * Writes into the caller's JDynArray at field fieldNum. Other fields of jd are kept.
 	 */
-	public void toJDyn(ApplicationField applicationField,JDynArray jv  , int fieldNum) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jv,fieldNum,NAME_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getName()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,DATATYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getDataType()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,AAPROPERTY_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getAaProperty()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,FIELDTYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getFieldType()));
+	public void toJDyn(ApplicationField applicationField,JDynArray jd  , int fieldNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jd,fieldNum,NAME_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getName()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,DATATYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getDataType()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,AAPROPERTY_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getAaProperty()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,FIELDTYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getFieldType()));
 	}	
 	
-	public void toJDyn(ApplicationField applicationField,JDynArray jv  , int fieldNum, int valueNum) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jv,fieldNum,valueNum,NAME_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getName()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,valueNum,DATATYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getDataType()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,valueNum,AAPROPERTY_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getAaProperty()));
-		JDynUtils.getInstance().setValue(jv,fieldNum,valueNum,FIELDTYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getFieldType()));
+	public void toJDyn(ApplicationField applicationField,JDynArray jd  , int fieldNum, int valueNum) throws InvalidNestLevelException {
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,NAME_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getName()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,DATATYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getDataType()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,AAPROPERTY_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getAaProperty()));
+		JDynUtils.getInstance().setValue(jd,fieldNum,valueNum,FIELDTYPE_INDEX,JDynUtils.getInstance().getStringValue(applicationField.getFieldType()));
 	}	
 	
 	/**
@@ -617,11 +617,11 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 		return Ret_jDynArray;
 	}
 
-	public void toJDyn( List<ApplicationField> applicationFieldList, JDynArray jv , int fieldNum) throws InvalidNestLevelException
+	public void toJDyn( List<ApplicationField> applicationFieldList, JDynArray jd , int fieldNum) throws InvalidNestLevelException
 	{
 		List<ApplicationFieldConverter> NestedDataList =  new ArrayList<ApplicationFieldConverter>();
 		dataListToConverterList (applicationFieldList, NestedDataList);
-		JDynUtils.getInstance().setJDynObjectList(jv, fieldNum, NestedDataList);
+		JDynUtils.getInstance().setJDynObjectList(jd, fieldNum, NestedDataList);
 	}	
 
 	/**
@@ -630,7 +630,7 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	 * InvalidNestLevelException. An empty list only inserts an empty entry at (fieldNum, valueNum,
 	 * 1).
 	 */
-	public void toJDyn( List<ApplicationField> applicationFieldList, JDynArray jv , int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void toJDyn( List<ApplicationField> applicationFieldList, JDynArray jd , int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		if( applicationFieldList.size() > 0 )
 		{
@@ -640,7 +640,7 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 		{	
 			// Inserting rather than leaving nothing keeps the position occupied, so later values
 			// at this field do not shift down.
-			jv.insert("", fieldNum, valueNum,1);
+			jd.insert("", fieldNum, valueNum,1);
 		}
 	}	
 
@@ -661,11 +661,11 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	 * All elements share field fieldNum. Element i takes value i+1, with its properties as the
 	 * sub-values.
 	 */
-	public void toJDyn( ApplicationField[] applicationFieldArray, JDynArray jv , int fieldNum) throws InvalidNestLevelException
+	public void toJDyn( ApplicationField[] applicationFieldArray, JDynArray jd , int fieldNum) throws InvalidNestLevelException
 	{
 		for( int i = 0; i < applicationFieldArray.length; i++ )
 		{
-			toJDyn( applicationFieldArray[i], jv, fieldNum, i+1  );
+			toJDyn( applicationFieldArray[i], jd, fieldNum, i+1  );
 		}
 	}	
 
@@ -673,7 +673,7 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 	 * Same rule as the list overload at this depth: any element throws, and an empty array inserts
 	 * one empty entry at (fieldNum, valueNum, 1).
 	 */
-	public void toJDyn( ApplicationField[] applicationFieldArray, JDynArray jv , int fieldNum, int valueNum) throws InvalidNestLevelException
+	public void toJDyn( ApplicationField[] applicationFieldArray, JDynArray jd , int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		if( applicationFieldArray.length > 0 )
 		{
@@ -681,7 +681,7 @@ public class ApplicationFieldConverter implements JVarObject, JVarClientObject, 
 		}
 		else
 		{
-			jv.insert("", fieldNum, valueNum, 1);
+			jd.insert("", fieldNum, valueNum, 1);
 		}
 	}	
 

@@ -208,9 +208,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
         JVarUtils jvUtils = new JVarUtils();
         jVar availableobj = jVarFactory.get();
         for (int i = 0; i < object.size(); i++) {
-            AvailableConverter newHomeOfficeSuppressValue = new AvailableConverter();
-            dataToConverter(object.get(i), newHomeOfficeSuppressValue);
-            jvUtils.setValue(availableobj, i + 1, newHomeOfficeSuppressValue);
+            AvailableConverter returnObject = new AvailableConverter();
+            dataToConverter(object.get(i), returnObject);
+            jvUtils.setValue(availableobj, i + 1, returnObject);
         }
         return availableobj;
     }
@@ -219,9 +219,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
         JVarUtils jvUtils = new JVarUtils();
         jVar availableobj = jVarFactory.get();
         for (int i = 0; i < object.length; i++) {
-            AvailableConverter newHomeOfficeSuppressValue = new AvailableConverter();
-            dataToConverter(object[i], newHomeOfficeSuppressValue);
-            jvUtils.setValue(availableobj, i + 1, newHomeOfficeSuppressValue);
+            AvailableConverter returnObject = new AvailableConverter();
+            dataToConverter(object[i], returnObject);
+            jvUtils.setValue(availableobj, i + 1, returnObject);
         }
         return availableobj;
     }
@@ -316,9 +316,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
     public jVarClient toJVarClient(final List<Available> object) throws InvalidNestLevelException {
         jVarClient availableobj = jVarClientFactory.get();
         for (int i = 0; i < object.size(); i++) {
-            AvailableConverter newHomeOfficeSuppressValue = new AvailableConverter();
-            dataToConverter(object.get(i), newHomeOfficeSuppressValue);
-            JVarClientUtils.getInstance().setValue(availableobj, i + 1, newHomeOfficeSuppressValue);
+            AvailableConverter returnObject = new AvailableConverter();
+            dataToConverter(object.get(i), returnObject);
+            JVarClientUtils.getInstance().setValue(availableobj, i + 1, returnObject);
         }
         return availableobj;
     }
@@ -326,9 +326,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
     public jVarClient toJVarClient(final Available[] object) throws InvalidNestLevelException {
         jVarClient availableobj = jVarClientFactory.get();
         for (int i = 0; i < object.length; i++) {
-            AvailableConverter newHomeOfficeSuppressValue = new AvailableConverter();
-            dataToConverter(object[i], newHomeOfficeSuppressValue);
-            JVarClientUtils.getInstance().setValue(availableobj, i + 1, newHomeOfficeSuppressValue);
+            AvailableConverter returnObject = new AvailableConverter();
+            dataToConverter(object[i], returnObject);
+            JVarClientUtils.getInstance().setValue(availableobj, i + 1, returnObject);
         }
         return availableobj;
     }

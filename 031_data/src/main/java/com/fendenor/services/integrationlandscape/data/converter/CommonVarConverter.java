@@ -319,34 +319,34 @@ public class CommonVarConverter  implements JVarObject, JVarClientObject, JDynOb
 	
 	/**
 	 * The fromJVar method assigns values from a jVar object to an array of CommonVar objects.
-	 * @param data	Array of CommonVar objects to be populated.
+	 * @param dataArray	Array of CommonVar objects to be populated.
 	 * @param jv	jVar object containing values to be moved into the array.
 	 * @throws InvalidNestLevelException when nesting is done beyond allowable limits
 	 */
-	public void fromJVar(CommonVar[] data, jVar jv) throws InvalidNestLevelException {
+	public void fromJVar(CommonVar[] dataArray, jVar jv) throws InvalidNestLevelException {
 		JVarUtils util = new JVarUtils();
 		// The array is sized from the number of attributes in jv, with one converter per
-		// attribute. dataArrayFromConverterArray then writes that many entries into data, so data
+		// attribute. dataArrayFromConverterArray then writes that many entries into dataArray, so it
 		// must be at least that long.
 		CommonVarConverter[] commonVarConverterArray = new CommonVarConverter[util.getNumberOfAttributes(jv)];
 		util.getJVarObjectArray(jv, commonVarConverterArray, new CommonVarConverter());
-		dataArrayFromConverterArray(commonVarConverterArray, data);
+		dataArrayFromConverterArray(commonVarConverterArray, dataArray);
 	}
 
 	/**
 	 * The fromJVar method assigns values from a jVar object to an array of CommonVar objects.
-	 * @param data	Array of CommonVar objects to be populated.
+	 * @param dataArray	Array of CommonVar objects to be populated.
 	 * @param jv	jVar object containing values to be moved into the array.
 	 * @param fieldNum	Field number within the jVar.
 	 * @throws InvalidNestLevelException when nesting is done beyond allowable limits
 	 */
-	public void fromJVar(CommonVar[] data, jVar jv, int fieldNum) throws InvalidNestLevelException {
+	public void fromJVar(CommonVar[] dataArray, jVar jv, int fieldNum) throws InvalidNestLevelException {
 		JVarUtils util = new JVarUtils();
 		// Sized from the number of values in field fieldNum, with one converter per value. The
 		// target array must have at least that many slots.
 		CommonVarConverter[] commonVarConverterArray = new CommonVarConverter[util.getNumberOfValues(jv, fieldNum)];
 		util.getJVarObjectArray(jv, fieldNum, commonVarConverterArray, new CommonVarConverter());
-		dataArrayFromConverterArray(commonVarConverterArray, data);
+		dataArrayFromConverterArray(commonVarConverterArray, dataArray);
 	}
 	
 	/**

@@ -272,15 +272,15 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaSchema				The schema data object
 	 * @param jv						The jVar object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVar(Schema schemaSchema, jVar jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVar(Schema schemaSchema, jVar jv, int fieldNum) throws InvalidNestLevelException {
 			
 		JVarUtils jvarUtils = new JVarUtils();
 			
-		// Reads attribute SCHEMA_INDEX under the given multi-value.
-		schemaSchema.setSchema(jvarUtils.getString(jv, mvNum, SCHEMA_INDEX));
+		// Reads attribute SCHEMA_INDEX under the given field.
+		schemaSchema.setSchema(jvarUtils.getString(jv, fieldNum, SCHEMA_INDEX));
 					
 	}
 	/**
@@ -291,16 +291,16 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaSchema				The schema data object
 	 * @param jv						The jVar object
-	 * @param mvNum						Multi-value to extract data for
-	 * @param svNum						Sub-value to extract data for
+	 * @param fieldNum					field number to extract data for
+	 * @param valueNum					value number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVar(Schema schemaSchema, jVar jv, int mvNum, int svNum) throws InvalidNestLevelException {
+	public void fromJVar(Schema schemaSchema, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
 			
 		JVarUtils jvarUtils = new JVarUtils();
 			
-		// Reads attribute SCHEMA_INDEX under the given multi-value and sub-value.
-		schemaSchema.setSchema(jvarUtils.getString(jv, mvNum, svNum, SCHEMA_INDEX));
+		// Reads attribute SCHEMA_INDEX under the given field and value.
+		schemaSchema.setSchema(jvarUtils.getString(jv, fieldNum, valueNum, SCHEMA_INDEX));
 					
 	}
 	/**
@@ -334,17 +334,17 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaList				The list of schema data objects
 	 * @param jv						The jVar object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVar(List<Schema> schemaList, jVar jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVar(List<Schema> schemaList, jVar jv, int fieldNum) throws InvalidNestLevelException {
 			
 		JVarUtils jvarUtils = new JVarUtils();
 			
 		List<SchemaConverter> schemaConverterList = new ArrayList<SchemaConverter>();
 			
-		// As above, but reading only the entries under the given multi-value.
-		jvarUtils.getJVarObjectList(jv, mvNum, schemaConverterList, new SchemaConverter());
+		// As above, but reading only the entries under the given field.
+		jvarUtils.getJVarObjectList(jv, fieldNum, schemaConverterList, new SchemaConverter());
 			
 		dataListFromConverterList(schemaConverterList, schemaList);
 			
@@ -380,17 +380,17 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaArray				The array of schema data objects
 	 * @param jv						The jVar object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVar(Schema[] schemaArray, jVar jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVar(Schema[] schemaArray, jVar jv, int fieldNum) throws InvalidNestLevelException {
 		
 		JVarUtils jvarUtils = new JVarUtils();
 		
-		// Sized from the number of values in the given multi-value, one converter per value.
-		SchemaConverter schemaConverterArray[] = new SchemaConverter[jvarUtils.getNumberOfValues(jv, mvNum)];
+		// Sized from the number of values in the given field, one converter per value.
+		SchemaConverter schemaConverterArray[] = new SchemaConverter[jvarUtils.getNumberOfValues(jv, fieldNum)];
 		
-		jvarUtils.getJVarObjectArray(jv, mvNum, schemaConverterArray, new SchemaConverter());
+		jvarUtils.getJVarObjectArray(jv, fieldNum, schemaConverterArray, new SchemaConverter());
 		
 		dataArrayFromConverterArray(schemaConverterArray, schemaArray);
 			
@@ -541,14 +541,14 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaSchema				The schema data object
 	 * @param jv						The jVarClient object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVarClient(Schema schemaSchema, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVarClient(Schema schemaSchema, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 			
 		JVarClientUtils jvarClientUtils = JVarClientUtils.getInstance();
 			
-		schemaSchema.setSchema(jvarClientUtils.getString(jv, mvNum, SCHEMA_INDEX));
+		schemaSchema.setSchema(jvarClientUtils.getString(jv, fieldNum, SCHEMA_INDEX));
 					
 	}
 	/**
@@ -559,15 +559,15 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaSchema				The schema data object
 	 * @param jv						The jVarClient object
-	 * @param mvNum						Multi-value to extract data for
-	 * @param svNum						Sub-value to extract data for
+	 * @param fieldNum					field number to extract data for
+	 * @param valueNum					value number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVarClient(Schema schemaSchema, jVarClient jv, int mvNum, int svNum) throws InvalidNestLevelException {
+	public void fromJVarClient(Schema schemaSchema, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException {
 			
 		JVarClientUtils jvarClientUtils = JVarClientUtils.getInstance();
 			
-		schemaSchema.setSchema(jvarClientUtils.getString(jv, mvNum, svNum, SCHEMA_INDEX));
+		schemaSchema.setSchema(jvarClientUtils.getString(jv, fieldNum, valueNum, SCHEMA_INDEX));
 					
 	}
 	/**
@@ -600,17 +600,17 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaList				The list of schema data objects
 	 * @param jv						The jVarClient object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVarClient(List<Schema> schemaList, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVarClient(List<Schema> schemaList, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 			
 		JVarClientUtils jvarClientUtils = JVarClientUtils.getInstance();
 			
 		List<SchemaConverter> schemaConverterList = new ArrayList<SchemaConverter>();
 			
-		// As above, restricted to the given multi-value.
-		jvarClientUtils.getJVarObjectList(jv, mvNum, schemaConverterList, new SchemaConverter());
+		// As above, restricted to the given field.
+		jvarClientUtils.getJVarObjectList(jv, fieldNum, schemaConverterList, new SchemaConverter());
 			
 		dataListFromConverterList(schemaConverterList, schemaList);
 			
@@ -646,17 +646,17 @@ public class SchemaConverter implements JVarObject, JVarClientObject, JDynObject
 	 * 
 	 * @param schemaArray				The array of schema data objects
 	 * @param jv						The jVarClient object
-	 * @param mvNum						Multi-value to extract data for
+	 * @param fieldNum					field number to extract data for
 	 * @throws 							InvalidNestLevelException
 	 */
-	public void fromJVarClient(Schema[] schemaArray, jVarClient jv, int mvNum) throws InvalidNestLevelException {
+	public void fromJVarClient(Schema[] schemaArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
 		
 		JVarClientUtils jvarClientUtils = JVarClientUtils.getInstance();
 		
-		// Sized from the number of values in the given multi-value of the jVarClient.
-		SchemaConverter schemaConverterArray[] = new SchemaConverter[jvarClientUtils.getNumberOfValues(jv, mvNum)];
+		// Sized from the number of values in the given field of the jVarClient.
+		SchemaConverter schemaConverterArray[] = new SchemaConverter[jvarClientUtils.getNumberOfValues(jv, fieldNum)];
 		
-		jvarClientUtils.getJVarObjectArray(jv, mvNum, schemaConverterArray, new SchemaConverter());
+		jvarClientUtils.getJVarObjectArray(jv, fieldNum, schemaConverterArray, new SchemaConverter());
 		
 		dataArrayFromConverterArray(schemaConverterArray, schemaArray);
 			
