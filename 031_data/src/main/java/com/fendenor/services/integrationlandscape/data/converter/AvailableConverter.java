@@ -232,11 +232,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
      */
     public JVarObject get(jVar record) throws InvalidNestLevelException {
         if (record == null) {
-            AvailableConverter newObject = new AvailableConverter();
-            return newObject;
+            return new AvailableConverter();
         } else {
-            AvailableConverter newObject = new AvailableConverter(record);
-            return newObject;
+            return new AvailableConverter(record);
         }
     }
 
@@ -335,11 +333,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
 
     public JVarClientObject get(jVarClient record) throws InvalidNestLevelException {
         if (record == null) {
-            AvailableConverter newObject = new AvailableConverter();
-            return newObject;
+            return new AvailableConverter();
         } else {
-            AvailableConverter newObject = new AvailableConverter(record);
-            return newObject;
+            return new AvailableConverter(record);
         }
     }
 
@@ -500,11 +496,9 @@ public class AvailableConverter implements JVarObject, JVarClientObject, JDynObj
 
     public JDynObject get(JDynArray record) throws InvalidNestLevelException {
         if (record == null) {
-            AvailableConverter newObject = new AvailableConverter();
-            return newObject;
+            return new AvailableConverter();
         } else {
-            AvailableConverter newObject = new AvailableConverter(record);
-            return newObject;
+            return new AvailableConverter(record);
         }
     }
 
