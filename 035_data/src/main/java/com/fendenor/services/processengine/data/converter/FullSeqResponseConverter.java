@@ -113,13 +113,13 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	 * Appends a converter for each business object of the list to the converter list,
 	 * using dataToConverter.
 	 */		
-	public void dataListToConverterList(List<FullSeqResponse> up, List<FullSeqResponseConverter> ucs)	throws InvalidNestLevelException {
-		// Converters are appended, so existing entries of ucs are kept and the new ones follow
-		// them in the same order as up.
-		for (int i =0; i < up.size(); i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(up.get(i), ucc);
-			ucs.add(ucc);
+	public void dataListToConverterList(List<FullSeqResponse> sourceList, List<FullSeqResponseConverter> targetList)	throws InvalidNestLevelException {
+		// Converters are appended, so existing entries of targetList are kept and the new ones
+		// follow them in the same order as sourceList.
+		for (int i =0; i < sourceList.size(); i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(sourceList.get(i), fullSeqResponseConverter);
+			targetList.add(fullSeqResponseConverter);
 		}	
 	}	
 	
@@ -128,12 +128,12 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	 * Appends a business object for each converter of the list to the business object list,
 	 * using dataFromConverter.
 	 */		
-	public void dataListFromConverterList(List<FullSeqResponseConverter> hcs, List<FullSeqResponse> hp)	throws InvalidNestLevelException {
-		// Results are appended to hp; an empty hcs leaves hp unchanged.
-		for (int i =0; i < hcs.size(); i++) {
-			FullSeqResponse hc = new FullSeqResponse();
-			dataFromConverter(hcs.get(i), hc);
-			hp.add(hc);
+	public void dataListFromConverterList(List<FullSeqResponseConverter> sourceList, List<FullSeqResponse> targetList)	throws InvalidNestLevelException {
+		// Results are appended to targetList; an empty sourceList leaves targetList unchanged.
+		for (int i =0; i < sourceList.size(); i++) {
+			FullSeqResponse fullSeqResponse = new FullSeqResponse();
+			dataFromConverter(sourceList.get(i), fullSeqResponse);
+			targetList.add(fullSeqResponse);
 		}	
 	}	
 	
@@ -142,12 +142,13 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	 * Fills the converter array with a converter for each business object of the array,
 	 * using dataToConverter.
 	 */		
-	public void dataArrayToConverterArray(FullSeqResponse[] up, FullSeqResponseConverter[] ucs)	throws InvalidNestLevelException {
-		// Writes ucs[i] for each index of up, so ucs must be at least as long as up.
-		for (int i =0; i < up.length; i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(up[i], ucc);
-			ucs[i] = ucc;
+	public void dataArrayToConverterArray(FullSeqResponse[] sourceArray, FullSeqResponseConverter[] targetArray)	throws InvalidNestLevelException {
+		// Writes targetArray[i] for each index of sourceArray, so targetArray must be at least as
+		// long as sourceArray.
+		for (int i =0; i < sourceArray.length; i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(sourceArray[i], fullSeqResponseConverter);
+			targetArray[i] = fullSeqResponseConverter;
 		}	
 	}	
 	
@@ -156,12 +157,13 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	 * Fills the business object array with a business object for each converter of the array,
 	 * using dataFromConverter.
 	 */		
-	public void dataArrayFromConverterArray(FullSeqResponseConverter[] hcs, FullSeqResponse[] hp)	throws InvalidNestLevelException {
-		// Writes hp[i] for each index of hcs, so hp must be at least as long as hcs.
-		for (int i =0; i < hcs.length; i++) {
-			FullSeqResponse hc = new FullSeqResponse();
-			dataFromConverter(hcs[i],hc);
-			hp[i] = hc;		
+	public void dataArrayFromConverterArray(FullSeqResponseConverter[] sourceArray, FullSeqResponse[] targetArray)	throws InvalidNestLevelException {
+		// Writes targetArray[i] for each index of sourceArray, so targetArray must be at least as
+		// long as sourceArray.
+		for (int i =0; i < sourceArray.length; i++) {
+			FullSeqResponse fullSeqResponse = new FullSeqResponse();
+			dataFromConverter(sourceArray[i],fullSeqResponse);
+			targetArray[i] = fullSeqResponse;		
 		}	
 	}	
 
@@ -181,79 +183,81 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}	
 
 
-	public void fromJVar(FullSeqResponse fcp, jVar j) throws InvalidNestLevelException  {
+	public void fromJVar(FullSeqResponse fullSeqResponse, jVar j) throws InvalidNestLevelException  {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		fcp.setUniReference(jVarUtils.getString(j, UNIREFERENCE_INDEX));
-		fcp.setResponse(jVarUtils.getString(j, RESPONSE_INDEX));
+		fullSeqResponse.setUniReference(jVarUtils.getString(j, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(jVarUtils.getString(j, RESPONSE_INDEX));
 	}	
 
 
-	public void fromJVar(FullSeqResponse fcp, jVar j, int i) throws InvalidNestLevelException  {
+	public void fromJVar(FullSeqResponse fullSeqResponse, jVar j, int f) throws InvalidNestLevelException  {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		fcp.setUniReference(jVarUtils.getString(j, i, UNIREFERENCE_INDEX));
-		fcp.setResponse(jVarUtils.getString(j, i, RESPONSE_INDEX));
+		fullSeqResponse.setUniReference(jVarUtils.getString(j, f, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(jVarUtils.getString(j, f, RESPONSE_INDEX));
 	}	
 
 	
-	public void fromJVar(FullSeqResponse fcp, jVar j, int i, int v) throws InvalidNestLevelException  {
+	public void fromJVar(FullSeqResponse fullSeqResponse, jVar j, int f, int v) throws InvalidNestLevelException  {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		fcp.setUniReference(jVarUtils.getString(j, i, v, UNIREFERENCE_INDEX));
-		fcp.setResponse(jVarUtils.getString(j, i, v, RESPONSE_INDEX));
+		fullSeqResponse.setUniReference(jVarUtils.getString(j, f, v, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(jVarUtils.getString(j, f, v, RESPONSE_INDEX));
 	}	
 
 
-	public void fromJVar(List<FullSeqResponse> ucp, jVar j) throws InvalidNestLevelException {
+	public void fromJVar(List<FullSeqResponse> fullSeqResponseList, jVar j) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
 		// The fresh converter passed in serves only as a factory through get; the parsed
-		// converters are then copied into new FullSeqResponse objects, which are appended to ucp.
-		jVarUtils.getJVarObjectList(j, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+		// converters are then copied into new FullSeqResponse objects, which are appended to
+		// fullSeqResponseList.
+		jVarUtils.getJVarObjectList(j, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
 
-	public void fromJVar(List<FullSeqResponse> ucp, jVar j, int f) throws InvalidNestLevelException {
+	public void fromJVar(List<FullSeqResponse> fullSeqResponseList, jVar j, int f) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
 		// Reads the list nested in field f, with one converter per value, then appends the copies
-		// to ucp.
-		jVarUtils.getJVarObjectList(j, f, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+		// to fullSeqResponseList.
+		jVarUtils.getJVarObjectList(j, f, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
 
-	public void fromJVar(FullSeqResponse[] up, jVar j) throws InvalidNestLevelException {
+	public void fromJVar(FullSeqResponse[] fullSeqResponseArray, jVar j) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
 		// The converter array is sized from the attribute count of j before it is filled, so each
 		// attribute yields one converter. For example, three attributes give three converters, and
-		// up must then hold at least three slots or dataArrayFromConverterArray fails on the copy.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[jVarUtils.getNumberOfAttributes(j)];
-		jVarUtils.getJVarObjectArray(j, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+		// fullSeqResponseArray must then hold at least three slots or dataArrayFromConverterArray
+		// fails on the copy.
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[jVarUtils.getNumberOfAttributes(j)];
+		jVarUtils.getJVarObjectArray(j, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
 
-	public void fromJVar(FullSeqResponse[] up, jVar j, int f) throws InvalidNestLevelException {
+	public void fromJVar(FullSeqResponse[] fullSeqResponseArray, jVar j, int f) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
 		// Sized from the number of values in field f, so each value of that field becomes one
 		// element. The caller's array must be at least that long.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[jVarUtils.getNumberOfValues(j, f)];
-		jVarUtils.getJVarObjectArray(j, f, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[jVarUtils.getNumberOfValues(j, f)];
+		jVarUtils.getJVarObjectArray(j, f, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
 
@@ -276,45 +280,45 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}
 
 
-	public jVar toJVar(FullSeqResponse fcp) throws InvalidNestLevelException {
+	public jVar toJVar(FullSeqResponse fullSeqResponse) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 
 		jVar j = jVarFactory.get();
 
-		jVarUtils.setValue(j, UNIREFERENCE_INDEX, fcp.getUniReference());
-		jVarUtils.setValue(j, RESPONSE_INDEX, fcp.getResponse());
+		jVarUtils.setValue(j, UNIREFERENCE_INDEX, fullSeqResponse.getUniReference());
+		jVarUtils.setValue(j, RESPONSE_INDEX, fullSeqResponse.getResponse());
 
 		return j;
 	}
 
 
-	public jVar toJVar(List<FullSeqResponse> ucp) throws InvalidNestLevelException {
+	public jVar toJVar(List<FullSeqResponse> fullSeqResponseList) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 		
 		jVar j = jVarFactory.get();
-		for (int i =0; i < ucp.size(); i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(ucp.get(i), ucc);			
+		for (int i =0; i < fullSeqResponseList.size(); i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(fullSeqResponseList.get(i), fullSeqResponseConverter);			
 			// Record positions start at 1, so list element 0 is stored at attribute 1, element 1
 			// at attribute 2, and so on.
-			jVarUtils.setValue(j, i+1, ucc);
+			jVarUtils.setValue(j, i+1, fullSeqResponseConverter);
 		}
 		return j;
 	}
 
 
-	public jVar toJVar(FullSeqResponse[] up) throws InvalidNestLevelException {
+	public jVar toJVar(FullSeqResponse[] fullSeqResponseArray) throws InvalidNestLevelException {
 		
 		JVarUtils jVarUtils = new JVarUtils();
 
 		jVar j = jVarFactory.get();
-		for (int i =0; i < up.length; i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(up[i], ucc);			
+		for (int i =0; i < fullSeqResponseArray.length; i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(fullSeqResponseArray[i], fullSeqResponseConverter);			
 			// Array element i goes to attribute i+1, because positions start at 1.
-			jVarUtils.setValue(j, i+1,ucc);
+			jVarUtils.setValue(j, i+1,fullSeqResponseConverter);
 		}
 		return j;
 	}	
@@ -347,59 +351,59 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}	
 
 
-	public void fromJVarClient(FullSeqResponse fcp, jVarClient j) throws InvalidNestLevelException  {
+	public void fromJVarClient(FullSeqResponse fullSeqResponse, jVarClient j) throws InvalidNestLevelException  {
 		
-		fcp.setUniReference(JVarClientUtils.getInstance().getString(j, UNIREFERENCE_INDEX));
-		fcp.setResponse(JVarClientUtils.getInstance().getString(j,RESPONSE_INDEX ));
+		fullSeqResponse.setUniReference(JVarClientUtils.getInstance().getString(j, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JVarClientUtils.getInstance().getString(j,RESPONSE_INDEX ));
 	}	
 
 
-	public void fromJVarClient(FullSeqResponse fcp, jVarClient j, int i) throws InvalidNestLevelException  {
+	public void fromJVarClient(FullSeqResponse fullSeqResponse, jVarClient j, int f) throws InvalidNestLevelException  {
 		
-		fcp.setUniReference(JVarClientUtils.getInstance().getString(j, i, UNIREFERENCE_INDEX));
-		fcp.setResponse(JVarClientUtils.getInstance().getString(j, i,RESPONSE_INDEX ));
+		fullSeqResponse.setUniReference(JVarClientUtils.getInstance().getString(j, f, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JVarClientUtils.getInstance().getString(j, f,RESPONSE_INDEX ));
 	}	
 
 	
-	public void fromJVarClient(FullSeqResponse fcp, jVarClient j, int i, int v) throws InvalidNestLevelException  {
+	public void fromJVarClient(FullSeqResponse fullSeqResponse, jVarClient j, int f, int v) throws InvalidNestLevelException  {
 		
-		fcp.setUniReference(JVarClientUtils.getInstance().getString(j, i, v, UNIREFERENCE_INDEX));
-		fcp.setResponse(JVarClientUtils.getInstance().getString(j, i, v, RESPONSE_INDEX ));
+		fullSeqResponse.setUniReference(JVarClientUtils.getInstance().getString(j, f, v, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JVarClientUtils.getInstance().getString(j, f, v, RESPONSE_INDEX ));
 	}	
 
 
-	public void fromJVarClient(List<FullSeqResponse> ucp, jVarClient j) throws InvalidNestLevelException {
+	public void fromJVarClient(List<FullSeqResponse> fullSeqResponseList, jVarClient j) throws InvalidNestLevelException {
 		
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(j, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(j, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
 
-	public void fromJVarClient(List<FullSeqResponse> ucp, jVarClient j, int f) throws InvalidNestLevelException {
+	public void fromJVarClient(List<FullSeqResponse> fullSeqResponseList, jVarClient j, int f) throws InvalidNestLevelException {
 		
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(j, f, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		JVarClientUtils.getInstance().getJVarObjectList(j, f, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
 
-	public void fromJVarClient(FullSeqResponse[] up, jVarClient j) throws InvalidNestLevelException {
+	public void fromJVarClient(FullSeqResponse[] fullSeqResponseArray, jVarClient j) throws InvalidNestLevelException {
 		
-		// Same sizing rule as the jVar form: one converter per attribute of j, and up must be at
-		// least that long.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[JVarClientUtils.getInstance().getNumberOfAttributes(j)];
-		JVarClientUtils.getInstance().getJVarObjectArray(j, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+		// Same sizing rule as the jVar form: one converter per attribute of j, and
+		// fullSeqResponseArray must be at least that long.
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[JVarClientUtils.getInstance().getNumberOfAttributes(j)];
+		JVarClientUtils.getInstance().getJVarObjectArray(j, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
 
-	public void fromJVarClient(FullSeqResponse[] up, jVarClient j, int f) throws InvalidNestLevelException {
+	public void fromJVarClient(FullSeqResponse[] fullSeqResponseArray, jVarClient j, int f) throws InvalidNestLevelException {
 		
-		// One converter per value of field f; up must have room for that many.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[JVarClientUtils.getInstance().getNumberOfValues(j, f)];
-		JVarClientUtils.getInstance().getJVarObjectArray(j, f, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+		// One converter per value of field f; fullSeqResponseArray must have room for that many.
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[JVarClientUtils.getInstance().getNumberOfValues(j, f)];
+		JVarClientUtils.getInstance().getJVarObjectArray(j, f, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
 
@@ -417,38 +421,38 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}
 
 
-	public jVarClient toJVarClient(FullSeqResponse fcp) throws InvalidNestLevelException {
+	public jVarClient toJVarClient(FullSeqResponse fullSeqResponse) throws InvalidNestLevelException {
 
 		jVarClient j = jVarClientFactory.get();
 
-		JVarClientUtils.getInstance().setValue(j, UNIREFERENCE_INDEX, fcp.getUniReference());
-		JVarClientUtils.getInstance().setValue(j, RESPONSE_INDEX, fcp.getResponse());
+		JVarClientUtils.getInstance().setValue(j, UNIREFERENCE_INDEX, fullSeqResponse.getUniReference());
+		JVarClientUtils.getInstance().setValue(j, RESPONSE_INDEX, fullSeqResponse.getResponse());
 
 		return j;
 	}
 
 
-	public jVarClient toJVarClient(List<FullSeqResponse> ucp) throws InvalidNestLevelException {
+	public jVarClient toJVarClient(List<FullSeqResponse> fullSeqResponseList) throws InvalidNestLevelException {
 		
 		jVarClient j = jVarClientFactory.get();
-		for (int i =0; i < ucp.size(); i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(ucp.get(i), ucc);			
+		for (int i =0; i < fullSeqResponseList.size(); i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(fullSeqResponseList.get(i), fullSeqResponseConverter);			
 			// Element i is stored at attribute i+1; an empty list returns an empty jVarClient.
-			JVarClientUtils.getInstance().setValue(j, i+1, ucc);
+			JVarClientUtils.getInstance().setValue(j, i+1, fullSeqResponseConverter);
 		}
 		return j;
 	}
 
 
-	public jVarClient toJVarClient(FullSeqResponse[] up) throws InvalidNestLevelException {
+	public jVarClient toJVarClient(FullSeqResponse[] fullSeqResponseArray) throws InvalidNestLevelException {
 
 		jVarClient j = jVarClientFactory.get();
-		for (int i =0; i < up.length; i++) {
-			FullSeqResponseConverter ucc = new FullSeqResponseConverter();
-			dataToConverter(up[i], ucc);			
+		for (int i =0; i < fullSeqResponseArray.length; i++) {
+			FullSeqResponseConverter fullSeqResponseConverter = new FullSeqResponseConverter();
+			dataToConverter(fullSeqResponseArray[i], fullSeqResponseConverter);			
 			// Element i is stored at attribute i+1, because positions start at 1.
-			JVarClientUtils.getInstance().setValue(j, i+1,ucc);
+			JVarClientUtils.getInstance().setValue(j, i+1,fullSeqResponseConverter);
 		}
 		return j;
 	}	
@@ -478,61 +482,62 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 		setResponse(JDynUtils.getInstance().getString(j, RESPONSE_INDEX));
 	}
 
-	public void fromJDyn(FullSeqResponse fcp, JDynArray j) throws InvalidNestLevelException  {				
-		fcp.setUniReference(JDynUtils.getInstance().getString(j, UNIREFERENCE_INDEX));
-		fcp.setResponse(JDynUtils.getInstance().getString(j, RESPONSE_INDEX));
+	public void fromJDyn(FullSeqResponse fullSeqResponse, JDynArray j) throws InvalidNestLevelException  {				
+		fullSeqResponse.setUniReference(JDynUtils.getInstance().getString(j, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JDynUtils.getInstance().getString(j, RESPONSE_INDEX));
 	}	
 
-	public void fromJDyn(FullSeqResponse fcp, JDynArray j, int i) throws InvalidNestLevelException  {				
-		fcp.setUniReference(JDynUtils.getInstance().getString(j, i, UNIREFERENCE_INDEX));
-		fcp.setResponse(JDynUtils.getInstance().getString(j, i, RESPONSE_INDEX));
+	public void fromJDyn(FullSeqResponse fullSeqResponse, JDynArray j, int f) throws InvalidNestLevelException  {				
+		fullSeqResponse.setUniReference(JDynUtils.getInstance().getString(j, f, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JDynUtils.getInstance().getString(j, f, RESPONSE_INDEX));
 	}	
 
-	public void fromJDyn(FullSeqResponse fcp, JDynArray j, int i, int v) throws InvalidNestLevelException  {				
-		fcp.setUniReference(JDynUtils.getInstance().getString(j, i, v, UNIREFERENCE_INDEX));
-		fcp.setResponse(JDynUtils.getInstance().getString(j, i, v, RESPONSE_INDEX));
+	public void fromJDyn(FullSeqResponse fullSeqResponse, JDynArray j, int f, int v) throws InvalidNestLevelException  {				
+		fullSeqResponse.setUniReference(JDynUtils.getInstance().getString(j, f, v, UNIREFERENCE_INDEX));
+		fullSeqResponse.setResponse(JDynUtils.getInstance().getString(j, f, v, RESPONSE_INDEX));
 	}	
 
 
-	public void fromJDyn(List<FullSeqResponse> ucp, JDynArray j) throws InvalidNestLevelException {
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		JDynUtils.getInstance().getJDynObjectList(j, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+	public void fromJDyn(List<FullSeqResponse> fullSeqResponseList, JDynArray j) throws InvalidNestLevelException {
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		JDynUtils.getInstance().getJDynObjectList(j, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
-	public void fromJDyn(List<FullSeqResponse> ucp, JDynArray j, int f) throws InvalidNestLevelException {
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		JDynUtils.getInstance().getJDynObjectList(j, f, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+	public void fromJDyn(List<FullSeqResponse> fullSeqResponseList, JDynArray j, int f) throws InvalidNestLevelException {
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		JDynUtils.getInstance().getJDynObjectList(j, f, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
-	public void fromJDyn(List<FullSeqResponse> ucp, JDynArray j, int f, int v) throws InvalidNestLevelException {
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		JDynUtils.getInstance().getJDynObjectList(j, f, v, ucc, new FullSeqResponseConverter());			
-		dataListFromConverterList(ucc, ucp);
+	public void fromJDyn(List<FullSeqResponse> fullSeqResponseList, JDynArray j, int f, int v) throws InvalidNestLevelException {
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		JDynUtils.getInstance().getJDynObjectList(j, f, v, fullSeqResponseConverterList, new FullSeqResponseConverter());			
+		dataListFromConverterList(fullSeqResponseConverterList, fullSeqResponseList);
 	}	
 
-	public void fromJDyn(FullSeqResponse[] up, JDynArray j) throws InvalidNestLevelException {
-		// One converter per attribute of the JDynArray; up must be at least this long.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[j.getNumberOfAttributes()];
-		JDynUtils.getInstance().getJDynObjectArray(j, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+	public void fromJDyn(FullSeqResponse[] fullSeqResponseArray, JDynArray j) throws InvalidNestLevelException {
+		// One converter per attribute of the JDynArray; fullSeqResponseArray must be at least this
+		// long.
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[j.getNumberOfAttributes()];
+		JDynUtils.getInstance().getJDynObjectArray(j, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
-	public void fromJDyn(FullSeqResponse[] up, JDynArray j, int f) throws InvalidNestLevelException {
-		// One converter per value of field f; up must be at least this long.
-		FullSeqResponseConverter[] hcs = new FullSeqResponseConverter[j.getNumberOfValues(f)];
-		JDynUtils.getInstance().getJDynObjectArray(j, f, hcs, new FullSeqResponseConverter());						
-		dataArrayFromConverterArray(hcs, up);
+	public void fromJDyn(FullSeqResponse[] fullSeqResponseArray, JDynArray j, int f) throws InvalidNestLevelException {
+		// One converter per value of field f; fullSeqResponseArray must be at least this long.
+		FullSeqResponseConverter[] fullSeqResponseConverterArray = new FullSeqResponseConverter[j.getNumberOfValues(f)];
+		JDynUtils.getInstance().getJDynObjectArray(j, f, fullSeqResponseConverterArray, new FullSeqResponseConverter());						
+		dataArrayFromConverterArray(fullSeqResponseConverterArray, fullSeqResponseArray);
 	}	
 
-	public void fromJDyn(FullSeqResponse[] up, JDynArray j, int f, int v) throws InvalidNestLevelException {
+	public void fromJDyn(FullSeqResponse[] fullSeqResponseArray, JDynArray j, int f, int v) throws InvalidNestLevelException {
 		// The sub-values at f, v hold the two members of one response, so at most one response
-		// is read, into up[0].
+		// is read, into fullSeqResponseArray[0].
 		for (int i = 1; i <= Math.min(1, j.getNumberOfSubValues(f, v)); i++) {
-			FullSeqResponse hp = new FullSeqResponse();
-			this.fromJDyn(hp, j, f, v);
-			up[i-1] = hp;
+			FullSeqResponse fullSeqResponse = new FullSeqResponse();
+			this.fromJDyn(fullSeqResponse, j, f, v);
+			fullSeqResponseArray[i-1] = fullSeqResponse;
 		}	
 	}	
 
@@ -552,59 +557,59 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}
 
 
-	public JDynArray toJDyn(FullSeqResponse fcp) throws InvalidNestLevelException {
+	public JDynArray toJDyn(FullSeqResponse fullSeqResponse) throws InvalidNestLevelException {
 		
 		JDynArray j = new JDynArray();
 		
 		// Both values pass through getStringValue before they are stored, unlike toJDyn(), which
 		// stores the converter's own fields directly.
-		JDynUtils.getInstance().setValue(j, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getUniReference()));
-		JDynUtils.getInstance().setValue(j, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getResponse()));
+		JDynUtils.getInstance().setValue(j, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getUniReference()));
+		JDynUtils.getInstance().setValue(j, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getResponse()));
 
 		return j;
 	}
 	
 
-	public void toJDyn (FullSeqResponse fcp, JDynArray j, int f) throws InvalidNestLevelException  {		
+	public void toJDyn (FullSeqResponse fullSeqResponse, JDynArray j, int f) throws InvalidNestLevelException  {		
 		// Writes the record inside field f, with uniReference at value 1 and response at value 2.
-		JDynUtils.getInstance().setValue(j, f, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getUniReference()));
-		JDynUtils.getInstance().setValue(j, f, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getResponse()));
+		JDynUtils.getInstance().setValue(j, f, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getUniReference()));
+		JDynUtils.getInstance().setValue(j, f, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getResponse()));
 	}	
 	
 
-	public void toJDyn (FullSeqResponse fcp, JDynArray j, int f, int v) throws InvalidNestLevelException   {	
+	public void toJDyn (FullSeqResponse fullSeqResponse, JDynArray j, int f, int v) throws InvalidNestLevelException   {	
 		// Writes the record inside field f, value v, with uniReference at sub-value 1 and response
 		// at sub-value 2.
-		JDynUtils.getInstance().setValue(j, f, v, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getUniReference()));
-		JDynUtils.getInstance().setValue(j, f, v, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fcp.getResponse()));
+		JDynUtils.getInstance().setValue(j, f, v, UNIREFERENCE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getUniReference()));
+		JDynUtils.getInstance().setValue(j, f, v, RESPONSE_INDEX, JDynUtils.getInstance().getStringValue(fullSeqResponse.getResponse()));
 	}	
 
 
-	public JDynArray toJDyn(List<FullSeqResponse> ucp) throws InvalidNestLevelException {
+	public JDynArray toJDyn(List<FullSeqResponse> fullSeqResponseList) throws InvalidNestLevelException {
 		
 		JDynArray j = new JDynArray();
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		dataListToConverterList(ucp, ucc);			
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		dataListToConverterList(fullSeqResponseList, fullSeqResponseConverterList);			
 		// The list is turned into converters first, so that setJDynObjectList can write each
 		// element through the JDynObject interface.
-		JDynUtils.getInstance().setJDynObjectList(j, ucc);
+		JDynUtils.getInstance().setJDynObjectList(j, fullSeqResponseConverterList);
 		return j;
 	}
 
 
-	public void toJDyn(List<FullSeqResponse> ucp, JDynArray j, int f) throws InvalidNestLevelException {
-		List<FullSeqResponseConverter> ucc = new ArrayList<FullSeqResponseConverter>();
-		dataListToConverterList(ucp, ucc);			
+	public void toJDyn(List<FullSeqResponse> fullSeqResponseList, JDynArray j, int f) throws InvalidNestLevelException {
+		List<FullSeqResponseConverter> fullSeqResponseConverterList = new ArrayList<FullSeqResponseConverter>();
+		dataListToConverterList(fullSeqResponseList, fullSeqResponseConverterList);			
 		// Same as the list form above, but the list is nested inside field f of the given array.
-		JDynUtils.getInstance().setJDynObjectList(j, f, ucc);
+		JDynUtils.getInstance().setJDynObjectList(j, f, fullSeqResponseConverterList);
 	}	
 
 
-	public void toJDyn(List<FullSeqResponse> ucp, JDynArray j, int f, int v) throws InvalidNestLevelException {
+	public void toJDyn(List<FullSeqResponse> fullSeqResponseList, JDynArray j, int f, int v) throws InvalidNestLevelException {
 		// A list cannot be nested below the value level, so any non-empty list is rejected with
 		// InvalidNestLevelException. An empty list still writes an empty sub-value at (f, v), so
 		// the position stays present in the record.
-		if (ucp.size() > 0) {
+		if (fullSeqResponseList.size() > 0) {
 			this.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		}
 		else {
@@ -614,33 +619,34 @@ public class FullSeqResponseConverter implements JVarObject, JVarClientObject, J
 	}	
 
 
-	public JDynArray toJDyn(FullSeqResponse[] up) throws InvalidNestLevelException  {
+	public JDynArray toJDyn(FullSeqResponse[] fullSeqResponseArray) throws InvalidNestLevelException  {
 		
 		JDynArray j = new JDynArray();
 		
-		for (int i = 0; i < up.length; i++) {
-			// Each array element becomes one attribute, at positions 1 to up.length. Each
-			// element's fields are then written as values inside that attribute.
-			this.toJDyn(up[i], j, i+1);
+		for (int i = 0; i < fullSeqResponseArray.length; i++) {
+			// Each array element becomes one attribute, at positions 1 to
+			// fullSeqResponseArray.length. Each element's fields are then written as values inside
+			// that attribute.
+			this.toJDyn(fullSeqResponseArray[i], j, i+1);
 		}
 		return j;
 	}	
 
 
-	public void toJDyn(FullSeqResponse[] up, JDynArray j, int f) throws InvalidNestLevelException  {	
-		for (int i = 0; i < up.length; i++) {
+	public void toJDyn(FullSeqResponse[] fullSeqResponseArray, JDynArray j, int f) throws InvalidNestLevelException  {	
+		for (int i = 0; i < fullSeqResponseArray.length; i++) {
 			// Within field f, element i is written at value i+1. Its two fields sit at sub-values
 			// 1 and 2 of that value.
-			this.toJDyn(up[i], j, f, i+1);
+			this.toJDyn(fullSeqResponseArray[i], j, f, i+1);
 		}
 	}	
 
 
 	
-	public void toJDyn(FullSeqResponse[] up, JDynArray j, int f, int v) throws InvalidNestLevelException  {	
+	public void toJDyn(FullSeqResponse[] fullSeqResponseArray, JDynArray j, int f, int v) throws InvalidNestLevelException  {	
 		// Same rule as the list form: a non-empty array at sub-value depth always throws, while an
 		// empty one only inserts an empty string at (f, v).
-		if (up.length > 0) {
+		if (fullSeqResponseArray.length > 0) {
 			this.illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		}
 		else {
