@@ -385,7 +385,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
  	public void fromJDyn(BulkPayloadRequests bulkPayloadRequests,JDynArray jd,int fieldNum) throws InvalidNestLevelException {
 		payload.clear();
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
-		objpayloadBulkPayloadRequestConverter.fromJDyn(payload,jd,fieldNum,1);
+		objpayloadBulkPayloadRequestConverter.fromJDyn(payload,jd,fieldNum,PAYLOAD_INDEX);
 		bulkPayloadRequests.setPayload(payload.toArray(new BulkPayloadRequest[0]));
  	}
 
@@ -463,7 +463,7 @@ public class BulkPayloadRequestsConverter implements JVarObject, JVarClientObjec
 	 */
 	public void toJDyn(BulkPayloadRequests bulkPayloadRequests,JDynArray jd,int fieldNum) throws InvalidNestLevelException {
 		BulkPayloadRequestConverter objpayloadBulkPayloadRequestConverter = new BulkPayloadRequestConverter();
-		objpayloadBulkPayloadRequestConverter.toJDyn(bulkPayloadRequests.getPayload(),jd,fieldNum,1);
+		objpayloadBulkPayloadRequestConverter.toJDyn(bulkPayloadRequests.getPayload(),jd,fieldNum,PAYLOAD_INDEX);
 	}
 
 	/**
