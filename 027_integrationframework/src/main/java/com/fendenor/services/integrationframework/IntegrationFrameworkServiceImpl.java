@@ -863,8 +863,7 @@ public class IntegrationFrameworkServiceImpl implements IntegrationFrameworkServ
 			} else {
 				logMessage(Level.FINE, //$NON-NLS-N$
 						"Calling T24 subroutine T24IntegrationFrameworkServiceImpl.pollEventsByCriteria with params : " + jVarClientEventCriteria.toString() + "," + jVarClientEventMessages.toString() + "," + jVarResponseDetails.toString());
-				Object[] pollEventsByCriteriaObjArray = new Object[] {jVarClientEventCriteria, jVarClientEventMessages, jVarResponseDetails};
-				getRuntime(responseDetails).callJBC("T24IntegrationFrameworkServiceImpl.pollEventsByCriteria", pollEventsByCriteriaObjArray);
+				getRuntime(responseDetails).callJBC("T24IntegrationFrameworkServiceImpl.pollEventsByCriteria", new Object[] {jVarClientEventCriteria, jVarClientEventMessages, jVarResponseDetails});
 				logMessage(Level.FINE, //$NON-NLS-N$
 						"Returned from T24IntegrationFrameworkServiceImpl.pollEventsByCriteria with params : " + jVarClientEventCriteria.toString() + "," + jVarClientEventMessages.toString() + "," + jVarResponseDetails.toString());
 				
