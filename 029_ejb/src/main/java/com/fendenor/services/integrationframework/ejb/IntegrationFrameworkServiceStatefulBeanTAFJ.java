@@ -332,7 +332,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.findEventsByFlow(flowName, eventMessagesAsList, responseDetails);
 		// toArray on an empty list yields an empty array, never null, so the caller always
 		// receives an array.
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed findEventsByFlow() at " + endTime);
@@ -411,7 +411,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// Uses the same flow name as findEventsByFlow(); only the API operation differs.
 		serviceAPI.pollEventsByFlow(flowName, eventMessagesAsList, responseDetails);
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollEventsByFlow() at " + endTime);
@@ -450,7 +450,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// eventCriteria is passed through unchecked; any validation is left to the API.
 		serviceAPI.pollEventsByCriteria(eventCriteria, eventMessagesAsList, responseDetails);
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollEventsByCriteria() at " + endTime);
@@ -492,7 +492,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		// latestByTimestamp is passed through as an opaque string; this bean does not parse or
 		// check it.
 		serviceAPI.pollLatestEventsByCriteria(eventCriteria, latestByTimestamp, eventRecordsAsList, responseDetails);
-		result.setEventRecords( (EventRecord[])eventRecordsAsList.toArray(new EventRecord[0]) );
+		result.setEventRecords( eventRecordsAsList.toArray(new EventRecord[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollLatestEventsByCriteria() at " + endTime);
@@ -615,7 +615,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// The API fills bulkEventMessageAsList; it starts empty on every call.
 		serviceAPI.pollBulkEventsByCriteria(bulkEventsCriteria, bulkEventMessageAsList, responseDetails);
-		result.setBulkEventMessage( (BulkEventMessage[])bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
+		result.setBulkEventMessage( bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollBulkEventsByCriteria() at " + endTime);
@@ -663,7 +663,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// The three name arguments are logged above and passed through unchanged.
 		serviceAPI.batchEventsWithMultiSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed batchEventsWithMultiSchema() at " + endTime);
@@ -709,7 +709,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// Has the same shape as batchEventsWithMultiSchema; only the API operation differs.
 		serviceAPI.batchEventsWithBatchMultiSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed batchEventsWithBatchMultiSchema() at " + endTime);
@@ -755,7 +755,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// Has the same shape as the two batch operations above; only the API operation differs.
 		serviceAPI.batchEventsWithBatchSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed batchEventsWithBatchSchema() at " + endTime);
@@ -796,7 +796,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.batchEventByCreationTime(eventRecordsAsList, t24EventsXmlAsList, responseDetails);
-		result.setT24EventsXml( (String[])t24EventsXmlAsList.toArray(new String[0]) );
+		result.setT24EventsXml( t24EventsXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed batchEventByCreationTime() at " + endTime);
@@ -842,7 +842,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// returnXmlType is passed through unchecked.
 		serviceAPI.pollEventsByTimeRange(eventNameAsList, timeCountCriteria, returnXmlType, eventDetailsAsList, responseDetails);
-		result.setEventDetails( (EventDetails[])eventDetailsAsList.toArray(new EventDetails[0]) );
+		result.setEventDetails( eventDetailsAsList.toArray(new EventDetails[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollEventsByTimeRange() at " + endTime);
@@ -882,7 +882,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.getEventRecordsByID(eventIdsAsList, eventRecordsAsList, responseDetails);
-		result.setEventRecords( (EventRecord[])eventRecordsAsList.toArray(new EventRecord[0]) );
+		result.setEventRecords( eventRecordsAsList.toArray(new EventRecord[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed getEventRecordsByID() at " + endTime);
@@ -1009,7 +1009,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// Has the same shape as pollBulkEventsByCriteria but takes field criteria.
 		serviceAPI.pollBulkEventsByFieldCriteria(bulkEventsFieldCriteria, bulkEventMessageAsList, responseDetails);
-		result.setBulkEventMessage( (BulkEventMessage[])bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
+		result.setBulkEventMessage( bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed pollBulkEventsByFieldCriteria() at " + endTime);
@@ -1051,7 +1051,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.clearTransformErrorStatus(eventCompanyAndIdsAsList, recordStatusAsList, responseDetails);
-		result.setRecordStatus( (RecordStatus[])recordStatusAsList.toArray(new RecordStatus[0]) );
+		result.setRecordStatus( recordStatusAsList.toArray(new RecordStatus[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed clearTransformErrorStatus() at " + endTime);
@@ -1091,7 +1091,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.getEventMessageData(eventIdsAsList, eventMessageDatasAsList, responseDetails);
-		result.setEventMessageDatas( (EventMessageData[])eventMessageDatasAsList.toArray(new EventMessageData[0]) );
+		result.setEventMessageDatas( eventMessageDatasAsList.toArray(new EventMessageData[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed getEventMessageData() at " + endTime);
@@ -1132,7 +1132,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// latestKnownTimeStamp is passed through as an opaque string.
 		serviceAPI.getDeliveryEventIds(latestKnownTimeStamp, eventIdsAsList, responseDetails);
-		result.setEventIds( (String[])eventIdsAsList.toArray(new String[0]) );
+		result.setEventIds( eventIdsAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed getDeliveryEventIds() at " + endTime);
@@ -1173,7 +1173,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.getEventsCountByTimeRange(eventNameAsList, timeCountCriteria, eventsCountAsList, responseDetails);
-		result.setEventsCount( (String[])eventsCountAsList.toArray(new String[0]) );
+		result.setEventsCount( eventsCountAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed getEventsCountByTimeRange() at " + endTime);
@@ -1256,7 +1256,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// The API fills eventCompanyAndIdsAsList.
 		serviceAPI.getEventIds(bulkEventsFieldCriteria, eventCompanyAndIdsAsList, responseDetails);
-		result.setEventCompanyAndIds( (EventCompanyAndId[])eventCompanyAndIdsAsList.toArray(new EventCompanyAndId[0]) );
+		result.setEventCompanyAndIds( eventCompanyAndIdsAsList.toArray(new EventCompanyAndId[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed getEventIds() at " + endTime);
@@ -1299,7 +1299,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		serviceAPI.setUserContextCallBack(userContextCallBack);
 		
 		serviceAPI.signal(eventType, signalRequestsAsList, signalResponsesAsList, responseDetails);
-		result.setSignalResponses( (SignalResult[])signalResponsesAsList.toArray(new SignalResult[0]) );
+		result.setSignalResponses( signalResponsesAsList.toArray(new SignalResult[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed signal() at " + endTime);
@@ -1351,7 +1351,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		// The lists are passed as given. Their lengths are not compared with each other here.
 		serviceAPI.generateOnDemandEvent(applicationName, txnIdsAsList, oldTxnRecordsAsList, newTxnRecordsAsList, keyValuePairAsList, eventIdsAsList, responseDetails);
-		result.setEventIds( (String[])eventIdsAsList.toArray(new String[0]) );
+		result.setEventIds( eventIdsAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		long endTime = System.currentTimeMillis();
 		logger.log(Level.FINE, "Completed generateOnDemandEvent() at " + endTime);
@@ -1379,7 +1379,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		// The supplied context replaces whatever the previous call set on the shared serviceAPI.
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.findEventsByFlow(flowName, eventMessagesAsList, responseDetails);
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1418,7 +1418,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollEventsByFlow(flowName, eventMessagesAsList, responseDetails);
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1437,7 +1437,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollEventsByCriteria(eventCriteria, eventMessagesAsList, responseDetails);
-		result.setEventMessages( (EventMessage[])eventMessagesAsList.toArray(new EventMessage[0]) );
+		result.setEventMessages( eventMessagesAsList.toArray(new EventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1456,7 +1456,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollLatestEventsByCriteria(eventCriteria, latestByTimestamp, eventRecordsAsList, responseDetails);
-		result.setEventRecords( (EventRecord[])eventRecordsAsList.toArray(new EventRecord[0]) );
+		result.setEventRecords( eventRecordsAsList.toArray(new EventRecord[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1514,7 +1514,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollBulkEventsByCriteria(bulkEventsCriteria, bulkEventMessageAsList, responseDetails);
-		result.setBulkEventMessage( (BulkEventMessage[])bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
+		result.setBulkEventMessage( bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1536,7 +1536,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.batchEventsWithMultiSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1557,7 +1557,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.batchEventsWithBatchMultiSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1578,7 +1578,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.batchEventsWithBatchSchema(eventName, namespaceConst, projectName, eventRecordsAsList, batchedEventXmlAsList, responseDetails);
-		result.setBatchedEventXml( (String[])batchedEventXmlAsList.toArray(new String[0]) );
+		result.setBatchedEventXml( batchedEventXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1599,7 +1599,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.batchEventByCreationTime(eventRecordsAsList, t24EventsXmlAsList, responseDetails);
-		result.setT24EventsXml( (String[])t24EventsXmlAsList.toArray(new String[0]) );
+		result.setT24EventsXml( t24EventsXmlAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1621,7 +1621,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollEventsByTimeRange(eventNameAsList, timeCountCriteria, returnXmlType, eventDetailsAsList, responseDetails);
-		result.setEventDetails( (EventDetails[])eventDetailsAsList.toArray(new EventDetails[0]) );
+		result.setEventDetails( eventDetailsAsList.toArray(new EventDetails[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1642,7 +1642,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.getEventRecordsByID(eventIdsAsList, eventRecordsAsList, responseDetails);
-		result.setEventRecords( (EventRecord[])eventRecordsAsList.toArray(new EventRecord[0]) );
+		result.setEventRecords( eventRecordsAsList.toArray(new EventRecord[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1701,7 +1701,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.pollBulkEventsByFieldCriteria(bulkEventsFieldCriteria, bulkEventMessageAsList, responseDetails);
-		result.setBulkEventMessage( (BulkEventMessage[])bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
+		result.setBulkEventMessage( bulkEventMessageAsList.toArray(new BulkEventMessage[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1723,7 +1723,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.clearTransformErrorStatus(eventCompanyAndIdsAsList, recordStatusAsList, responseDetails);
-		result.setRecordStatus( (RecordStatus[])recordStatusAsList.toArray(new RecordStatus[0]) );
+		result.setRecordStatus( recordStatusAsList.toArray(new RecordStatus[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1744,7 +1744,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.getEventMessageData(eventIdsAsList, eventMessageDatasAsList, responseDetails);
-		result.setEventMessageDatas( (EventMessageData[])eventMessageDatasAsList.toArray(new EventMessageData[0]) );
+		result.setEventMessageDatas( eventMessageDatasAsList.toArray(new EventMessageData[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1763,7 +1763,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.getDeliveryEventIds(latestKnownTimeStamp, eventIdsAsList, responseDetails);
-		result.setEventIds( (String[])eventIdsAsList.toArray(new String[0]) );
+		result.setEventIds( eventIdsAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1784,7 +1784,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.getEventsCountByTimeRange(eventNameAsList, timeCountCriteria, eventsCountAsList, responseDetails);
-		result.setEventsCount( (String[])eventsCountAsList.toArray(new String[0]) );
+		result.setEventsCount( eventsCountAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1822,7 +1822,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.getEventIds(bulkEventsFieldCriteria, eventCompanyAndIdsAsList, responseDetails);
-		result.setEventCompanyAndIds( (EventCompanyAndId[])eventCompanyAndIdsAsList.toArray(new EventCompanyAndId[0]) );
+		result.setEventCompanyAndIds( eventCompanyAndIdsAsList.toArray(new EventCompanyAndId[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1843,7 +1843,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.signal(eventType, signalRequestsAsList, signalResponsesAsList, responseDetails);
-		result.setSignalResponses( (SignalResult[])signalResponsesAsList.toArray(new SignalResult[0]) );
+		result.setSignalResponses( signalResponsesAsList.toArray(new SignalResult[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
@@ -1871,7 +1871,7 @@ public class IntegrationFrameworkServiceStatefulBeanTAFJ implements IntegrationF
 		
 		serviceAPI.setUserContextCallBack(userContext);
 		serviceAPI.generateOnDemandEvent(applicationName, txnIdsAsList, oldTxnRecordsAsList, newTxnRecordsAsList, keyValuePairAsList, eventIdsAsList, responseDetails);
-		result.setEventIds( (String[])eventIdsAsList.toArray(new String[0]) );
+		result.setEventIds( eventIdsAsList.toArray(new String[0]) );
 		result.setResponseDetails( responseDetails );
 		return result;
 	}
