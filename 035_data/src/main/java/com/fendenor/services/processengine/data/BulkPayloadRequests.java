@@ -31,8 +31,7 @@ public class BulkPayloadRequests implements Serializable {
 	 * Returns a new array each call; an empty list yields a zero-length array, never null.
 	 */
 	public BulkPayloadRequest[] getPayload() {
-		BulkPayloadRequest[] returnPayload = new BulkPayloadRequest[] {};
-		return this.payload.toArray(returnPayload);
+		return this.payload.toArray(new BulkPayloadRequest[] {});
 	}
 
 	/**

@@ -42,8 +42,7 @@ public class PayloadRequests implements Serializable {
 	 * Returns a fresh array each call; changing it does not change this object.
 	 */
 	public String[] getRequestPayLoad() {
-		String[] returnRequestPayLoad = new String[] {};
-		return this.requestPayLoad.toArray(returnRequestPayLoad);
+		return this.requestPayLoad.toArray(new String[] {});
 	}
 
 	public void setProcessVariable(String newProcessVariable) {
