@@ -393,37 +393,37 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
 
     // Position 1 is read as a string list into the existing list. The next line runs it through
     // the setter so it follows the same copy rule as the other properties.
-    utils.getStringList(jv, 1, this.languagePreference);
+    utils.getStringList(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     setLanguagePreference(languagePreference.toArray(new String[0]));
-    setEtag(utils.getString(jv,2));
-    setCompanyId(utils.getString(jv,3));
-    setNextResourceIdentifier(utils.getString(jv,4));
-    setNextFunction(utils.getString(jv,5));
+    setEtag(utils.getString(jv,ETAG_INDEX));
+    setCompanyId(utils.getString(jv,COMPANYID_INDEX));
+    setNextResourceIdentifier(utils.getString(jv,NEXTRESOURCEIDENTIFIER_INDEX));
+    setNextFunction(utils.getString(jv,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.fromJVar(currentVariables, jv, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJVar(currentVariables, jv, CURRENTVARIABLES_INDEX);
     setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVar(versionLinkDefaults, jv, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVar(versionLinkDefaults, jv, VERSIONLINKDEFAULTS_INDEX);
     setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.fromJVar(resourceLinks, jv, 8);
+    objresourceLinksResourceLinkConverter.fromJVar(resourceLinks, jv, RESOURCELINKS_INDEX);
     setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     // hotField is filled in place from position 9. The setter on the next line then stores the
     // same reference again.
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.fromJVar(hotField, jv, 9);
+    objhotFieldFieldConverter.fromJVar(hotField, jv, HOTFIELD_INDEX);
     setHotField(hotField);
-    setPopulateForwardDate(utils.getBoolean(jv,10));
-    setDigitalSignature(utils.getString(jv,11));
-    setVerboseLevel(utils.getString(jv,12));
-    setHiddenFields(utils.getString(jv,13));
-    setCommandLineDefaults(utils.getString(jv,14));
-    setChangedFields(utils.getString(jv,15));
+    setPopulateForwardDate(utils.getBoolean(jv,POPULATEFORWARDDATE_INDEX));
+    setDigitalSignature(utils.getString(jv,DIGITALSIGNATURE_INDEX));
+    setVerboseLevel(utils.getString(jv,VERBOSELEVEL_INDEX));
+    setHiddenFields(utils.getString(jv,HIDDENFIELDS_INDEX));
+    setCommandLineDefaults(utils.getString(jv,COMMANDLINEDEFAULTS_INDEX));
+    setChangedFields(utils.getString(jv,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.fromJVar(hostDetails, jv, 16);
+    objhostDetailsHostDetailConverter.fromJVar(hostDetails, jv, HOSTDETAILS_INDEX);
     setHostDetails(hostDetails);
-    setAdditionalInfo(utils.getString(jv,17));
-    setResourceId(utils.getString(jv,18));
+    setAdditionalInfo(utils.getString(jv,ADDITIONALINFO_INDEX));
+    setResourceId(utils.getString(jv,RESOURCEID_INDEX));
   }
 
   /**
@@ -436,40 +436,40 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     JVarUtils utils = new JVarUtils();
 
     this.languagePreference.clear();
-    utils.getStringList(jv, 1, this.languagePreference);
+    utils.getStringList(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(utils.getString(jv,2));
-    t24InteractionContext.setCompanyId(utils.getString(jv,3));
-    t24InteractionContext.setNextResourceIdentifier(utils.getString(jv,4));
-    t24InteractionContext.setNextFunction(utils.getString(jv,5));
+    t24InteractionContext.setEtag(utils.getString(jv,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(utils.getString(jv,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(utils.getString(jv,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(utils.getString(jv,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
     currentVariables.clear();
-    objcurrentVariablesCurrentVariableConverter.fromJVar(currentVariables, jv, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJVar(currentVariables, jv, CURRENTVARIABLES_INDEX);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
     versionLinkDefaults.clear();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVar(versionLinkDefaults, jv, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVar(versionLinkDefaults, jv, VERSIONLINKDEFAULTS_INDEX);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
     resourceLinks.clear();
-    objresourceLinksResourceLinkConverter.fromJVar(resourceLinks, jv, 8);
+    objresourceLinksResourceLinkConverter.fromJVar(resourceLinks, jv, RESOURCELINKS_INDEX);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
     hotField = new Field();
-    objhotFieldFieldConverter.fromJVar(hotField, jv, 9);
+    objhotFieldFieldConverter.fromJVar(hotField, jv, HOTFIELD_INDEX);
     t24InteractionContext.setHotField(hotField);
-    t24InteractionContext.setPopulateForwardDate(utils.getBoolean(jv,10));
-    t24InteractionContext.setDigitalSignature(utils.getString(jv,11));
-    t24InteractionContext.setVerboseLevel(utils.getString(jv,12));
-    t24InteractionContext.setHiddenFields(utils.getString(jv,13));
-    t24InteractionContext.setCommandLineDefaults(utils.getString(jv,14));
-    t24InteractionContext.setChangedFields(utils.getString(jv,15));
+    t24InteractionContext.setPopulateForwardDate(utils.getBoolean(jv,POPULATEFORWARDDATE_INDEX));
+    t24InteractionContext.setDigitalSignature(utils.getString(jv,DIGITALSIGNATURE_INDEX));
+    t24InteractionContext.setVerboseLevel(utils.getString(jv,VERBOSELEVEL_INDEX));
+    t24InteractionContext.setHiddenFields(utils.getString(jv,HIDDENFIELDS_INDEX));
+    t24InteractionContext.setCommandLineDefaults(utils.getString(jv,COMMANDLINEDEFAULTS_INDEX));
+    t24InteractionContext.setChangedFields(utils.getString(jv,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
     hostDetails = new HostDetail();
-    objhostDetailsHostDetailConverter.fromJVar(hostDetails, jv, 16);
+    objhostDetailsHostDetailConverter.fromJVar(hostDetails, jv, HOSTDETAILS_INDEX);
     t24InteractionContext.setHostDetails(hostDetails);
-    t24InteractionContext.setAdditionalInfo(utils.getString(jv,17));
-    t24InteractionContext.setResourceId(utils.getString(jv,18));
+    t24InteractionContext.setAdditionalInfo(utils.getString(jv,ADDITIONALINFO_INDEX));
+    t24InteractionContext.setResourceId(utils.getString(jv,RESOURCEID_INDEX));
   }
 
   /**
@@ -481,12 +481,12 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   public void fromJVar(T24InteractionContext t24InteractionContext, jVar jv, int fieldNum) throws InvalidNestLevelException {
     JVarUtils utils = new JVarUtils();
 
-    utils.getStringList(jv, fieldNum, 1, this.languagePreference);
+    utils.getStringList(jv, fieldNum, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(utils.getString(jv,fieldNum,2));
-    t24InteractionContext.setCompanyId(utils.getString(jv,fieldNum,3));
-    t24InteractionContext.setNextResourceIdentifier(utils.getString(jv,fieldNum,4));
-    t24InteractionContext.setNextFunction(utils.getString(jv,fieldNum,5));
+    t24InteractionContext.setEtag(utils.getString(jv,fieldNum,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(utils.getString(jv,fieldNum,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(utils.getString(jv,fieldNum,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(utils.getString(jv,fieldNum,NEXTFUNCTION_INDEX));
     illegalNestLevel("currentVariables of type List<CurrentVariable> can not be converted from single multi-value");
   }
 
@@ -552,29 +552,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     JVarUtils utils = new JVarUtils();
     com.fendenor.tafj.common.jVar jv = com.fendenor.tafj.common.jVarFactory.get();
 
-    utils.setValue(jv, 1, this.languagePreference);
-    utils.setValue(jv, 2, this.etag);
-    utils.setValue(jv, 3, this.companyId);
-    utils.setValue(jv, 4, this.nextResourceIdentifier);
-    utils.setValue(jv, 5, this.nextFunction);
+    utils.setValue(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
+    utils.setValue(jv, ETAG_INDEX, this.etag);
+    utils.setValue(jv, COMPANYID_INDEX, this.companyId);
+    utils.setValue(jv, NEXTRESOURCEIDENTIFIER_INDEX, this.nextResourceIdentifier);
+    utils.setValue(jv, NEXTFUNCTION_INDEX, this.nextFunction);
     CurrentVariableConverter currentVariablesConverterObj = new CurrentVariableConverter();
-    utils.setValue(jv, 6, currentVariablesConverterObj.toJVar(this.currentVariables));
+    utils.setValue(jv, CURRENTVARIABLES_INDEX, currentVariablesConverterObj.toJVar(this.currentVariables));
     VersionLinkDefaultConverter versionLinkDefaultsConverterObj = new VersionLinkDefaultConverter();
-    utils.setValue(jv, 7, versionLinkDefaultsConverterObj.toJVar(this.versionLinkDefaults));
+    utils.setValue(jv, VERSIONLINKDEFAULTS_INDEX, versionLinkDefaultsConverterObj.toJVar(this.versionLinkDefaults));
     ResourceLinkConverter resourceLinksConverterObj = new ResourceLinkConverter();
-    utils.setValue(jv, 8, resourceLinksConverterObj.toJVar(this.resourceLinks));
+    utils.setValue(jv, RESOURCELINKS_INDEX, resourceLinksConverterObj.toJVar(this.resourceLinks));
     FieldConverter hotFieldConverterObj = new FieldConverter();
-    utils.setValue(jv, 9, hotFieldConverterObj.toJVar(this.hotField));
-    utils.setValue(jv, 10, this.populateForwardDate);
-    utils.setValue(jv, 11, this.digitalSignature);
-    utils.setValue(jv, 12, this.verboseLevel);
-    utils.setValue(jv, 13, this.hiddenFields);
-    utils.setValue(jv, 14, this.commandLineDefaults);
-    utils.setValue(jv, 15, this.changedFields);
+    utils.setValue(jv, HOTFIELD_INDEX, hotFieldConverterObj.toJVar(this.hotField));
+    utils.setValue(jv, POPULATEFORWARDDATE_INDEX, this.populateForwardDate);
+    utils.setValue(jv, DIGITALSIGNATURE_INDEX, this.digitalSignature);
+    utils.setValue(jv, VERBOSELEVEL_INDEX, this.verboseLevel);
+    utils.setValue(jv, HIDDENFIELDS_INDEX, this.hiddenFields);
+    utils.setValue(jv, COMMANDLINEDEFAULTS_INDEX, this.commandLineDefaults);
+    utils.setValue(jv, CHANGEDFIELDS_INDEX, this.changedFields);
     HostDetailConverter hostDetailsConverterObj = new HostDetailConverter();
-    utils.setValue(jv, 16, hostDetailsConverterObj.toJVar(this.hostDetails));
-    utils.setValue(jv, 17, this.additionalInfo);
-    utils.setValue(jv, 18, this.resourceId);
+    utils.setValue(jv, HOSTDETAILS_INDEX, hostDetailsConverterObj.toJVar(this.hostDetails));
+    utils.setValue(jv, ADDITIONALINFO_INDEX, this.additionalInfo);
+    utils.setValue(jv, RESOURCEID_INDEX, this.resourceId);
     return jv;
   }
 
@@ -586,29 +586,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
     JVarUtils utils = new JVarUtils();
     com.fendenor.tafj.common.jVar jv = com.fendenor.tafj.common.jVarFactory.get();
 
-    utils.setValue(jv, 1, Arrays.asList(t24InteractionContext.getLanguagePreference()));
-    utils.setValue(jv, 2, t24InteractionContext.getEtag());
-    utils.setValue(jv, 3, t24InteractionContext.getCompanyId());
-    utils.setValue(jv, 4, t24InteractionContext.getNextResourceIdentifier());
-    utils.setValue(jv, 5, t24InteractionContext.getNextFunction());
+    utils.setValue(jv, LANGUAGEPREFERENCE_INDEX, Arrays.asList(t24InteractionContext.getLanguagePreference()));
+    utils.setValue(jv, ETAG_INDEX, t24InteractionContext.getEtag());
+    utils.setValue(jv, COMPANYID_INDEX, t24InteractionContext.getCompanyId());
+    utils.setValue(jv, NEXTRESOURCEIDENTIFIER_INDEX, t24InteractionContext.getNextResourceIdentifier());
+    utils.setValue(jv, NEXTFUNCTION_INDEX, t24InteractionContext.getNextFunction());
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    utils.setValue(jv, 6, objcurrentVariablesCurrentVariableConverter.toJVar(t24InteractionContext.getCurrentVariables()));
+    utils.setValue(jv, CURRENTVARIABLES_INDEX, objcurrentVariablesCurrentVariableConverter.toJVar(t24InteractionContext.getCurrentVariables()));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    utils.setValue(jv, 7, objversionLinkDefaultsVersionLinkDefaultConverter.toJVar(t24InteractionContext.getVersionLinkDefaults()));
+    utils.setValue(jv, VERSIONLINKDEFAULTS_INDEX, objversionLinkDefaultsVersionLinkDefaultConverter.toJVar(t24InteractionContext.getVersionLinkDefaults()));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    utils.setValue(jv, 8, objresourceLinksResourceLinkConverter.toJVar(t24InteractionContext.getResourceLinks()));
+    utils.setValue(jv, RESOURCELINKS_INDEX, objresourceLinksResourceLinkConverter.toJVar(t24InteractionContext.getResourceLinks()));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    utils.setValue(jv, 9, objhotFieldFieldConverter.toJVar(t24InteractionContext.getHotField()));
-    utils.setValue(jv, 10, t24InteractionContext.getPopulateForwardDate());
-    utils.setValue(jv, 11, t24InteractionContext.getDigitalSignature());
-    utils.setValue(jv, 12, t24InteractionContext.getVerboseLevel());
-    utils.setValue(jv, 13, t24InteractionContext.getHiddenFields());
-    utils.setValue(jv, 14, t24InteractionContext.getCommandLineDefaults());
-    utils.setValue(jv, 15, t24InteractionContext.getChangedFields());
+    utils.setValue(jv, HOTFIELD_INDEX, objhotFieldFieldConverter.toJVar(t24InteractionContext.getHotField()));
+    utils.setValue(jv, POPULATEFORWARDDATE_INDEX, t24InteractionContext.getPopulateForwardDate());
+    utils.setValue(jv, DIGITALSIGNATURE_INDEX, t24InteractionContext.getDigitalSignature());
+    utils.setValue(jv, VERBOSELEVEL_INDEX, t24InteractionContext.getVerboseLevel());
+    utils.setValue(jv, HIDDENFIELDS_INDEX, t24InteractionContext.getHiddenFields());
+    utils.setValue(jv, COMMANDLINEDEFAULTS_INDEX, t24InteractionContext.getCommandLineDefaults());
+    utils.setValue(jv, CHANGEDFIELDS_INDEX, t24InteractionContext.getChangedFields());
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    utils.setValue(jv, 16, objhostDetailsHostDetailConverter.toJVar(t24InteractionContext.getHostDetails()));
-    utils.setValue(jv, 17, t24InteractionContext.getAdditionalInfo());
-    utils.setValue(jv, 18, t24InteractionContext.getResourceId());
+    utils.setValue(jv, HOSTDETAILS_INDEX, objhostDetailsHostDetailConverter.toJVar(t24InteractionContext.getHostDetails()));
+    utils.setValue(jv, ADDITIONALINFO_INDEX, t24InteractionContext.getAdditionalInfo());
+    utils.setValue(jv, RESOURCEID_INDEX, t24InteractionContext.getResourceId());
     return jv;
   }
 
@@ -656,33 +656,33 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
 
   /* Class methods required to implement JVarClientObject */
   public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
-    JVarClientUtils.getInstance().getStringList(jv, 1, this.languagePreference);
+    JVarClientUtils.getInstance().getStringList(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     setLanguagePreference(languagePreference.toArray(new String[0]));
-    setEtag(JVarClientUtils.getInstance().getString(jv,2));
-    setCompanyId(JVarClientUtils.getInstance().getString(jv,3));
-    setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,4));
-    setNextFunction(JVarClientUtils.getInstance().getString(jv,5));
+    setEtag(JVarClientUtils.getInstance().getString(jv,ETAG_INDEX));
+    setCompanyId(JVarClientUtils.getInstance().getString(jv,COMPANYID_INDEX));
+    setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,NEXTRESOURCEIDENTIFIER_INDEX));
+    setNextFunction(JVarClientUtils.getInstance().getString(jv,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.fromJVarClient(currentVariables, jv, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJVarClient(currentVariables, jv, CURRENTVARIABLES_INDEX);
     setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVarClient(versionLinkDefaults, jv, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVarClient(versionLinkDefaults, jv, VERSIONLINKDEFAULTS_INDEX);
     setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.fromJVarClient(resourceLinks, jv, 8);
+    objresourceLinksResourceLinkConverter.fromJVarClient(resourceLinks, jv, RESOURCELINKS_INDEX);
     setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.fromJVarClient(hotField, jv, 9);
-    setPopulateForwardDate(JVarClientUtils.getInstance().getBoolean(jv,10));
-    setDigitalSignature(JVarClientUtils.getInstance().getString(jv,11));
-    setVerboseLevel(JVarClientUtils.getInstance().getString(jv,12));
-    setHiddenFields(JVarClientUtils.getInstance().getString(jv,13));
-    setCommandLineDefaults(JVarClientUtils.getInstance().getString(jv,14));
-    setChangedFields(JVarClientUtils.getInstance().getString(jv,15));
+    objhotFieldFieldConverter.fromJVarClient(hotField, jv, HOTFIELD_INDEX);
+    setPopulateForwardDate(JVarClientUtils.getInstance().getBoolean(jv,POPULATEFORWARDDATE_INDEX));
+    setDigitalSignature(JVarClientUtils.getInstance().getString(jv,DIGITALSIGNATURE_INDEX));
+    setVerboseLevel(JVarClientUtils.getInstance().getString(jv,VERBOSELEVEL_INDEX));
+    setHiddenFields(JVarClientUtils.getInstance().getString(jv,HIDDENFIELDS_INDEX));
+    setCommandLineDefaults(JVarClientUtils.getInstance().getString(jv,COMMANDLINEDEFAULTS_INDEX));
+    setChangedFields(JVarClientUtils.getInstance().getString(jv,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.fromJVarClient(hostDetails, jv, 16);
-    setAdditionalInfo(JVarClientUtils.getInstance().getString(jv,17));
-    setResourceId(JVarClientUtils.getInstance().getString(jv,18));
+    objhostDetailsHostDetailConverter.fromJVarClient(hostDetails, jv, HOSTDETAILS_INDEX);
+    setAdditionalInfo(JVarClientUtils.getInstance().getString(jv,ADDITIONALINFO_INDEX));
+    setResourceId(JVarClientUtils.getInstance().getString(jv,RESOURCEID_INDEX));
   }
 
   /**
@@ -691,40 +691,40 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    */
   public void fromJVarClient(T24InteractionContext t24InteractionContext, jVarClient jv) throws InvalidNestLevelException {
     this.languagePreference.clear();
-    JVarClientUtils.getInstance().getStringList(jv, 1, this.languagePreference);
+    JVarClientUtils.getInstance().getStringList(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(JVarClientUtils.getInstance().getString(jv,2));
-    t24InteractionContext.setCompanyId(JVarClientUtils.getInstance().getString(jv,3));
-    t24InteractionContext.setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,4));
-    t24InteractionContext.setNextFunction(JVarClientUtils.getInstance().getString(jv,5));
+    t24InteractionContext.setEtag(JVarClientUtils.getInstance().getString(jv,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(JVarClientUtils.getInstance().getString(jv,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(JVarClientUtils.getInstance().getString(jv,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
     currentVariables.clear();
-    objcurrentVariablesCurrentVariableConverter.fromJVarClient(currentVariables, jv, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJVarClient(currentVariables, jv, CURRENTVARIABLES_INDEX);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
     versionLinkDefaults.clear();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVarClient(versionLinkDefaults, jv, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJVarClient(versionLinkDefaults, jv, VERSIONLINKDEFAULTS_INDEX);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
     resourceLinks.clear();
-    objresourceLinksResourceLinkConverter.fromJVarClient(resourceLinks, jv, 8);
+    objresourceLinksResourceLinkConverter.fromJVarClient(resourceLinks, jv, RESOURCELINKS_INDEX);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
     hotField = new Field();
-    objhotFieldFieldConverter.fromJVarClient(hotField, jv, 9);
+    objhotFieldFieldConverter.fromJVarClient(hotField, jv, HOTFIELD_INDEX);
     t24InteractionContext.setHotField(hotField);
-    t24InteractionContext.setPopulateForwardDate(JVarClientUtils.getInstance().getBoolean(jv,10));
-    t24InteractionContext.setDigitalSignature(JVarClientUtils.getInstance().getString(jv,11));
-    t24InteractionContext.setVerboseLevel(JVarClientUtils.getInstance().getString(jv,12));
-    t24InteractionContext.setHiddenFields(JVarClientUtils.getInstance().getString(jv,13));
-    t24InteractionContext.setCommandLineDefaults(JVarClientUtils.getInstance().getString(jv,14));
-    t24InteractionContext.setChangedFields(JVarClientUtils.getInstance().getString(jv,15));
+    t24InteractionContext.setPopulateForwardDate(JVarClientUtils.getInstance().getBoolean(jv,POPULATEFORWARDDATE_INDEX));
+    t24InteractionContext.setDigitalSignature(JVarClientUtils.getInstance().getString(jv,DIGITALSIGNATURE_INDEX));
+    t24InteractionContext.setVerboseLevel(JVarClientUtils.getInstance().getString(jv,VERBOSELEVEL_INDEX));
+    t24InteractionContext.setHiddenFields(JVarClientUtils.getInstance().getString(jv,HIDDENFIELDS_INDEX));
+    t24InteractionContext.setCommandLineDefaults(JVarClientUtils.getInstance().getString(jv,COMMANDLINEDEFAULTS_INDEX));
+    t24InteractionContext.setChangedFields(JVarClientUtils.getInstance().getString(jv,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
     hostDetails = new HostDetail();
-    objhostDetailsHostDetailConverter.fromJVarClient(hostDetails, jv, 16);
+    objhostDetailsHostDetailConverter.fromJVarClient(hostDetails, jv, HOSTDETAILS_INDEX);
     t24InteractionContext.setHostDetails(hostDetails);
-    t24InteractionContext.setAdditionalInfo(JVarClientUtils.getInstance().getString(jv,17));
-    t24InteractionContext.setResourceId(JVarClientUtils.getInstance().getString(jv,18));
+    t24InteractionContext.setAdditionalInfo(JVarClientUtils.getInstance().getString(jv,ADDITIONALINFO_INDEX));
+    t24InteractionContext.setResourceId(JVarClientUtils.getInstance().getString(jv,RESOURCEID_INDEX));
   }
 
   /**
@@ -732,12 +732,12 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    * target keeps the five values already set.
    */
   public void fromJVarClient(T24InteractionContext t24InteractionContext, jVarClient jv, int fieldNum) throws InvalidNestLevelException {
-    JVarClientUtils.getInstance().getStringList(jv, fieldNum, 1, this.languagePreference);
+    JVarClientUtils.getInstance().getStringList(jv, fieldNum, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(JVarClientUtils.getInstance().getString(jv,fieldNum,2));
-    t24InteractionContext.setCompanyId(JVarClientUtils.getInstance().getString(jv,fieldNum,3));
-    t24InteractionContext.setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,fieldNum,4));
-    t24InteractionContext.setNextFunction(JVarClientUtils.getInstance().getString(jv,fieldNum,5));
+    t24InteractionContext.setEtag(JVarClientUtils.getInstance().getString(jv,fieldNum,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(JVarClientUtils.getInstance().getString(jv,fieldNum,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(JVarClientUtils.getInstance().getString(jv,fieldNum,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(JVarClientUtils.getInstance().getString(jv,fieldNum,NEXTFUNCTION_INDEX));
     illegalNestLevel("currentVariables of type List<CurrentVariable> can not be converted from single multi-value");
   }
 
@@ -792,29 +792,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   public jVarClient toJVarClient() throws InvalidNestLevelException {
     jVarClient jv = com.fendenor.tafj.api.client.impl.jVarClientFactory.get();
 
-    JVarClientUtils.getInstance().setValue(jv, 1, this.languagePreference);
-    JVarClientUtils.getInstance().setValue(jv, 2, this.etag);
-    JVarClientUtils.getInstance().setValue(jv, 3, this.companyId);
-    JVarClientUtils.getInstance().setValue(jv, 4, this.nextResourceIdentifier);
-    JVarClientUtils.getInstance().setValue(jv, 5, this.nextFunction);
+    JVarClientUtils.getInstance().setValue(jv, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
+    JVarClientUtils.getInstance().setValue(jv, ETAG_INDEX, this.etag);
+    JVarClientUtils.getInstance().setValue(jv, COMPANYID_INDEX, this.companyId);
+    JVarClientUtils.getInstance().setValue(jv, NEXTRESOURCEIDENTIFIER_INDEX, this.nextResourceIdentifier);
+    JVarClientUtils.getInstance().setValue(jv, NEXTFUNCTION_INDEX, this.nextFunction);
     CurrentVariableConverter currentVariablesConverterObj = new CurrentVariableConverter();
-    JVarClientUtils.getInstance().setValue(jv, 6, currentVariablesConverterObj.toJVarClient(this.currentVariables));
+    JVarClientUtils.getInstance().setValue(jv, CURRENTVARIABLES_INDEX, currentVariablesConverterObj.toJVarClient(this.currentVariables));
     VersionLinkDefaultConverter versionLinkDefaultsConverterObj = new VersionLinkDefaultConverter();
-    JVarClientUtils.getInstance().setValue(jv, 7, versionLinkDefaultsConverterObj.toJVarClient(this.versionLinkDefaults));
+    JVarClientUtils.getInstance().setValue(jv, VERSIONLINKDEFAULTS_INDEX, versionLinkDefaultsConverterObj.toJVarClient(this.versionLinkDefaults));
     ResourceLinkConverter resourceLinksConverterObj = new ResourceLinkConverter();
-    JVarClientUtils.getInstance().setValue(jv, 8, resourceLinksConverterObj.toJVarClient(this.resourceLinks));
+    JVarClientUtils.getInstance().setValue(jv, RESOURCELINKS_INDEX, resourceLinksConverterObj.toJVarClient(this.resourceLinks));
     FieldConverter hotFieldConverterObj = new FieldConverter();
-    JVarClientUtils.getInstance().setValue(jv, 9, hotFieldConverterObj.toJVarClient(this.hotField));
-    JVarClientUtils.getInstance().setValue(jv, 10, this.populateForwardDate);
-    JVarClientUtils.getInstance().setValue(jv, 11, this.digitalSignature);
-    JVarClientUtils.getInstance().setValue(jv, 12, this.verboseLevel);
-    JVarClientUtils.getInstance().setValue(jv, 13, this.hiddenFields);
-    JVarClientUtils.getInstance().setValue(jv, 14, this.commandLineDefaults);
-    JVarClientUtils.getInstance().setValue(jv, 15, this.changedFields);
+    JVarClientUtils.getInstance().setValue(jv, HOTFIELD_INDEX, hotFieldConverterObj.toJVarClient(this.hotField));
+    JVarClientUtils.getInstance().setValue(jv, POPULATEFORWARDDATE_INDEX, this.populateForwardDate);
+    JVarClientUtils.getInstance().setValue(jv, DIGITALSIGNATURE_INDEX, this.digitalSignature);
+    JVarClientUtils.getInstance().setValue(jv, VERBOSELEVEL_INDEX, this.verboseLevel);
+    JVarClientUtils.getInstance().setValue(jv, HIDDENFIELDS_INDEX, this.hiddenFields);
+    JVarClientUtils.getInstance().setValue(jv, COMMANDLINEDEFAULTS_INDEX, this.commandLineDefaults);
+    JVarClientUtils.getInstance().setValue(jv, CHANGEDFIELDS_INDEX, this.changedFields);
     HostDetailConverter hostDetailsConverterObj = new HostDetailConverter();
-    JVarClientUtils.getInstance().setValue(jv, 16, hostDetailsConverterObj.toJVarClient(this.hostDetails));
-    JVarClientUtils.getInstance().setValue(jv, 17, this.additionalInfo);
-    JVarClientUtils.getInstance().setValue(jv, 18, this.resourceId);
+    JVarClientUtils.getInstance().setValue(jv, HOSTDETAILS_INDEX, hostDetailsConverterObj.toJVarClient(this.hostDetails));
+    JVarClientUtils.getInstance().setValue(jv, ADDITIONALINFO_INDEX, this.additionalInfo);
+    JVarClientUtils.getInstance().setValue(jv, RESOURCEID_INDEX, this.resourceId);
     return jv;
   }
 
@@ -824,29 +824,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   public jVarClient toJVarClient(T24InteractionContext t24InteractionContext) throws InvalidNestLevelException {
     jVarClient jv = com.fendenor.tafj.api.client.impl.jVarClientFactory.get();
 
-    JVarClientUtils.getInstance().setValue(jv, 1, Arrays.asList(t24InteractionContext.getLanguagePreference()));
-    JVarClientUtils.getInstance().setValue(jv, 2, t24InteractionContext.getEtag());
-    JVarClientUtils.getInstance().setValue(jv, 3, t24InteractionContext.getCompanyId());
-    JVarClientUtils.getInstance().setValue(jv, 4, t24InteractionContext.getNextResourceIdentifier());
-    JVarClientUtils.getInstance().setValue(jv, 5, t24InteractionContext.getNextFunction());
+    JVarClientUtils.getInstance().setValue(jv, LANGUAGEPREFERENCE_INDEX, Arrays.asList(t24InteractionContext.getLanguagePreference()));
+    JVarClientUtils.getInstance().setValue(jv, ETAG_INDEX, t24InteractionContext.getEtag());
+    JVarClientUtils.getInstance().setValue(jv, COMPANYID_INDEX, t24InteractionContext.getCompanyId());
+    JVarClientUtils.getInstance().setValue(jv, NEXTRESOURCEIDENTIFIER_INDEX, t24InteractionContext.getNextResourceIdentifier());
+    JVarClientUtils.getInstance().setValue(jv, NEXTFUNCTION_INDEX, t24InteractionContext.getNextFunction());
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    JVarClientUtils.getInstance().setValue(jv, 6, objcurrentVariablesCurrentVariableConverter.toJVarClient(t24InteractionContext.getCurrentVariables()));
+    JVarClientUtils.getInstance().setValue(jv, CURRENTVARIABLES_INDEX, objcurrentVariablesCurrentVariableConverter.toJVarClient(t24InteractionContext.getCurrentVariables()));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    JVarClientUtils.getInstance().setValue(jv, 7, objversionLinkDefaultsVersionLinkDefaultConverter.toJVarClient(t24InteractionContext.getVersionLinkDefaults()));
+    JVarClientUtils.getInstance().setValue(jv, VERSIONLINKDEFAULTS_INDEX, objversionLinkDefaultsVersionLinkDefaultConverter.toJVarClient(t24InteractionContext.getVersionLinkDefaults()));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    JVarClientUtils.getInstance().setValue(jv, 8, objresourceLinksResourceLinkConverter.toJVarClient(t24InteractionContext.getResourceLinks()));
+    JVarClientUtils.getInstance().setValue(jv, RESOURCELINKS_INDEX, objresourceLinksResourceLinkConverter.toJVarClient(t24InteractionContext.getResourceLinks()));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    JVarClientUtils.getInstance().setValue(jv, 9, objhotFieldFieldConverter.toJVarClient(t24InteractionContext.getHotField()));
-    JVarClientUtils.getInstance().setValue(jv, 10, t24InteractionContext.getPopulateForwardDate());
-    JVarClientUtils.getInstance().setValue(jv, 11, t24InteractionContext.getDigitalSignature());
-    JVarClientUtils.getInstance().setValue(jv, 12, t24InteractionContext.getVerboseLevel());
-    JVarClientUtils.getInstance().setValue(jv, 13, t24InteractionContext.getHiddenFields());
-    JVarClientUtils.getInstance().setValue(jv, 14, t24InteractionContext.getCommandLineDefaults());
-    JVarClientUtils.getInstance().setValue(jv, 15, t24InteractionContext.getChangedFields());
+    JVarClientUtils.getInstance().setValue(jv, HOTFIELD_INDEX, objhotFieldFieldConverter.toJVarClient(t24InteractionContext.getHotField()));
+    JVarClientUtils.getInstance().setValue(jv, POPULATEFORWARDDATE_INDEX, t24InteractionContext.getPopulateForwardDate());
+    JVarClientUtils.getInstance().setValue(jv, DIGITALSIGNATURE_INDEX, t24InteractionContext.getDigitalSignature());
+    JVarClientUtils.getInstance().setValue(jv, VERBOSELEVEL_INDEX, t24InteractionContext.getVerboseLevel());
+    JVarClientUtils.getInstance().setValue(jv, HIDDENFIELDS_INDEX, t24InteractionContext.getHiddenFields());
+    JVarClientUtils.getInstance().setValue(jv, COMMANDLINEDEFAULTS_INDEX, t24InteractionContext.getCommandLineDefaults());
+    JVarClientUtils.getInstance().setValue(jv, CHANGEDFIELDS_INDEX, t24InteractionContext.getChangedFields());
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    JVarClientUtils.getInstance().setValue(jv, 16, objhostDetailsHostDetailConverter.toJVarClient(t24InteractionContext.getHostDetails()));
-    JVarClientUtils.getInstance().setValue(jv, 17, t24InteractionContext.getAdditionalInfo());
-    JVarClientUtils.getInstance().setValue(jv, 18, t24InteractionContext.getResourceId());
+    JVarClientUtils.getInstance().setValue(jv, HOSTDETAILS_INDEX, objhostDetailsHostDetailConverter.toJVarClient(t24InteractionContext.getHostDetails()));
+    JVarClientUtils.getInstance().setValue(jv, ADDITIONALINFO_INDEX, t24InteractionContext.getAdditionalInfo());
+    JVarClientUtils.getInstance().setValue(jv, RESOURCEID_INDEX, t24InteractionContext.getResourceId());
     return jv;
   }
 
@@ -889,35 +889,35 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
 
   /* Class methods required to implement JDynObject */
   public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
-    JDynUtils.getInstance().getStringList(jd, 1, this.languagePreference);
+    JDynUtils.getInstance().getStringList(jd, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     setLanguagePreference(languagePreference.toArray(new String[0]));
-    setEtag(JDynUtils.getInstance().getString(jd,2));
-    setCompanyId(JDynUtils.getInstance().getString(jd,3));
-    setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,4));
-    setNextFunction(JDynUtils.getInstance().getString(jd,5));
+    setEtag(JDynUtils.getInstance().getString(jd,ETAG_INDEX));
+    setCompanyId(JDynUtils.getInstance().getString(jd,COMPANYID_INDEX));
+    setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,NEXTRESOURCEIDENTIFIER_INDEX));
+    setNextFunction(JDynUtils.getInstance().getString(jd,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, CURRENTVARIABLES_INDEX);
     setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, VERSIONLINKDEFAULTS_INDEX);
     setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, 8);
+    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, RESOURCELINKS_INDEX);
     setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.fromJDyn(hotField, jd, 9);
+    objhotFieldFieldConverter.fromJDyn(hotField, jd, HOTFIELD_INDEX);
     setHotField(hotField);
-    setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,10));
-    setDigitalSignature(JDynUtils.getInstance().getString(jd,11));
-    setVerboseLevel(JDynUtils.getInstance().getString(jd,12));
-    setHiddenFields(JDynUtils.getInstance().getString(jd,13));
-    setCommandLineDefaults(JDynUtils.getInstance().getString(jd,14));
-    setChangedFields(JDynUtils.getInstance().getString(jd,15));
+    setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,POPULATEFORWARDDATE_INDEX));
+    setDigitalSignature(JDynUtils.getInstance().getString(jd,DIGITALSIGNATURE_INDEX));
+    setVerboseLevel(JDynUtils.getInstance().getString(jd,VERBOSELEVEL_INDEX));
+    setHiddenFields(JDynUtils.getInstance().getString(jd,HIDDENFIELDS_INDEX));
+    setCommandLineDefaults(JDynUtils.getInstance().getString(jd,COMMANDLINEDEFAULTS_INDEX));
+    setChangedFields(JDynUtils.getInstance().getString(jd,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, 16);
+    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, HOSTDETAILS_INDEX);
     setHostDetails(hostDetails);
-    setAdditionalInfo(JDynUtils.getInstance().getString(jd,17));
-    setResourceId(JDynUtils.getInstance().getString(jd,18));
+    setAdditionalInfo(JDynUtils.getInstance().getString(jd,ADDITIONALINFO_INDEX));
+    setResourceId(JDynUtils.getInstance().getString(jd,RESOURCEID_INDEX));
   }
 
   /**
@@ -926,40 +926,40 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    */
   public void fromJDyn(T24InteractionContext t24InteractionContext, JDynArray jd) throws InvalidNestLevelException {
     this.languagePreference.clear();
-    JDynUtils.getInstance().getStringList(jd, 1, this.languagePreference);
+    JDynUtils.getInstance().getStringList(jd, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,2));
-    t24InteractionContext.setCompanyId(JDynUtils.getInstance().getString(jd,3));
-    t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,4));
-    t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,5));
+    t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(JDynUtils.getInstance().getString(jd,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
     currentVariables.clear();
-    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, CURRENTVARIABLES_INDEX);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
     versionLinkDefaults.clear();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, VERSIONLINKDEFAULTS_INDEX);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
     resourceLinks.clear();
-    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, 8);
+    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, RESOURCELINKS_INDEX);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
     hotField = new Field();
-    objhotFieldFieldConverter.fromJDyn(hotField, jd, 9);
+    objhotFieldFieldConverter.fromJDyn(hotField, jd, HOTFIELD_INDEX);
     t24InteractionContext.setHotField(hotField);
-    t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,10));
-    t24InteractionContext.setDigitalSignature(JDynUtils.getInstance().getString(jd,11));
-    t24InteractionContext.setVerboseLevel(JDynUtils.getInstance().getString(jd,12));
-    t24InteractionContext.setHiddenFields(JDynUtils.getInstance().getString(jd,13));
-    t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,14));
-    t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,15));
+    t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,POPULATEFORWARDDATE_INDEX));
+    t24InteractionContext.setDigitalSignature(JDynUtils.getInstance().getString(jd,DIGITALSIGNATURE_INDEX));
+    t24InteractionContext.setVerboseLevel(JDynUtils.getInstance().getString(jd,VERBOSELEVEL_INDEX));
+    t24InteractionContext.setHiddenFields(JDynUtils.getInstance().getString(jd,HIDDENFIELDS_INDEX));
+    t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,COMMANDLINEDEFAULTS_INDEX));
+    t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
     hostDetails = new HostDetail();
-    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, 16);
+    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, HOSTDETAILS_INDEX);
     t24InteractionContext.setHostDetails(hostDetails);
-    t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,17));
-    t24InteractionContext.setResourceId(JDynUtils.getInstance().getString(jd,18));
+    t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,ADDITIONALINFO_INDEX));
+    t24InteractionContext.setResourceId(JDynUtils.getInstance().getString(jd,RESOURCEID_INDEX));
   }
 
   /**
@@ -969,40 +969,40 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    */
   public void fromJDyn(T24InteractionContext t24InteractionContext, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
     this.languagePreference.clear();
-    JDynUtils.getInstance().getStringList(jd, fieldNum, 1, this.languagePreference);
+    JDynUtils.getInstance().getStringList(jd, fieldNum, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
     t24InteractionContext.setLanguagePreference(languagePreference.toArray(new String[0]));
-    t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,fieldNum,2));
-    t24InteractionContext.setCompanyId(JDynUtils.getInstance().getString(jd,fieldNum,3));
-    t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,fieldNum,4));
-    t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,fieldNum,5));
+    t24InteractionContext.setEtag(JDynUtils.getInstance().getString(jd,fieldNum,ETAG_INDEX));
+    t24InteractionContext.setCompanyId(JDynUtils.getInstance().getString(jd,fieldNum,COMPANYID_INDEX));
+    t24InteractionContext.setNextResourceIdentifier(JDynUtils.getInstance().getString(jd,fieldNum,NEXTRESOURCEIDENTIFIER_INDEX));
+    t24InteractionContext.setNextFunction(JDynUtils.getInstance().getString(jd,fieldNum,NEXTFUNCTION_INDEX));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
     currentVariables.clear();
-    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, fieldNum, 6);
+    objcurrentVariablesCurrentVariableConverter.fromJDyn(currentVariables, jd, fieldNum, CURRENTVARIABLES_INDEX);
     t24InteractionContext.setCurrentVariables(currentVariables.toArray(new CurrentVariable[0]));
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
     versionLinkDefaults.clear();
-    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, fieldNum, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.fromJDyn(versionLinkDefaults, jd, fieldNum, VERSIONLINKDEFAULTS_INDEX);
     t24InteractionContext.setVersionLinkDefaults(versionLinkDefaults.toArray(new VersionLinkDefault[0]));
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
     resourceLinks.clear();
-    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, fieldNum, 8);
+    objresourceLinksResourceLinkConverter.fromJDyn(resourceLinks, jd, fieldNum, RESOURCELINKS_INDEX);
     t24InteractionContext.setResourceLinks(resourceLinks.toArray(new ResourceLink[0]));
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
     hotField = new Field();
-    objhotFieldFieldConverter.fromJDyn(hotField, jd, fieldNum, 9);
+    objhotFieldFieldConverter.fromJDyn(hotField, jd, fieldNum, HOTFIELD_INDEX);
     t24InteractionContext.setHotField(hotField);
-    t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,fieldNum,10));
-    t24InteractionContext.setDigitalSignature(JDynUtils.getInstance().getString(jd,fieldNum,11));
-    t24InteractionContext.setVerboseLevel(JDynUtils.getInstance().getString(jd,fieldNum,12));
-    t24InteractionContext.setHiddenFields(JDynUtils.getInstance().getString(jd,fieldNum,13));
-    t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,fieldNum,14));
-    t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,fieldNum,15));
+    t24InteractionContext.setPopulateForwardDate(JDynUtils.getInstance().getBoolean(jd,fieldNum,POPULATEFORWARDDATE_INDEX));
+    t24InteractionContext.setDigitalSignature(JDynUtils.getInstance().getString(jd,fieldNum,DIGITALSIGNATURE_INDEX));
+    t24InteractionContext.setVerboseLevel(JDynUtils.getInstance().getString(jd,fieldNum,VERBOSELEVEL_INDEX));
+    t24InteractionContext.setHiddenFields(JDynUtils.getInstance().getString(jd,fieldNum,HIDDENFIELDS_INDEX));
+    t24InteractionContext.setCommandLineDefaults(JDynUtils.getInstance().getString(jd,fieldNum,COMMANDLINEDEFAULTS_INDEX));
+    t24InteractionContext.setChangedFields(JDynUtils.getInstance().getString(jd,fieldNum,CHANGEDFIELDS_INDEX));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
     hostDetails = new HostDetail();
-    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, fieldNum, 16);
+    objhostDetailsHostDetailConverter.fromJDyn(hostDetails, jd, fieldNum, HOSTDETAILS_INDEX);
     t24InteractionContext.setHostDetails(hostDetails);
-    t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,fieldNum,17));
-    t24InteractionContext.setResourceId(JDynUtils.getInstance().getString(jd,fieldNum,18));
+    t24InteractionContext.setAdditionalInfo(JDynUtils.getInstance().getString(jd,fieldNum,ADDITIONALINFO_INDEX));
+    t24InteractionContext.setResourceId(JDynUtils.getInstance().getString(jd,fieldNum,RESOURCEID_INDEX));
   }
 
   /**
@@ -1079,29 +1079,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   public JDynArray toJDyn() throws InvalidNestLevelException {
     JDynArray jd = new JDynArray();
 
-    JDynUtils.getInstance().setValue(jd, 1, this.languagePreference);
-    JDynUtils.getInstance().setValue(jd, 2, this.etag);
-    JDynUtils.getInstance().setValue(jd, 3, this.companyId);
-    JDynUtils.getInstance().setValue(jd, 4, this.nextResourceIdentifier);
-    JDynUtils.getInstance().setValue(jd, 5, this.nextFunction);
+    JDynUtils.getInstance().setValue(jd, LANGUAGEPREFERENCE_INDEX, this.languagePreference);
+    JDynUtils.getInstance().setValue(jd, ETAG_INDEX, this.etag);
+    JDynUtils.getInstance().setValue(jd, COMPANYID_INDEX, this.companyId);
+    JDynUtils.getInstance().setValue(jd, NEXTRESOURCEIDENTIFIER_INDEX, this.nextResourceIdentifier);
+    JDynUtils.getInstance().setValue(jd, NEXTFUNCTION_INDEX, this.nextFunction);
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.toJDyn(this.currentVariables, jd, 6);
+    objcurrentVariablesCurrentVariableConverter.toJDyn(this.currentVariables, jd, CURRENTVARIABLES_INDEX);
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(this.versionLinkDefaults, jd, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(this.versionLinkDefaults, jd, VERSIONLINKDEFAULTS_INDEX);
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.toJDyn(this.resourceLinks, jd, 8);
+    objresourceLinksResourceLinkConverter.toJDyn(this.resourceLinks, jd, RESOURCELINKS_INDEX);
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.toJDyn(this.hotField, jd, 9);
-    JDynUtils.getInstance().setValue(jd, 10, this.populateForwardDate);
-    JDynUtils.getInstance().setValue(jd, 11, this.digitalSignature);
-    JDynUtils.getInstance().setValue(jd, 12, this.verboseLevel);
-    JDynUtils.getInstance().setValue(jd, 13, this.hiddenFields);
-    JDynUtils.getInstance().setValue(jd, 14, this.commandLineDefaults);
-    JDynUtils.getInstance().setValue(jd, 15, this.changedFields);
+    objhotFieldFieldConverter.toJDyn(this.hotField, jd, HOTFIELD_INDEX);
+    JDynUtils.getInstance().setValue(jd, POPULATEFORWARDDATE_INDEX, this.populateForwardDate);
+    JDynUtils.getInstance().setValue(jd, DIGITALSIGNATURE_INDEX, this.digitalSignature);
+    JDynUtils.getInstance().setValue(jd, VERBOSELEVEL_INDEX, this.verboseLevel);
+    JDynUtils.getInstance().setValue(jd, HIDDENFIELDS_INDEX, this.hiddenFields);
+    JDynUtils.getInstance().setValue(jd, COMMANDLINEDEFAULTS_INDEX, this.commandLineDefaults);
+    JDynUtils.getInstance().setValue(jd, CHANGEDFIELDS_INDEX, this.changedFields);
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.toJDyn(this.hostDetails, jd, 16);
-    JDynUtils.getInstance().setValue(jd, 17, this.additionalInfo);
-    JDynUtils.getInstance().setValue(jd, 18, this.resourceId);
+    objhostDetailsHostDetailConverter.toJDyn(this.hostDetails, jd, HOSTDETAILS_INDEX);
+    JDynUtils.getInstance().setValue(jd, ADDITIONALINFO_INDEX, this.additionalInfo);
+    JDynUtils.getInstance().setValue(jd, RESOURCEID_INDEX, this.resourceId);
     return jd;
   }
 
@@ -1112,29 +1112,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
   public JDynArray toJDyn(T24InteractionContext t24InteractionContext) throws InvalidNestLevelException {
     JDynArray jd = new JDynArray();
 
-    JDynUtils.getInstance().setValue(jd, 1, Arrays.asList(t24InteractionContext.getLanguagePreference()));
-    JDynUtils.getInstance().setValue(jd, 2, JDynUtils.getInstance().getStringValue(t24InteractionContext.getEtag()));
-    JDynUtils.getInstance().setValue(jd, 3, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCompanyId()));
-    JDynUtils.getInstance().setValue(jd, 4, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextResourceIdentifier()));
-    JDynUtils.getInstance().setValue(jd, 5, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextFunction()));
+    JDynUtils.getInstance().setValue(jd, LANGUAGEPREFERENCE_INDEX, Arrays.asList(t24InteractionContext.getLanguagePreference()));
+    JDynUtils.getInstance().setValue(jd, ETAG_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getEtag()));
+    JDynUtils.getInstance().setValue(jd, COMPANYID_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCompanyId()));
+    JDynUtils.getInstance().setValue(jd, NEXTRESOURCEIDENTIFIER_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextResourceIdentifier()));
+    JDynUtils.getInstance().setValue(jd, NEXTFUNCTION_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextFunction()));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.toJDyn(t24InteractionContext.getCurrentVariables(), jd, 6);
+    objcurrentVariablesCurrentVariableConverter.toJDyn(t24InteractionContext.getCurrentVariables(), jd, CURRENTVARIABLES_INDEX);
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(t24InteractionContext.getVersionLinkDefaults(), jd, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(t24InteractionContext.getVersionLinkDefaults(), jd, VERSIONLINKDEFAULTS_INDEX);
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.toJDyn(t24InteractionContext.getResourceLinks(), jd, 8);
+    objresourceLinksResourceLinkConverter.toJDyn(t24InteractionContext.getResourceLinks(), jd, RESOURCELINKS_INDEX);
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.toJDyn(t24InteractionContext.getHotField(), jd, 9);
-    JDynUtils.getInstance().setValue(jd, 10, JDynUtils.getInstance().getStringValue(t24InteractionContext.getPopulateForwardDate()));
-    JDynUtils.getInstance().setValue(jd, 11, JDynUtils.getInstance().getStringValue(t24InteractionContext.getDigitalSignature()));
-    JDynUtils.getInstance().setValue(jd, 12, JDynUtils.getInstance().getStringValue(t24InteractionContext.getVerboseLevel()));
-    JDynUtils.getInstance().setValue(jd, 13, JDynUtils.getInstance().getStringValue(t24InteractionContext.getHiddenFields()));
-    JDynUtils.getInstance().setValue(jd, 14, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCommandLineDefaults()));
-    JDynUtils.getInstance().setValue(jd, 15, JDynUtils.getInstance().getStringValue(t24InteractionContext.getChangedFields()));
+    objhotFieldFieldConverter.toJDyn(t24InteractionContext.getHotField(), jd, HOTFIELD_INDEX);
+    JDynUtils.getInstance().setValue(jd, POPULATEFORWARDDATE_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getPopulateForwardDate()));
+    JDynUtils.getInstance().setValue(jd, DIGITALSIGNATURE_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getDigitalSignature()));
+    JDynUtils.getInstance().setValue(jd, VERBOSELEVEL_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getVerboseLevel()));
+    JDynUtils.getInstance().setValue(jd, HIDDENFIELDS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getHiddenFields()));
+    JDynUtils.getInstance().setValue(jd, COMMANDLINEDEFAULTS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCommandLineDefaults()));
+    JDynUtils.getInstance().setValue(jd, CHANGEDFIELDS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getChangedFields()));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.toJDyn(t24InteractionContext.getHostDetails(), jd, 16);
-    JDynUtils.getInstance().setValue(jd, 17, JDynUtils.getInstance().getStringValue(t24InteractionContext.getAdditionalInfo()));
-    JDynUtils.getInstance().setValue(jd, 18, JDynUtils.getInstance().getStringValue(t24InteractionContext.getResourceId()));
+    objhostDetailsHostDetailConverter.toJDyn(t24InteractionContext.getHostDetails(), jd, HOSTDETAILS_INDEX);
+    JDynUtils.getInstance().setValue(jd, ADDITIONALINFO_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getAdditionalInfo()));
+    JDynUtils.getInstance().setValue(jd, RESOURCEID_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getResourceId()));
     return jd;
   }
 
@@ -1143,29 +1143,29 @@ public class T24InteractionContextConverter implements com.fendenor.soa.utils.JV
    * converters write at the sub-value level below that.
    */
   public void toJDyn(T24InteractionContext t24InteractionContext, JDynArray jd, int fieldNum) throws InvalidNestLevelException {
-    JDynUtils.getInstance().setValue(jd, fieldNum, 1, Arrays.asList(t24InteractionContext.getLanguagePreference()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 2, JDynUtils.getInstance().getStringValue(t24InteractionContext.getEtag()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 3, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCompanyId()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 4, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextResourceIdentifier()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 5, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextFunction()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, LANGUAGEPREFERENCE_INDEX, Arrays.asList(t24InteractionContext.getLanguagePreference()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, ETAG_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getEtag()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, COMPANYID_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCompanyId()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, NEXTRESOURCEIDENTIFIER_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextResourceIdentifier()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, NEXTFUNCTION_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getNextFunction()));
     CurrentVariableConverter objcurrentVariablesCurrentVariableConverter = new CurrentVariableConverter();
-    objcurrentVariablesCurrentVariableConverter.toJDyn(t24InteractionContext.getCurrentVariables(), jd, fieldNum, 6);
+    objcurrentVariablesCurrentVariableConverter.toJDyn(t24InteractionContext.getCurrentVariables(), jd, fieldNum, CURRENTVARIABLES_INDEX);
     VersionLinkDefaultConverter objversionLinkDefaultsVersionLinkDefaultConverter = new VersionLinkDefaultConverter();
-    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(t24InteractionContext.getVersionLinkDefaults(), jd, fieldNum, 7);
+    objversionLinkDefaultsVersionLinkDefaultConverter.toJDyn(t24InteractionContext.getVersionLinkDefaults(), jd, fieldNum, VERSIONLINKDEFAULTS_INDEX);
     ResourceLinkConverter objresourceLinksResourceLinkConverter = new ResourceLinkConverter();
-    objresourceLinksResourceLinkConverter.toJDyn(t24InteractionContext.getResourceLinks(), jd, fieldNum, 8);
+    objresourceLinksResourceLinkConverter.toJDyn(t24InteractionContext.getResourceLinks(), jd, fieldNum, RESOURCELINKS_INDEX);
     FieldConverter objhotFieldFieldConverter = new FieldConverter();
-    objhotFieldFieldConverter.toJDyn(t24InteractionContext.getHotField(), jd, fieldNum, 9);
-    JDynUtils.getInstance().setValue(jd, fieldNum, 10, JDynUtils.getInstance().getStringValue(t24InteractionContext.getPopulateForwardDate()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 11, JDynUtils.getInstance().getStringValue(t24InteractionContext.getDigitalSignature()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 12, JDynUtils.getInstance().getStringValue(t24InteractionContext.getVerboseLevel()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 13, JDynUtils.getInstance().getStringValue(t24InteractionContext.getHiddenFields()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 14, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCommandLineDefaults()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 15, JDynUtils.getInstance().getStringValue(t24InteractionContext.getChangedFields()));
+    objhotFieldFieldConverter.toJDyn(t24InteractionContext.getHotField(), jd, fieldNum, HOTFIELD_INDEX);
+    JDynUtils.getInstance().setValue(jd, fieldNum, POPULATEFORWARDDATE_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getPopulateForwardDate()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, DIGITALSIGNATURE_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getDigitalSignature()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, VERBOSELEVEL_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getVerboseLevel()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, HIDDENFIELDS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getHiddenFields()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, COMMANDLINEDEFAULTS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getCommandLineDefaults()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, CHANGEDFIELDS_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getChangedFields()));
     HostDetailConverter objhostDetailsHostDetailConverter = new HostDetailConverter();
-    objhostDetailsHostDetailConverter.toJDyn(t24InteractionContext.getHostDetails(), jd, fieldNum, 16);
-    JDynUtils.getInstance().setValue(jd, fieldNum, 17, JDynUtils.getInstance().getStringValue(t24InteractionContext.getAdditionalInfo()));
-    JDynUtils.getInstance().setValue(jd, fieldNum, 18, JDynUtils.getInstance().getStringValue(t24InteractionContext.getResourceId()));
+    objhostDetailsHostDetailConverter.toJDyn(t24InteractionContext.getHostDetails(), jd, fieldNum, HOSTDETAILS_INDEX);
+    JDynUtils.getInstance().setValue(jd, fieldNum, ADDITIONALINFO_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getAdditionalInfo()));
+    JDynUtils.getInstance().setValue(jd, fieldNum, RESOURCEID_INDEX, JDynUtils.getInstance().getStringValue(t24InteractionContext.getResourceId()));
   }
 
   /**
