@@ -180,14 +180,14 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 		jVar jVarObject = jVarFactory.get();
 		// Writes to attribute 1, the same position that COLUMNNAME_INDEX reads, so toJVar followed
 		// by fromJVar returns the same name.
-		utils.setValue(jVarObject, 1, columnName);
+		utils.setValue(jVarObject, COLUMNNAME_INDEX, columnName);
 		return jVarObject;
 	}
 
 	public jVar toJVar(Column service) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		jVar jVarObject = jVarFactory.get();
-		utils.setValue(jVarObject, 1, service.getColumnName());
+		utils.setValue(jVarObject, COLUMNNAME_INDEX, service.getColumnName());
 		return jVarObject;
 	}
 
@@ -273,13 +273,13 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
 		jVarClient jVarClientObject = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClientObject, 1, columnName);
+		JVarClientUtils.getInstance().setValue(jVarClientObject, COLUMNNAME_INDEX, columnName);
 		return jVarClientObject;
 	}
 
 	public jVarClient toJVarClient(Column service) throws InvalidNestLevelException {
 		jVarClient jVarClientObject = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClientObject, 1, service.getColumnName());
+		JVarClientUtils.getInstance().setValue(jVarClientObject, COLUMNNAME_INDEX, service.getColumnName());
 		return jVarClientObject;
 	}
 
@@ -374,7 +374,7 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 
 	public JDynArray toJDyn() throws InvalidNestLevelException {
 		JDynArray jDynObject = new JDynArray();
-		JDynUtils.getInstance().setValue(jDynObject, 1, columnName);
+		JDynUtils.getInstance().setValue(jDynObject, COLUMNNAME_INDEX, columnName);
 		return jDynObject;
 	}
 
@@ -382,7 +382,7 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 		JDynArray jDynObject = new JDynArray();
 		// The name passes through getStringValue before it is stored, whereas the no-argument
 		// toJDyn stores the field as it is.
-		JDynUtils.getInstance().setValue(jDynObject, 1, JDynUtils.getInstance().getStringValue(service.getColumnName()));
+		JDynUtils.getInstance().setValue(jDynObject, COLUMNNAME_INDEX, JDynUtils.getInstance().getStringValue(service.getColumnName()));
 		return jDynObject;
 	}
 
@@ -390,13 +390,13 @@ public class ColumnConverter implements JVarObject, JVarClientObject, JDynObject
 	 * Writes the name as value 1 of fieldPosition, one level below the whole-record form.
 	 */
 	public void toJDyn(Column service, JDynArray jDynObject, int fieldPosition) throws InvalidNestLevelException {
-		JDynUtils.getInstance().setValue(jDynObject, fieldPosition, 1, JDynUtils.getInstance().getStringValue(service.getColumnName()));
+		JDynUtils.getInstance().setValue(jDynObject, fieldPosition, COLUMNNAME_INDEX, JDynUtils.getInstance().getStringValue(service.getColumnName()));
 	}
 
 	public void toJDyn(Column service, JDynArray jDynObject, int fieldPosition, int valuePosition) throws InvalidNestLevelException {
 		// Writes the name as subvalue 1 of the given field and value, the deepest level this
 		// format has.
-		JDynUtils.getInstance().setValue(jDynObject, fieldPosition, valuePosition, 1, JDynUtils.getInstance().getStringValue(service.getColumnName()));
+		JDynUtils.getInstance().setValue(jDynObject, fieldPosition, valuePosition, COLUMNNAME_INDEX, JDynUtils.getInstance().getStringValue(service.getColumnName()));
 	}
 
 	public JDynArray toJDyn(List<Column> serviceList) throws InvalidNestLevelException {
