@@ -432,7 +432,7 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		JVarUtils utils = new JVarUtils();
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
-		transactionConverter.fromJVar( transaction,jv,fieldNum,1 );
+		transactionConverter.fromJVar( transaction,jv,fieldNum,TRANSACTION_INDEX );
 		paymentObject.setTransaction( transaction );
 		illegalNestLevel( "partyDebit of type List<PartyDebit> can not be converted from single multi-value" );
 	}
@@ -717,7 +717,7 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 	{
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
-		transactionConverter.fromJVarClient( transaction,jv,fieldNum,1 );
+		transactionConverter.fromJVarClient( transaction,jv,fieldNum,TRANSACTION_INDEX );
 		paymentObject.setTransaction(transaction);
 		illegalNestLevel( "partyDebit of type List<PartyDebit> can not be converted from single multi-value" );
 	}
@@ -879,67 +879,67 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		TransactionConverter transactionConverter;
 
 		transactionConverter = new TransactionConverter();
-		transactionConverter.fromJDyn( transaction,jd,1 );
+		transactionConverter.fromJDyn( transaction,jd,TRANSACTION_INDEX );
 		setTransaction( transaction );
 
 		PartyDebitConverter partyDebitConverter;
 
 		partyDebitConverter = new PartyDebitConverter();
-		partyDebitConverter.fromJDyn( partyDebit,jd,2 );
+		partyDebitConverter.fromJDyn( partyDebit,jd,PARTYDEBIT_INDEX );
 		setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 
 		PartyCreditConverter partyCreditConverter;
 
 		partyCreditConverter = new PartyCreditConverter();
-		partyCreditConverter.fromJDyn( partyCredit,jd,3 );
+		partyCreditConverter.fromJDyn( partyCredit,jd,PARTYCREDIT_INDEX );
 		setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 
 		InformationConverter informationConverter;
 
 		informationConverter = new InformationConverter();
-		informationConverter.fromJDyn( information,jd,4 );
+		informationConverter.fromJDyn( information,jd,INFORMATION_INDEX );
 		setInformation( information.toArray(new Information[0]) );
 
 		AdditionalInfConverter additionalInfConverter;
 
 		additionalInfConverter = new AdditionalInfConverter();
-		additionalInfConverter.fromJDyn( additionalInf,jd,5 );
+		additionalInfConverter.fromJDyn( additionalInf,jd,ADDITIONALINF_INDEX );
 		setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 
 		CoverInfConverter coverInfConverter;
 
 		coverInfConverter = new CoverInfConverter();
-		coverInfConverter.fromJDyn( coverInf,jd,6 );
+		coverInfConverter.fromJDyn( coverInf,jd,COVERINF_INDEX );
 		setCoverInf( coverInf.toArray(new CoverInf[0]) );
 
 		DebitAuthInfoConverter debitAuthInfoConverter;
 
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
-		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,7 );
+		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,DEBITAUTHINFO_INDEX );
 		setDebitAuthInfo( debitAuthInfo );
 
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
-		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,8 );
+		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,PAYMENTSTATUSCODE_INDEX );
 		setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 
 		HistoryLogConverter historyLogConverter;
 
 		historyLogConverter = new HistoryLogConverter();
-		historyLogConverter.fromJDyn( historyLog,jd,9 );
+		historyLogConverter.fromJDyn( historyLog,jd,HISTORYLOG_INDEX );
 		setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 
 		HeaderInfoConverter headerInfoConverter;
 
 		headerInfoConverter = new HeaderInfoConverter();
-		headerInfoConverter.fromJDyn( headerInfo,jd,10 );
+		headerInfoConverter.fromJDyn( headerInfo,jd,HEADERINFO_INDEX );
 		setHeaderInfo( headerInfo );
 
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
-		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,11 );
+		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,PAYMENTFLOWDETAILS_INDEX );
 		setPaymentFlowDetails( paymentFlowDetails );
 
 	}
@@ -950,77 +950,77 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 
 		transactionConverter = new TransactionConverter();
 		transaction = new Transaction();
-		transactionConverter.fromJDyn( transaction,jd,1 );
+		transactionConverter.fromJDyn( transaction,jd,TRANSACTION_INDEX );
 		paymentObject.setTransaction( transaction );
 
 		PartyDebitConverter partyDebitConverter;
 
 		partyDebitConverter = new PartyDebitConverter();
 		partyDebit.clear();
-		partyDebitConverter.fromJDyn( partyDebit,jd,2 );
+		partyDebitConverter.fromJDyn( partyDebit,jd,PARTYDEBIT_INDEX );
 		paymentObject.setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 
 		PartyCreditConverter partyCreditConverter;
 
 		partyCreditConverter = new PartyCreditConverter();
 		partyCredit.clear();
-		partyCreditConverter.fromJDyn( partyCredit,jd,3 );
+		partyCreditConverter.fromJDyn( partyCredit,jd,PARTYCREDIT_INDEX );
 		paymentObject.setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 
 		InformationConverter informationConverter;
 
 		informationConverter = new InformationConverter();
 		information.clear();
-		informationConverter.fromJDyn( information,jd,4 );
+		informationConverter.fromJDyn( information,jd,INFORMATION_INDEX );
 		paymentObject.setInformation( information.toArray(new Information[0]) );
 
 		AdditionalInfConverter additionalInfConverter;
 
 		additionalInfConverter = new AdditionalInfConverter();
 		additionalInf.clear();
-		additionalInfConverter.fromJDyn( additionalInf,jd,5 );
+		additionalInfConverter.fromJDyn( additionalInf,jd,ADDITIONALINF_INDEX );
 		paymentObject.setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 
 		CoverInfConverter coverInfConverter;
 
 		coverInfConverter = new CoverInfConverter();
 		coverInf.clear();
-		coverInfConverter.fromJDyn( coverInf,jd,6 );
+		coverInfConverter.fromJDyn( coverInf,jd,COVERINF_INDEX );
 		paymentObject.setCoverInf( coverInf.toArray(new CoverInf[0]) );
 
 		DebitAuthInfoConverter debitAuthInfoConverter;
 
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
 		debitAuthInfo = new DebitAuthInfo();
-		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,7 );
+		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,DEBITAUTHINFO_INDEX );
 		paymentObject.setDebitAuthInfo( debitAuthInfo );
 
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
 		paymentStatusCode.clear();
-		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,8 );
+		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,PAYMENTSTATUSCODE_INDEX );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 
 		HistoryLogConverter historyLogConverter;
 
 		historyLogConverter = new HistoryLogConverter();
 		historyLog.clear();
-		historyLogConverter.fromJDyn( historyLog,jd,9 );
+		historyLogConverter.fromJDyn( historyLog,jd,HISTORYLOG_INDEX );
 		paymentObject.setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 
 		HeaderInfoConverter headerInfoConverter;
 
 		headerInfoConverter = new HeaderInfoConverter();
 		headerInfo = new HeaderInfo();
-		headerInfoConverter.fromJDyn( headerInfo,jd,10 );
+		headerInfoConverter.fromJDyn( headerInfo,jd,HEADERINFO_INDEX );
 		paymentObject.setHeaderInfo( headerInfo );
 
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
 		paymentFlowDetails = new PORPmtFlowDetailsList();
-		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,11 );
+		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,PAYMENTFLOWDETAILS_INDEX );
 		paymentObject.setPaymentFlowDetails( paymentFlowDetails );
 
 	}
@@ -1033,77 +1033,77 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 
 		transactionConverter = new TransactionConverter();
 		transaction = new Transaction();
-		transactionConverter.fromJDyn( transaction,jd,fieldNum,1 );
+		transactionConverter.fromJDyn( transaction,jd,fieldNum,TRANSACTION_INDEX );
 		paymentObject.setTransaction( transaction );
 
 		PartyDebitConverter partyDebitConverter;
 
 		partyDebitConverter = new PartyDebitConverter();
 		partyDebit.clear();
-		partyDebitConverter.fromJDyn( partyDebit,jd,fieldNum,2 );
+		partyDebitConverter.fromJDyn( partyDebit,jd,fieldNum,PARTYDEBIT_INDEX );
 		paymentObject.setPartyDebit( partyDebit.toArray(new PartyDebit[0]) );
 
 		PartyCreditConverter partyCreditConverter;
 
 		partyCreditConverter = new PartyCreditConverter();
 		partyCredit.clear();
-		partyCreditConverter.fromJDyn( partyCredit,jd,fieldNum,3 );
+		partyCreditConverter.fromJDyn( partyCredit,jd,fieldNum,PARTYCREDIT_INDEX );
 		paymentObject.setPartyCredit( partyCredit.toArray(new PartyCredit[0]) );
 
 		InformationConverter informationConverter;
 
 		informationConverter = new InformationConverter();
 		information.clear();
-		informationConverter.fromJDyn( information,jd,fieldNum,4 );
+		informationConverter.fromJDyn( information,jd,fieldNum,INFORMATION_INDEX );
 		paymentObject.setInformation( information.toArray(new Information[0]) );
 
 		AdditionalInfConverter additionalInfConverter;
 
 		additionalInfConverter = new AdditionalInfConverter();
 		additionalInf.clear();
-		additionalInfConverter.fromJDyn( additionalInf,jd,fieldNum,5 );
+		additionalInfConverter.fromJDyn( additionalInf,jd,fieldNum,ADDITIONALINF_INDEX );
 		paymentObject.setAdditionalInf( additionalInf.toArray(new AdditionalInf[0]) );
 
 		CoverInfConverter coverInfConverter;
 
 		coverInfConverter = new CoverInfConverter();
 		coverInf.clear();
-		coverInfConverter.fromJDyn( coverInf,jd,fieldNum,6 );
+		coverInfConverter.fromJDyn( coverInf,jd,fieldNum,COVERINF_INDEX );
 		paymentObject.setCoverInf( coverInf.toArray(new CoverInf[0]) );
 
 		DebitAuthInfoConverter debitAuthInfoConverter;
 
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
 		debitAuthInfo = new DebitAuthInfo();
-		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,fieldNum,7 );
+		debitAuthInfoConverter.fromJDyn( debitAuthInfo,jd,fieldNum,DEBITAUTHINFO_INDEX );
 		paymentObject.setDebitAuthInfo( debitAuthInfo );
 
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
 		paymentStatusCode.clear();
-		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,fieldNum,8 );
+		paymentStatusCodeConverter.fromJDyn( paymentStatusCode,jd,fieldNum,PAYMENTSTATUSCODE_INDEX );
 		paymentObject.setPaymentStatusCode( paymentStatusCode.toArray(new PaymentStatusCode[0]) );
 
 		HistoryLogConverter historyLogConverter;
 
 		historyLogConverter = new HistoryLogConverter();
 		historyLog.clear();
-		historyLogConverter.fromJDyn( historyLog,jd,fieldNum,9 );
+		historyLogConverter.fromJDyn( historyLog,jd,fieldNum,HISTORYLOG_INDEX );
 		paymentObject.setHistoryLog( historyLog.toArray(new HistoryLog[0]) );
 
 		HeaderInfoConverter headerInfoConverter;
 
 		headerInfoConverter = new HeaderInfoConverter();
 		headerInfo = new HeaderInfo();
-		headerInfoConverter.fromJDyn( headerInfo,jd,fieldNum,10 );
+		headerInfoConverter.fromJDyn( headerInfo,jd,fieldNum,HEADERINFO_INDEX );
 		paymentObject.setHeaderInfo( headerInfo );
 
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
 		paymentFlowDetails = new PORPmtFlowDetailsList();
-		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,fieldNum,11 );
+		paymentFlowDetailsConverter.fromJDyn( paymentFlowDetails,jd,fieldNum,PAYMENTFLOWDETAILS_INDEX );
 		paymentObject.setPaymentFlowDetails( paymentFlowDetails );
 
 	}
@@ -1168,37 +1168,37 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		JDynArray jd = new JDynArray();
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
-		transactionConverter.toJDyn(transaction,jd,1);
+		transactionConverter.toJDyn(transaction,jd,TRANSACTION_INDEX);
 		PartyDebitConverter partyDebitConverter;
 		partyDebitConverter = new PartyDebitConverter();
-		partyDebitConverter.toJDyn(partyDebit,jd,2);
+		partyDebitConverter.toJDyn(partyDebit,jd,PARTYDEBIT_INDEX);
 		PartyCreditConverter partyCreditConverter;
 		partyCreditConverter = new PartyCreditConverter();
-		partyCreditConverter.toJDyn(partyCredit,jd,3);
+		partyCreditConverter.toJDyn(partyCredit,jd,PARTYCREDIT_INDEX);
 		InformationConverter informationConverter;
 		informationConverter = new InformationConverter();
-		informationConverter.toJDyn(information,jd,4);
+		informationConverter.toJDyn(information,jd,INFORMATION_INDEX);
 		AdditionalInfConverter additionalInfConverter;
 		additionalInfConverter = new AdditionalInfConverter();
-		additionalInfConverter.toJDyn(additionalInf,jd,5);
+		additionalInfConverter.toJDyn(additionalInf,jd,ADDITIONALINF_INDEX);
 		CoverInfConverter coverInfConverter;
 		coverInfConverter = new CoverInfConverter();
-		coverInfConverter.toJDyn(coverInf,jd,6);
+		coverInfConverter.toJDyn(coverInf,jd,COVERINF_INDEX);
 		DebitAuthInfoConverter debitAuthInfoConverter;
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
-		debitAuthInfoConverter.toJDyn(debitAuthInfo,jd,7);
+		debitAuthInfoConverter.toJDyn(debitAuthInfo,jd,DEBITAUTHINFO_INDEX);
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
-		paymentStatusCodeConverter.toJDyn(paymentStatusCode,jd,8);
+		paymentStatusCodeConverter.toJDyn(paymentStatusCode,jd,PAYMENTSTATUSCODE_INDEX);
 		HistoryLogConverter historyLogConverter;
 		historyLogConverter = new HistoryLogConverter();
-		historyLogConverter.toJDyn(historyLog,jd,9);
+		historyLogConverter.toJDyn(historyLog,jd,HISTORYLOG_INDEX);
 		HeaderInfoConverter headerInfoConverter;
 		headerInfoConverter = new HeaderInfoConverter();
-		headerInfoConverter.toJDyn(headerInfo,jd,10);
+		headerInfoConverter.toJDyn(headerInfo,jd,HEADERINFO_INDEX);
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
-		paymentFlowDetailsConverter.toJDyn(paymentFlowDetails,jd,11);
+		paymentFlowDetailsConverter.toJDyn(paymentFlowDetails,jd,PAYMENTFLOWDETAILS_INDEX);
 		return jd;
 	}
 
@@ -1207,37 +1207,37 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 		JDynArray jd = new JDynArray();
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
-		transactionConverter.toJDyn(paymentObject.getTransaction(),jd,1);
+		transactionConverter.toJDyn(paymentObject.getTransaction(),jd,TRANSACTION_INDEX);
 		PartyDebitConverter partyDebitConverter;
 		partyDebitConverter = new PartyDebitConverter();
-		partyDebitConverter.toJDyn(paymentObject.getPartyDebit(),jd,2);
+		partyDebitConverter.toJDyn(paymentObject.getPartyDebit(),jd,PARTYDEBIT_INDEX);
 		PartyCreditConverter partyCreditConverter;
 		partyCreditConverter = new PartyCreditConverter();
-		partyCreditConverter.toJDyn(paymentObject.getPartyCredit(),jd,3);
+		partyCreditConverter.toJDyn(paymentObject.getPartyCredit(),jd,PARTYCREDIT_INDEX);
 		InformationConverter informationConverter;
 		informationConverter = new InformationConverter();
-		informationConverter.toJDyn(paymentObject.getInformation(),jd,4);
+		informationConverter.toJDyn(paymentObject.getInformation(),jd,INFORMATION_INDEX);
 		AdditionalInfConverter additionalInfConverter;
 		additionalInfConverter = new AdditionalInfConverter();
-		additionalInfConverter.toJDyn(paymentObject.getAdditionalInf(),jd,5);
+		additionalInfConverter.toJDyn(paymentObject.getAdditionalInf(),jd,ADDITIONALINF_INDEX);
 		CoverInfConverter coverInfConverter;
 		coverInfConverter = new CoverInfConverter();
-		coverInfConverter.toJDyn(paymentObject.getCoverInf(),jd,6);
+		coverInfConverter.toJDyn(paymentObject.getCoverInf(),jd,COVERINF_INDEX);
 		DebitAuthInfoConverter debitAuthInfoConverter;
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
-		debitAuthInfoConverter.toJDyn(paymentObject.getDebitAuthInfo(),jd,7);
+		debitAuthInfoConverter.toJDyn(paymentObject.getDebitAuthInfo(),jd,DEBITAUTHINFO_INDEX);
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
-		paymentStatusCodeConverter.toJDyn(paymentObject.getPaymentStatusCode(),jd,8);
+		paymentStatusCodeConverter.toJDyn(paymentObject.getPaymentStatusCode(),jd,PAYMENTSTATUSCODE_INDEX);
 		HistoryLogConverter historyLogConverter;
 		historyLogConverter = new HistoryLogConverter();
-		historyLogConverter.toJDyn(paymentObject.getHistoryLog(),jd,9);
+		historyLogConverter.toJDyn(paymentObject.getHistoryLog(),jd,HISTORYLOG_INDEX);
 		HeaderInfoConverter headerInfoConverter;
 		headerInfoConverter = new HeaderInfoConverter();
-		headerInfoConverter.toJDyn(paymentObject.getHeaderInfo(),jd,10);
+		headerInfoConverter.toJDyn(paymentObject.getHeaderInfo(),jd,HEADERINFO_INDEX);
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
-		paymentFlowDetailsConverter.toJDyn(paymentObject.getPaymentFlowDetails(),jd,11);
+		paymentFlowDetailsConverter.toJDyn(paymentObject.getPaymentFlowDetails(),jd,PAYMENTFLOWDETAILS_INDEX);
 		return jd;
 	}
 
@@ -1247,37 +1247,37 @@ public class PaymentObjectConverter implements JVarObject, JVarClientObject, JDy
 	{
 		TransactionConverter transactionConverter;
 		transactionConverter = new TransactionConverter();
-		transactionConverter.toJDyn(paymentObject.getTransaction(),jd,fieldNum,1);
+		transactionConverter.toJDyn(paymentObject.getTransaction(),jd,fieldNum,TRANSACTION_INDEX);
 		PartyDebitConverter partyDebitConverter;
 		partyDebitConverter = new PartyDebitConverter();
-		partyDebitConverter.toJDyn(paymentObject.getPartyDebit(),jd,fieldNum,2);
+		partyDebitConverter.toJDyn(paymentObject.getPartyDebit(),jd,fieldNum,PARTYDEBIT_INDEX);
 		PartyCreditConverter partyCreditConverter;
 		partyCreditConverter = new PartyCreditConverter();
-		partyCreditConverter.toJDyn(paymentObject.getPartyCredit(),jd,fieldNum,3);
+		partyCreditConverter.toJDyn(paymentObject.getPartyCredit(),jd,fieldNum,PARTYCREDIT_INDEX);
 		InformationConverter informationConverter;
 		informationConverter = new InformationConverter();
-		informationConverter.toJDyn(paymentObject.getInformation(),jd,fieldNum,4);
+		informationConverter.toJDyn(paymentObject.getInformation(),jd,fieldNum,INFORMATION_INDEX);
 		AdditionalInfConverter additionalInfConverter;
 		additionalInfConverter = new AdditionalInfConverter();
-		additionalInfConverter.toJDyn(paymentObject.getAdditionalInf(),jd,fieldNum,5);
+		additionalInfConverter.toJDyn(paymentObject.getAdditionalInf(),jd,fieldNum,ADDITIONALINF_INDEX);
 		CoverInfConverter coverInfConverter;
 		coverInfConverter = new CoverInfConverter();
-		coverInfConverter.toJDyn(paymentObject.getCoverInf(),jd,fieldNum,6);
+		coverInfConverter.toJDyn(paymentObject.getCoverInf(),jd,fieldNum,COVERINF_INDEX);
 		DebitAuthInfoConverter debitAuthInfoConverter;
 		debitAuthInfoConverter = new DebitAuthInfoConverter();
-		debitAuthInfoConverter.toJDyn(paymentObject.getDebitAuthInfo(),jd,fieldNum,7);
+		debitAuthInfoConverter.toJDyn(paymentObject.getDebitAuthInfo(),jd,fieldNum,DEBITAUTHINFO_INDEX);
 		PaymentStatusCodeConverter paymentStatusCodeConverter;
 		paymentStatusCodeConverter = new PaymentStatusCodeConverter();
-		paymentStatusCodeConverter.toJDyn(paymentObject.getPaymentStatusCode(),jd,fieldNum,8);
+		paymentStatusCodeConverter.toJDyn(paymentObject.getPaymentStatusCode(),jd,fieldNum,PAYMENTSTATUSCODE_INDEX);
 		HistoryLogConverter historyLogConverter;
 		historyLogConverter = new HistoryLogConverter();
-		historyLogConverter.toJDyn(paymentObject.getHistoryLog(),jd,fieldNum,9);
+		historyLogConverter.toJDyn(paymentObject.getHistoryLog(),jd,fieldNum,HISTORYLOG_INDEX);
 		HeaderInfoConverter headerInfoConverter;
 		headerInfoConverter = new HeaderInfoConverter();
-		headerInfoConverter.toJDyn(paymentObject.getHeaderInfo(),jd,fieldNum,10);
+		headerInfoConverter.toJDyn(paymentObject.getHeaderInfo(),jd,fieldNum,HEADERINFO_INDEX);
 		PORPmtFlowDetailsListConverter paymentFlowDetailsConverter;
 		paymentFlowDetailsConverter = new PORPmtFlowDetailsListConverter();
-		paymentFlowDetailsConverter.toJDyn(paymentObject.getPaymentFlowDetails(),jd,fieldNum,11);
+		paymentFlowDetailsConverter.toJDyn(paymentObject.getPaymentFlowDetails(),jd,fieldNum,PAYMENTFLOWDETAILS_INDEX);
 	}
 
 	// No part is written at sub-value depth. Each step only reports the nesting error through the
