@@ -6970,7 +6970,7 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 	// determine if we should retry the service operation
 	
 	@Override
-	public void getEnrichment(String Application, String FieldName, String FieldValue, Field Enrichment, ResponseDetails ResponseDetails) {
+	public void getEnrichment(String Application, String FieldName, String FieldValue, Field Enrichment, ResponseDetails responseDetails) {
 		
 		// One identifier per call, attached to every error and warning response so log lines and
 		// the caller's response can be matched.
@@ -6997,24 +6997,24 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 				// and what follows is output
 				requestCheck = true; // now RC = true
 				// Login to T24
-				loadUserSMS (ResponseDetails);
+				loadUserSMS (responseDetails);
 				// determine if we have errors on the ResponseDetails node - if we have errors we had a failure at sign on time
-				if(ResponseDetails.getReturnCode().equals("FAILURE")){
+				if(responseDetails.getReturnCode().equals("FAILURE")){
 					// do not even try service invocation but log error below
-					ResponseDetails.getResponses()[0].setResponseInfo(uUId);
+					responseDetails.getResponses()[0].setResponseInfo(uUId);
 					// Sign-on failure returns before initialise and the subroutine call, yet the
 					// finally block still runs the finaliser.
-					logMessage(Level.SEVERE, ResponseDetails.toString());
+					logMessage(Level.SEVERE, responseDetails.toString());
 					return;
 				}
 				// happily logged on - now invoke the service
 				// Call Initialise on this operation
-				if(!getServiceHandler().operationInitialise(getRuntime(ResponseDetails), getRuntimeProperties())) {
+				if(!getServiceHandler().operationInitialise(getRuntime(responseDetails), getRuntimeProperties())) {
 					// Generic error here as we do not know whether it was the framework or the operation
-					ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", "Service operation initialisation failed", uUId));
+					responseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", "Service operation initialisation failed", uUId));
 					// Returning here skips signOffUser; only the finally block's finaliser and
 					// optional cleanup still run.
-					logMessage(Level.SEVERE, ResponseDetails.toString());
+					logMessage(Level.SEVERE, responseDetails.toString());
 					return;
 				}
 				// fine
@@ -7025,7 +7025,7 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 															"," + jVarClientEnrichment.toString() + 
 															"," + jVarResponseDetails.toString());
 				// Now call the local runtime
-				getRuntime(ResponseDetails).callJBC("T24ResourceProviderServiceImpl.getEnrichment", new Object[]{jVarClientApplication, jVarClientFieldName, jVarClientFieldValue, jVarClientEnrichment, jVarResponseDetails});
+				getRuntime(responseDetails).callJBC("T24ResourceProviderServiceImpl.getEnrichment", new Object[]{jVarClientApplication, jVarClientFieldName, jVarClientFieldValue, jVarClientEnrichment, jVarResponseDetails});
 				// fine
 				logMessage(Level.FINE, "Returned from T24ResourceProviderServiceImpl.getEnrichment with params : " +
 																jVarClientApplication.toString() +
@@ -7035,7 +7035,7 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 																"," + jVarResponseDetails.toString());
 				
 				// Now sign off the user from T24
-				signOffUser(ResponseDetails);
+				signOffUser(responseDetails);
 				
 				// convert Fields back from the TAFJ client object
 				EnrichmentConverterObj.fromJVarClient(Enrichment, jVarClientEnrichment);
@@ -7044,7 +7044,7 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 				ResponseDetailsConverter ResponseDetailsConverterObj = new ResponseDetailsConverter();
 				// Output conversion happens after sign off, so a nest-level failure here is
 				// reported as an output error with the user already signed off.
-				ResponseDetailsConverterObj.fromJVarClient(ResponseDetails, jVarResponseDetails);
+				ResponseDetailsConverterObj.fromJVarClient(responseDetails, jVarResponseDetails);
 				
 		}
 		catch (InvalidNestLevelException e){	    
@@ -7064,8 +7064,8 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 													type + 
 													"' parameters for T24 - InvalidNestLevelException : " +
 													e.getMessage();			
-			ResponseDetails.addError(new Response(code, "FATAL_ERROR", responseDetailsResponseText, uUId));
-			logMessage(Level.SEVERE, ResponseDetails.toString());
+			responseDetails.addError(new Response(code, "FATAL_ERROR", responseDetailsResponseText, uUId));
+			logMessage(Level.SEVERE, responseDetails.toString());
 
 		}
 		catch (Exception ex) {
@@ -7077,12 +7077,12 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 			if (ex instanceof SessionExpirationException) {
 				responseDetailsResponseText = "TAFJ Session Expired, cleaning up session for reuse : " + ex.getMessage();
 				// treat as a specific error with timeout
-				ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.TIMEOUT.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-OPERATION.INVOCATION.TIMEOUT.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof SessionLogoffException) {
 				// log off error
 				responseDetailsResponseText = "TAFJ runtime Session Logged off, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-SESSION.LOGOFF.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-SESSION.LOGOFF.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof SessionKilledException){
 				// cleanup and re-try, but only once otherwise we could loop here forever
@@ -7096,9 +7096,9 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 					reInitialise = true;
 					logMessage(Level.INFO, "Re-trying once...");
 					// we must reset the responsedetails object before any error can occur
-					ResponseDetails.reset();
+					responseDetails.reset();
 					// we need to call the getEnrichment operation again
-					getEnrichment(Application, FieldName, FieldValue, Enrichment, ResponseDetails);
+					getEnrichment(Application, FieldName, FieldValue, Enrichment, responseDetails);
 					// IMPORTANT we set shouldCleanup to false because we will have done it in the above
 					// method and we do not need to do it again
 					shouldCleanup = false;
@@ -7109,16 +7109,16 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 				}
 				else {
 					responseDetailsResponseText = "TAFJ Session killed, cleaning up session for reuse : " + ex.getMessage();
-					ResponseDetails.addError(new Response("EB-SESSION.KILLED.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+					responseDetails.addError(new Response("EB-SESSION.KILLED.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 				}
 			}
 			else if (ex instanceof StopRuntimeException){
 				responseDetailsResponseText = "TAFJ runtime stopped, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-STOP.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-STOP.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof DatabaseRuntimeException){
 				responseDetailsResponseText = "TAFJ Database runtime error occurred, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-DATABASE.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-DATABASE.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof LockManagerException){
 				// Second half of the one-retry scheme shared with the SessionKilledException
@@ -7133,9 +7133,9 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 					reInitialise = true;
 					logMessage(Level.INFO, "Re-trying once...");
 					// we must reset the responsedetails object before any error can occur
-					ResponseDetails.reset();
+					responseDetails.reset();
 					// we need to call the getEnrichment operation again
-					getEnrichment(Application, FieldName, FieldValue, Enrichment, ResponseDetails);
+					getEnrichment(Application, FieldName, FieldValue, Enrichment, responseDetails);
 					// IMPORTANT we set shouldCleanup to false because we will have done it in the above
 					// method and we do not need to do it again
 					shouldCleanup = false;
@@ -7145,24 +7145,24 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 				}
 				else {
 					responseDetailsResponseText = "TAFJ Lock Manager error occurred, cleaning up session for reuse : " + ex.getMessage();
-					ResponseDetails.addError(new Response("EB-LOCK.MANAGER.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+					responseDetails.addError(new Response("EB-LOCK.MANAGER.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 				}
 			}
 			else if (ex instanceof StatementRuntimeException){
 				responseDetailsResponseText = "TAFJ Statement Runtime Exception occurred, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-STATEMENT.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-STATEMENT.RUNTIME.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof BasicException){
 				responseDetailsResponseText = "TAFJ Basic Exception occurred, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof com.fendenor.tafj.api.exception.SessionExpirationException){
 				responseDetailsResponseText = "TAFJ com.fendenor.tafj.api.exception.SessionExpirationException Exception occurred, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.TIMEOUT.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-OPERATION.INVOCATION.TIMEOUT.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else if (ex instanceof MissingSubroutineRuntimeException){
 				responseDetailsResponseText = "TAFJ Missing Subroutine Runtime Exception occurred, cleaning up session for reuse : " + ex.getMessage();
-				ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 			}
 			else{
 				responseDetailsResponseText = "Internal TAFJ error - Exception : " + ex + 
@@ -7173,27 +7173,27 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 												" - Stacktrace : " +  getStakeTraceAsString (ex);
 				// Unrecognised exceptions are reported with the full stack trace in the response
 				// text instead of the logger, and the runtime is left as is.
-				ResponseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
+				responseDetails.addError(new Response("EB-OPERATION.INVOCATION.ERROR", "FATAL_ERROR", responseDetailsResponseText, uUId));
 				// do not need to cleanup if this
 				shouldCleanup = false;
 			}
 			// Logging with the exception object only when cleanup is due keeps the stack trace out
 			// of the log for the catch-all case, which already carries it in the text.
 			if(shouldCleanup){
-				logMessage(Level.SEVERE, ResponseDetails.toString(), ex);
+				logMessage(Level.SEVERE, responseDetails.toString(), ex);
 			} else {
-				logMessage(Level.SEVERE, ResponseDetails.toString());
+				logMessage(Level.SEVERE, responseDetails.toString());
 			}
 		}
 		finally{
 				
 			// Finalise operation which may be coded to release any resource claimed by the operation
-			if(!getServiceHandler().operationFinalise(getRuntime(ResponseDetails))) {
+			if(!getServiceHandler().operationFinalise(getRuntime(responseDetails))) {
 				// A failed finaliser only adds a warning, so an otherwise successful response
 				// keeps its result.
 				String responseDetailsResponseText = "Error occured while executing operation finaliser, see log for more details";
-				ResponseDetails.addWarning(new Response("EB-SERVICE.CALLBACK.FINALISE.FAILED", "WARNING", responseDetailsResponseText, uUId));
-				logMessage(Level.WARNING, ResponseDetails.toString());
+				responseDetails.addWarning(new Response("EB-SERVICE.CALLBACK.FINALISE.FAILED", "WARNING", responseDetailsResponseText, uUId));
+				logMessage(Level.WARNING, responseDetails.toString());
 			}
 			
 			// Cleanup failures are swallowed and logged so they cannot replace an error already
