@@ -9614,9 +9614,8 @@ public void reverseResource(T24InteractionContext interactionContext, Identifier
 
 			jVarClient jVarClientApplication = JVarClientUtils.getInstance().toJVar(application);
 
-			Identifier tempObjParamId52 = (id);
 			IdentifierConverter idConverterObj = new IdentifierConverter();
-			jVarClient jVarClientId = idConverterObj.toJVarClient(tempObjParamId52);
+			jVarClient jVarClientId = idConverterObj.toJVarClient(id);
 
 			AAPropertyDetailConverter aaPropertyDetailsConverterObj = new AAPropertyDetailConverter();
 			jVarClient jVarClientAaPropertyDetails = aaPropertyDetailsConverterObj
