@@ -43,22 +43,22 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 			value = ""; 
 	}
 	
-	public IdentifierConverter(jVar xmlRoot) throws InvalidNestLevelException {
+	public IdentifierConverter(jVar jv) throws InvalidNestLevelException {
 		super();
 		init(); 
-		fromJVar(xmlRoot);
+		fromJVar(jv);
 	}
 
-	public IdentifierConverter(jVarClient xmlRoot) throws InvalidNestLevelException {
+	public IdentifierConverter(jVarClient jv) throws InvalidNestLevelException {
 		super();
 		init(); 
-		fromJVarClient(xmlRoot);
+		fromJVarClient(jv);
 	}
 
-	public IdentifierConverter(JDynArray xmlRoot) throws InvalidNestLevelException {
+	public IdentifierConverter(JDynArray jd) throws InvalidNestLevelException {
 		super();
 		init(); 
-		fromJDyn(xmlRoot);
+		fromJDyn(jd);
 	}
 
 	public String getValue() {
@@ -158,86 +158,86 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 
 /* Methods for jVar */
 	/**
-	 * fromJVar(jVar xmlRoot)
+	 * fromJVar(jVar jv)
 	 * updates this converter from jVar
-	 * @param xmlRoot - jVar
+	 * @param jv - jVar
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVar(jVar xmlRoot) throws InvalidNestLevelException {
+	public void fromJVar(jVar jv) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		setValue(jVarUtils.getString(xmlRoot, VALUE_INDEX));
+		setValue(jVarUtils.getString(jv, VALUE_INDEX));
 		
 	}
 	
 	
-	public void fromJVar(Identifier target, jVar xmlRoot) throws InvalidNestLevelException {
+	public void fromJVar(Identifier target, jVar jv) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		target.setValue(jVarUtils.getString(xmlRoot, VALUE_INDEX));
+		target.setValue(jVarUtils.getString(jv, VALUE_INDEX));
 		
 	}
 	
-	public void fromJVar(Identifier target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVar(Identifier target, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		target.setValue(jVarUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		target.setValue(jVarUtils.getString(jv, fieldIndex, VALUE_INDEX));
 		
 	}
 
-	public void fromJVar(Identifier target, jVar xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+	public void fromJVar(Identifier target, jVar jv, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		
-		target.setValue(jVarUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		target.setValue(jVarUtils.getString(jv, fieldIndex, valueIndex, VALUE_INDEX));
 		
 	}
 	
 	
 	/**
-	 * fromJVar(List<Identifier> target, jVar xmlRoot) 
+	 * fromJVar(List<Identifier> target, jVar jv) 
 	 * converts collection based jVar to a List<Identifier> 
 	 * @param target - List<Identifier> object
-	 * @param xmlRoot - jVar 
+	 * @param jv - jVar 
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVar(List<Identifier> target, jVar xmlRoot) throws InvalidNestLevelException{
+	public void fromJVar(List<Identifier> target, jVar jv) throws InvalidNestLevelException{
 		JVarUtils jVarUtils = new JVarUtils();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
 		// The new IdentifierConverter passed here serves as the prototype that is asked to build
 		// one converter per entry. The results are then copied into fresh Identifier objects.
-		jVarUtils.getJVarObjectList(xmlRoot, converters, new IdentifierConverter());
+		jVarUtils.getJVarObjectList(jv, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 	
-	public void fromJVar(List<Identifier> target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVar(List<Identifier> target, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jVarUtils.getJVarObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		jVarUtils.getJVarObjectList(jv, fieldIndex, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 
 	/**
-	 * fromJVar(Identifier[] target, jVar xmlRoot) 
+	 * fromJVar(Identifier[] target, jVar jv) 
 	 * converts collection based jVar to an Identifier array 
 	 * @param target - Identifier array
-	 * @param xmlRoot - jVar 
+	 * @param jv - jVar 
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVar(Identifier[] target, jVar xmlRoot) throws InvalidNestLevelException{
+	public void fromJVar(Identifier[] target, jVar jv) throws InvalidNestLevelException{
 		JVarUtils jVarUtils = new JVarUtils();
-		// The converter array is sized by the attribute count of xmlRoot. The target array must be
+		// The converter array is sized by the attribute count of jv. The target array must be
 		// at least that long, because every index is copied into it.
-		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfAttributes(xmlRoot)];
-		jVarUtils.getJVarObjectArray(xmlRoot, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfAttributes(jv)];
+		jVarUtils.getJVarObjectArray(jv, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}	
 	
-	public void fromJVar(Identifier[] target, jVar xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVar(Identifier[] target, jVar jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		// The converter array is sized by the number of values in fieldIndex, and the target array
 		// must be at least that long.
-		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfValues(xmlRoot, fieldIndex)];
-		jVarUtils.getJVarObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jVarUtils.getNumberOfValues(jv, fieldIndex)];
+		jVarUtils.getJVarObjectArray(jv,fieldIndex, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}
 	
@@ -249,23 +249,23 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVar toJVar() throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		jVar xmlRoot = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		 
-		jVarUtils.setValue(xmlRoot, VALUE_INDEX, value);
+		jVarUtils.setValue(jv, VALUE_INDEX, value);
 		
 
-		return xmlRoot;
+		return jv;
 		
 	}
 
 	public jVar toJVar(Identifier source) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		jVar xmlRoot = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		
-		jVarUtils.setValue(xmlRoot, VALUE_INDEX, source.getValue());
+		jVarUtils.setValue(jv, VALUE_INDEX, source.getValue());
 		
 		
-		return xmlRoot;
+		return jv;
 		
 	}
 		
@@ -277,19 +277,19 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVar toJVar(List<Identifier> source) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		jVar xmlRoot = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		
 		for(int i = 0; i < source.size(); i++){
 			IdentifierConverter currentConverter = new IdentifierConverter();
 			dataToConverter(source.get(i), currentConverter);
 			// Positions start at 1, so element i is stored as attribute i+1, with the whole
 			// converter as its value. For example, a three-element list fills attributes 1 to 3.
-			jVarUtils.setValue(xmlRoot, i + 1, currentConverter);
+			jVarUtils.setValue(jv, i + 1, currentConverter);
 		}
 		
 
 		
-		return xmlRoot;
+		return jv;
 	}
 	
 	/**
@@ -300,17 +300,17 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVar toJVar(Identifier[] source) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		jVar xmlRoot = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		
 		for(int i = 0; i < source.length; i++){
 			IdentifierConverter currentConverter = new IdentifierConverter();
 			dataToConverter(source[i], currentConverter);
 			// Positions start at 1, so element i is stored as attribute i+1. An empty array gives
 			// a freshly made jVar with nothing set.
-			jVarUtils.setValue(xmlRoot, i + 1, currentConverter);
+			jVarUtils.setValue(jv, i + 1, currentConverter);
 		}
 		
-		return xmlRoot;
+		return jv;
 	}
 
 	public JVarObject get(jVar source) throws InvalidNestLevelException {
@@ -328,84 +328,84 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	
 /* Methods for jVarClient */
 	/**
-	 * fromJVarClient(jVarClient xmlRoot)
+	 * fromJVarClient(jVarClient jv)
 	 * updates this converter from jVarClient
-	 * @param xmlRoot - jVarClient
+	 * @param jv - jVarClient
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVarClient(jVarClient xmlRoot) throws InvalidNestLevelException {
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		
-		setValue(jVarClientUtils.getString(xmlRoot, VALUE_INDEX));
+		setValue(jVarClientUtils.getString(jv, VALUE_INDEX));
 		
 	}
 	
 	
-	public void fromJVarClient(Identifier target, jVarClient xmlRoot) throws InvalidNestLevelException {
+	public void fromJVarClient(Identifier target, jVarClient jv) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		
-		target.setValue(jVarClientUtils.getString(xmlRoot, VALUE_INDEX));
+		target.setValue(jVarClientUtils.getString(jv, VALUE_INDEX));
 		
 	}
 	
-	public void fromJVarClient(Identifier target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVarClient(Identifier target, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		
-		target.setValue(jVarClientUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		target.setValue(jVarClientUtils.getString(jv, fieldIndex, VALUE_INDEX));
 		
 	}
 
-	public void fromJVarClient(Identifier target, jVarClient xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+	public void fromJVarClient(Identifier target, jVarClient jv, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		
-		target.setValue(jVarClientUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		target.setValue(jVarClientUtils.getString(jv, fieldIndex, valueIndex, VALUE_INDEX));
 		
 	}
 	
 	
 	/**
-	 * fromJVarClient(List<Identifier> target, jVarClient xmlRoot) 
+	 * fromJVarClient(List<Identifier> target, jVarClient jv) 
 	 * converts collection based jVarClient to a List<Identifier> 
 	 * @param target - List<Identifier> object
-	 * @param xmlRoot - jVarClient 
+	 * @param jv - jVarClient 
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVarClient(List<Identifier> target, jVarClient xmlRoot) throws InvalidNestLevelException{
+	public void fromJVarClient(List<Identifier> target, jVarClient jv) throws InvalidNestLevelException{
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jVarClientUtils.getJVarObjectList(xmlRoot, converters, new IdentifierConverter());
+		jVarClientUtils.getJVarObjectList(jv, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 
-	public void fromJVarClient(List<Identifier> target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVarClient(List<Identifier> target, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jVarClientUtils.getJVarObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		jVarClientUtils.getJVarObjectList(jv, fieldIndex, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 	
 	/**
-	 * fromJVarClient(Identifier[] target, jVarClient xmlRoot) 
+	 * fromJVarClient(Identifier[] target, jVarClient jv) 
 	 * converts collection based jVarClient to an Identifier array 
 	 * @param target - Identifier array
-	 * @param xmlRoot - jVarClient 
+	 * @param jv - jVarClient 
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJVarClient(Identifier[] target, jVarClient xmlRoot) throws InvalidNestLevelException{
+	public void fromJVarClient(Identifier[] target, jVarClient jv) throws InvalidNestLevelException{
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		// The converter array is sized by the attribute count of xmlRoot, and the target array
+		// The converter array is sized by the attribute count of jv, and the target array
 		// must be at least that long.
-		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfAttributes(xmlRoot)];
-		jVarClientUtils.getJVarObjectArray(xmlRoot, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfAttributes(jv)];
+		jVarClientUtils.getJVarObjectArray(jv, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}	
 	
-	public void fromJVarClient(Identifier[] target, jVarClient xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJVarClient(Identifier[] target, jVarClient jv, int fieldIndex) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
 		// The converter array is sized by the number of values in fieldIndex, and the target array
 		// must be at least that long.
-		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfValues(xmlRoot, fieldIndex)];
-		jVarClientUtils.getJVarObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jVarClientUtils.getNumberOfValues(jv, fieldIndex)];
+		jVarClientUtils.getJVarObjectArray(jv,fieldIndex, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}
 	
@@ -417,23 +417,23 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		jVarClient xmlRoot = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		 
-		jVarClientUtils.setValue(xmlRoot, VALUE_INDEX, value);
+		jVarClientUtils.setValue(jv, VALUE_INDEX, value);
 		
 
-		return xmlRoot;
+		return jv;
 		
 	}
 
 	public jVarClient toJVarClient(Identifier source) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		jVarClient xmlRoot = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		
-		jVarClientUtils.setValue(xmlRoot, VALUE_INDEX, source.getValue());
+		jVarClientUtils.setValue(jv, VALUE_INDEX, source.getValue());
 		
 		
-		return xmlRoot;
+		return jv;
 		
 	}
 		
@@ -445,19 +445,19 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVarClient toJVarClient(List<Identifier> source) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		jVarClient xmlRoot = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		
 		for(int i = 0; i < source.size(); i++){
 			IdentifierConverter currentConverter = new IdentifierConverter();
 			dataToConverter(source.get(i), currentConverter);
 			// Positions start at 1, so element i is stored as attribute i+1, with the whole
 			// converter as its value.
-			jVarClientUtils.setValue(xmlRoot, i + 1, currentConverter);
+			jVarClientUtils.setValue(jv, i + 1, currentConverter);
 		}
 		
 
 		
-		return xmlRoot;
+		return jv;
 	}
 	
 	/**
@@ -468,17 +468,17 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public jVarClient toJVarClient(Identifier[] source) throws InvalidNestLevelException {
 		JVarClientUtils jVarClientUtils = JVarClientUtils.getInstance();
-		jVarClient xmlRoot = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		
 		for(int i = 0; i < source.length; i++){
 			IdentifierConverter currentConverter = new IdentifierConverter();
 			dataToConverter(source[i], currentConverter);
 			// Positions start at 1, so element i is stored as attribute i+1. An empty array gives
 			// a freshly made jVarClient with nothing set.
-			jVarClientUtils.setValue(xmlRoot, i + 1, currentConverter);
+			jVarClientUtils.setValue(jv, i + 1, currentConverter);
 		}
 		
-		return xmlRoot;
+		return jv;
 	}
 
 	public JVarClientObject get(jVarClient source) throws InvalidNestLevelException {
@@ -494,96 +494,96 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 		return target;
 	}	
 	
-	public void fromJDyn(JDynArray xmlRoot) throws InvalidNestLevelException {
+	public void fromJDyn(JDynArray jd) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		
-		setValue(jDynUtils.getString(xmlRoot, VALUE_INDEX));
+		setValue(jDynUtils.getString(jd, VALUE_INDEX));
 		
 	}
 
-	public void fromJDyn(Identifier target, JDynArray xmlRoot) throws InvalidNestLevelException {
+	public void fromJDyn(Identifier target, JDynArray jd) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		
-		target.setValue(jDynUtils.getString(xmlRoot, VALUE_INDEX));
+		target.setValue(jDynUtils.getString(jd, VALUE_INDEX));
 		
 	}
 	
-	public void fromJDyn(Identifier target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJDyn(Identifier target, JDynArray jd, int fieldIndex) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		
-		target.setValue(jDynUtils.getString(xmlRoot, fieldIndex, VALUE_INDEX));
+		target.setValue(jDynUtils.getString(jd, fieldIndex, VALUE_INDEX));
 		
 	}
 
-	public void fromJDyn(Identifier target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+	public void fromJDyn(Identifier target, JDynArray jd, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		
-		target.setValue(jDynUtils.getString(xmlRoot, fieldIndex, valueIndex, VALUE_INDEX));
+		target.setValue(jDynUtils.getString(jd, fieldIndex, valueIndex, VALUE_INDEX));
 		
 	}
 	
 	
 	/**
-	 * fromJDyn(List<Identifier> target, JDynArray xmlRoot) 
+	 * fromJDyn(List<Identifier> target, JDynArray jd) 
 	 * converts collection based JDynArray to a List<Identifier> 
 	 * @param target - List<Identifier> object
-	 * @param xmlRoot - JDynArray 
+	 * @param jd - JDynArray 
 	 * @throws InvalidNestLevelException 
 	 */
 	
-	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot) throws InvalidNestLevelException{
+	public void fromJDyn(List<Identifier> target, JDynArray jd) throws InvalidNestLevelException{
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jDynUtils.getJDynObjectList(xmlRoot, converters, new IdentifierConverter());
+		jDynUtils.getJDynObjectList(jd, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 
-	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJDyn(List<Identifier> target, JDynArray jd, int fieldIndex) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jDynUtils.getJDynObjectList(xmlRoot, fieldIndex, converters, new IdentifierConverter());
+		jDynUtils.getJDynObjectList(jd, fieldIndex, converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}
 	
-	public void fromJDyn(List<Identifier> target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+	public void fromJDyn(List<Identifier> target, JDynArray jd, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
-		jDynUtils.getJDynObjectList(xmlRoot, fieldIndex, valueIndex,converters, new IdentifierConverter());
+		jDynUtils.getJDynObjectList(jd, fieldIndex, valueIndex,converters, new IdentifierConverter());
 		dataListFromConverterList(converters, target); 
 	}	
 	
 	
 	/**
-	 * fromJDyn(Identifier[] target, JDynArray xmlRoot) 
+	 * fromJDyn(Identifier[] target, JDynArray jd) 
 	 * converts collection based JDynArray to an Identifier array 
 	 * @param target - Identifier array
-	 * @param xmlRoot - JDynArray 
+	 * @param jd - JDynArray 
 	 * @throws InvalidNestLevelException 
 	 */
-	public void fromJDyn(Identifier[] target, JDynArray xmlRoot) throws InvalidNestLevelException{
+	public void fromJDyn(Identifier[] target, JDynArray jd) throws InvalidNestLevelException{
 		JDynUtils jDynUtils = JDynUtils.getInstance();
-		// The converter array is sized by the attribute count of xmlRoot, and the target array
+		// The converter array is sized by the attribute count of jd, and the target array
 		// must be at least that long.
-		IdentifierConverter[] converters = new IdentifierConverter[xmlRoot.getNumberOfAttributes()];
-		jDynUtils.getJDynObjectArray(xmlRoot, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jd.getNumberOfAttributes()];
+		jDynUtils.getJDynObjectArray(jd, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}	
 	
-	public void fromJDyn(Identifier[] target, JDynArray xmlRoot, int fieldIndex) throws InvalidNestLevelException {
+	public void fromJDyn(Identifier[] target, JDynArray jd, int fieldIndex) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
 		// The converter array is sized by the number of values in fieldIndex, and the target array
 		// must be at least that long.
-		IdentifierConverter[] converters = new IdentifierConverter[xmlRoot.getNumberOfValues(fieldIndex)];
-		jDynUtils.getJDynObjectArray(xmlRoot,fieldIndex, converters, new IdentifierConverter());
+		IdentifierConverter[] converters = new IdentifierConverter[jd.getNumberOfValues(fieldIndex)];
+		jDynUtils.getJDynObjectArray(jd,fieldIndex, converters, new IdentifierConverter());
 		dataArrayFromConverterArray(converters, target); 
 	}
 	
-	public void fromJDyn(Identifier[] target, JDynArray xmlRoot, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
+	public void fromJDyn(Identifier[] target, JDynArray jd, int fieldIndex, int valueIndex) throws InvalidNestLevelException {
 		// Each pass reads sub-value i of the (fieldIndex, valueIndex) position into slot i-1, one
 		// per sub-value, and target must hold at least that many.
-		for (int i=1; i<= xmlRoot.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
+		for (int i=1; i<= jd.getNumberOfSubValues(fieldIndex, valueIndex); i++) {
 			Identifier identifier = new Identifier();
-			identifier.setValue(JDynUtils.getInstance().getString(xmlRoot, fieldIndex, valueIndex, i));
+			identifier.setValue(JDynUtils.getInstance().getString(jd, fieldIndex, valueIndex, i));
 			target[i-1] = identifier;
 		}
 	}
@@ -597,21 +597,21 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public JDynArray toJDyn() throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
-		JDynArray xmlRoot = new JDynArray();
+		JDynArray jd = new JDynArray();
 		 
-		jDynUtils.setValue(xmlRoot,  VALUE_INDEX, value);
+		jDynUtils.setValue(jd,  VALUE_INDEX, value);
 		
-		return xmlRoot;
+		return jd;
 	}
 	
 	public JDynArray toJDyn(Identifier source) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
-		JDynArray xmlRoot = new JDynArray();
+		JDynArray jd = new JDynArray();
 		
 		// Unlike toJDyn(), the value is passed through getStringValue before it is stored.
-		jDynUtils.setValue(xmlRoot, VALUE_INDEX, jDynUtils.getStringValue(source.getValue()));
+		jDynUtils.setValue(jd, VALUE_INDEX, jDynUtils.getStringValue(source.getValue()));
 				
-		return xmlRoot;		
+		return jd;		
 	}
 	
 	public void toJDyn(Identifier source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
@@ -632,13 +632,13 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 */
 	public JDynArray toJDyn(List<Identifier> source) throws InvalidNestLevelException {
 		JDynUtils jDynUtils = JDynUtils.getInstance();
-		JDynArray xmlRoot = new JDynArray();
+		JDynArray jd = new JDynArray();
 		List<IdentifierConverter> converters = new ArrayList<IdentifierConverter>();
 		
 		dataListToConverterList(source, converters);
-		jDynUtils.setJDynObjectList(xmlRoot, converters);
+		jDynUtils.setJDynObjectList(jd, converters);
 		
-		return xmlRoot;
+		return jd;
 	}
 
 	public void toJDyn(List<Identifier> source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
@@ -666,14 +666,14 @@ public class IdentifierConverter implements JVarObject, JVarClientObject , JDynO
 	 * @throws InvalidNestLevelException 
 	 */
 	public JDynArray toJDyn(Identifier[] source) throws InvalidNestLevelException {
-		JDynArray xmlRoot = new JDynArray();
+		JDynArray jd = new JDynArray();
 		for (int i= 0; i < source.length ; i++) {
 			// Each element goes to attribute i+1 at value position VALUE_INDEX, since dynamic
 			// array positions start at 1. For example, a two-element array fills attributes 1 and
 			// 2.
-			toJDyn(source[i],xmlRoot, i+1);
+			toJDyn(source[i],jd, i+1);
 		}
-		return xmlRoot;
+		return jd;
 	}
 
 	public void toJDyn(Identifier[] source, JDynArray target, int fieldIndex) throws InvalidNestLevelException {
