@@ -244,35 +244,35 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * Reads the seven properties from one level down, inside field fieldCount, with the property
+     * Reads the seven properties from one level down, inside field fieldNum, with the property
      * index as the inner position.
      */
-    public void fromJVar(AAPropertyDetail data, jVar newJVar, int fieldCount) throws InvalidNestLevelException{
+    public void fromJVar(AAPropertyDetail data, jVar newJVar, int fieldNum) throws InvalidNestLevelException{
         JVarUtils utils = new JVarUtils(); 
 
-        data.setT24AppVerName( utils.getString(newJVar, fieldCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( utils.getString(newJVar, fieldCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( utils.getString(newJVar, fieldCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( utils.getString(newJVar, fieldCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( utils.getBoolean(newJVar, fieldCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( utils.getString(newJVar, fieldCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( utils.getString(newJVar, fieldCount, PROPERTYID_INDEX) );
+        data.setT24AppVerName( utils.getString(newJVar, fieldNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( utils.getString(newJVar, fieldNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( utils.getString(newJVar, fieldNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( utils.getString(newJVar, fieldNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( utils.getBoolean(newJVar, fieldNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( utils.getString(newJVar, fieldNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( utils.getString(newJVar, fieldNum, PROPERTYID_INDEX) );
     }
 
     /**
-     * Reads the seven properties from two levels down, inside field fieldCount and value
-     * valueCount.
+     * Reads the seven properties from two levels down, inside field fieldNum and value
+     * valueNum.
      */
-    public void fromJVar(AAPropertyDetail data, jVar newJVar, int fieldCount, int valueCount) throws InvalidNestLevelException{
+    public void fromJVar(AAPropertyDetail data, jVar newJVar, int fieldNum, int valueNum) throws InvalidNestLevelException{
         JVarUtils utils = new JVarUtils();
         
-        data.setT24AppVerName( utils.getString(newJVar, fieldCount, valueCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( utils.getString(newJVar, fieldCount, valueCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( utils.getString(newJVar, fieldCount, valueCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( utils.getString(newJVar, fieldCount, valueCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( utils.getBoolean(newJVar, fieldCount, valueCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( utils.getString(newJVar, fieldCount, valueCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( utils.getString(newJVar, fieldCount, valueCount, PROPERTYID_INDEX) );
+        data.setT24AppVerName( utils.getString(newJVar, fieldNum, valueNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( utils.getString(newJVar, fieldNum, valueNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( utils.getString(newJVar, fieldNum, valueNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( utils.getString(newJVar, fieldNum, valueNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( utils.getBoolean(newJVar, fieldNum, valueNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( utils.getString(newJVar, fieldNum, valueNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( utils.getString(newJVar, fieldNum, valueNum, PROPERTYID_INDEX) );
     }
 
     /**
@@ -286,10 +286,10 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         dataListFromConverterList(pojoList, dataList);
     }
 
-    public void fromJVar(List<AAPropertyDetail> dataList, jVar newJVar, int fieldCount) throws InvalidNestLevelException{
+    public void fromJVar(List<AAPropertyDetail> dataList, jVar newJVar, int fieldNum) throws InvalidNestLevelException{
         JVarUtils utils = new JVarUtils(); 
         List<AAPropertyDetailConverter> pojoList = new ArrayList<AAPropertyDetailConverter>();
-        utils.getJVarObjectList(newJVar, fieldCount, pojoList, new AAPropertyDetailConverter());
+        utils.getJVarObjectList(newJVar, fieldNum, pojoList, new AAPropertyDetailConverter());
         dataListFromConverterList(pojoList, dataList);
     }
 
@@ -305,13 +305,13 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * Here the size comes from the number of values inside field fieldCount. dataArray needs at
+     * Here the size comes from the number of values inside field fieldNum. dataArray needs at
      * least that many slots.
      */
-    public void fromJVar(AAPropertyDetail[] dataArray, jVar newJVar, int fieldCount) throws InvalidNestLevelException{
+    public void fromJVar(AAPropertyDetail[] dataArray, jVar newJVar, int fieldNum) throws InvalidNestLevelException{
         JVarUtils utils = new JVarUtils(); 
-        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[utils.getNumberOfValues(newJVar, fieldCount)];
-        utils.getJVarObjectArray(newJVar, fieldCount, pojoArray, new AAPropertyDetailConverter());
+        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[utils.getNumberOfValues(newJVar, fieldNum)];
+        utils.getJVarObjectArray(newJVar, fieldNum, pojoArray, new AAPropertyDetailConverter());
         dataArrayFromConverterArray(pojoArray,dataArray);
     }
 
@@ -415,24 +415,24 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         data.setPropertyId( JVarClientUtils.getInstance().getString(newJVar, PROPERTYID_INDEX) );
     }
 
-    public void fromJVarClient(AAPropertyDetail data, jVarClient newJVar, int fieldCount) throws InvalidNestLevelException{
-        data.setT24AppVerName( JVarClientUtils.getInstance().getString(newJVar, fieldCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( JVarClientUtils.getInstance().getString(newJVar, fieldCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( JVarClientUtils.getInstance().getString(newJVar, fieldCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( JVarClientUtils.getInstance().getString(newJVar, fieldCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( JVarClientUtils.getInstance().getBoolean(newJVar, fieldCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( JVarClientUtils.getInstance().getString(newJVar, fieldCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( JVarClientUtils.getInstance().getString(newJVar, fieldCount, PROPERTYID_INDEX) );
+    public void fromJVarClient(AAPropertyDetail data, jVarClient newJVar, int fieldNum) throws InvalidNestLevelException{
+        data.setT24AppVerName( JVarClientUtils.getInstance().getString(newJVar, fieldNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( JVarClientUtils.getInstance().getString(newJVar, fieldNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( JVarClientUtils.getInstance().getString(newJVar, fieldNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( JVarClientUtils.getInstance().getString(newJVar, fieldNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( JVarClientUtils.getInstance().getBoolean(newJVar, fieldNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( JVarClientUtils.getInstance().getString(newJVar, fieldNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( JVarClientUtils.getInstance().getString(newJVar, fieldNum, PROPERTYID_INDEX) );
     }
 
-    public void fromJVarClient(AAPropertyDetail data, jVarClient newJVar, int fieldCount, int valueCount) throws InvalidNestLevelException{
-        data.setT24AppVerName( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( JVarClientUtils.getInstance().getBoolean(newJVar, fieldCount, valueCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( JVarClientUtils.getInstance().getString(newJVar, fieldCount, valueCount, PROPERTYID_INDEX) );
+    public void fromJVarClient(AAPropertyDetail data, jVarClient newJVar, int fieldNum, int valueNum) throws InvalidNestLevelException{
+        data.setT24AppVerName( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( JVarClientUtils.getInstance().getBoolean(newJVar, fieldNum, valueNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( JVarClientUtils.getInstance().getString(newJVar, fieldNum, valueNum, PROPERTYID_INDEX) );
     }
 
     public void fromJVarClient(List<AAPropertyDetail> dataList, jVarClient newJVar) throws InvalidNestLevelException{
@@ -441,9 +441,9 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         dataListFromConverterList(pojoList, dataList);
     }
 
-    public void fromJVarClient(List<AAPropertyDetail> dataList, jVarClient newJVar, int fieldCount) throws InvalidNestLevelException{
+    public void fromJVarClient(List<AAPropertyDetail> dataList, jVarClient newJVar, int fieldNum) throws InvalidNestLevelException{
         List<AAPropertyDetailConverter> pojoList = new ArrayList<AAPropertyDetailConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(newJVar, fieldCount, pojoList, new AAPropertyDetailConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(newJVar, fieldNum, pojoList, new AAPropertyDetailConverter());
         dataListFromConverterList(pojoList, dataList);
     }
 
@@ -458,12 +458,12 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * The size comes from the value count of field fieldCount, so dataArray must have at least
+     * The size comes from the value count of field fieldNum, so dataArray must have at least
      * that many slots.
      */
-    public void fromJVarClient(AAPropertyDetail[] dataArray, jVarClient newJVar, int fieldCount) throws InvalidNestLevelException{
-        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[JVarClientUtils.getInstance().getNumberOfValues(newJVar, fieldCount)];
-        JVarClientUtils.getInstance().getJVarObjectArray(newJVar, fieldCount, pojoArray, new AAPropertyDetailConverter());
+    public void fromJVarClient(AAPropertyDetail[] dataArray, jVarClient newJVar, int fieldNum) throws InvalidNestLevelException{
+        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[JVarClientUtils.getInstance().getNumberOfValues(newJVar, fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(newJVar, fieldNum, pojoArray, new AAPropertyDetailConverter());
         dataArrayFromConverterArray(pojoArray,dataArray);
     }
 
@@ -553,24 +553,24 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         data.setPropertyId( JDynUtils.getInstance().getString(newJDyn, PROPERTYID_INDEX) );
     }
 
-    public void fromJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
-        data.setT24AppVerName( JDynUtils.getInstance().getString(newJDyn, fieldCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( JDynUtils.getInstance().getString(newJDyn, fieldCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( JDynUtils.getInstance().getString(newJDyn, fieldCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( JDynUtils.getInstance().getString(newJDyn, fieldCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( JDynUtils.getInstance().getBoolean(newJDyn, fieldCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( JDynUtils.getInstance().getString(newJDyn, fieldCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( JDynUtils.getInstance().getString(newJDyn, fieldCount, PROPERTYID_INDEX) );
+    public void fromJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
+        data.setT24AppVerName( JDynUtils.getInstance().getString(newJDyn, fieldNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( JDynUtils.getInstance().getString(newJDyn, fieldNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( JDynUtils.getInstance().getString(newJDyn, fieldNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( JDynUtils.getInstance().getString(newJDyn, fieldNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( JDynUtils.getInstance().getBoolean(newJDyn, fieldNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( JDynUtils.getInstance().getString(newJDyn, fieldNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( JDynUtils.getInstance().getString(newJDyn, fieldNum, PROPERTYID_INDEX) );
     }
 
-    public void fromJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException{
-        data.setT24AppVerName( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, T24APPVERNAME_INDEX) );
-        data.setAaPropertyName( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, AAPROPERTYNAME_INDEX) );
-        data.setAaPropertyDescription( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, AAPROPERTYDESCRIPTION_INDEX) );
-        data.setAaPropertyClassDescription( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, AAPROPERTYCLASSDESCRIPTION_INDEX) );
-        data.setIsForwardDateable( JDynUtils.getInstance().getBoolean(newJDyn, fieldCount, valueCount, ISFORWARDDATEABLE_INDEX) );
-        data.setEffective( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, EFFECTIVE_INDEX) );
-        data.setPropertyId( JDynUtils.getInstance().getString(newJDyn, fieldCount, valueCount, PROPERTYID_INDEX) );
+    public void fromJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException{
+        data.setT24AppVerName( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, T24APPVERNAME_INDEX) );
+        data.setAaPropertyName( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, AAPROPERTYNAME_INDEX) );
+        data.setAaPropertyDescription( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, AAPROPERTYDESCRIPTION_INDEX) );
+        data.setAaPropertyClassDescription( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, AAPROPERTYCLASSDESCRIPTION_INDEX) );
+        data.setIsForwardDateable( JDynUtils.getInstance().getBoolean(newJDyn, fieldNum, valueNum, ISFORWARDDATEABLE_INDEX) );
+        data.setEffective( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, EFFECTIVE_INDEX) );
+        data.setPropertyId( JDynUtils.getInstance().getString(newJDyn, fieldNum, valueNum, PROPERTYID_INDEX) );
     }
 
     public void fromJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn) throws InvalidNestLevelException{
@@ -579,19 +579,19 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         dataListFromConverterList(pojoList, dataList);
     }
 
-    public void fromJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
+    public void fromJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
         List<AAPropertyDetailConverter> pojoList = new ArrayList<AAPropertyDetailConverter>();
-        JDynUtils.getInstance().getJDynObjectList(newJDyn, fieldCount, pojoList, new AAPropertyDetailConverter());
+        JDynUtils.getInstance().getJDynObjectList(newJDyn, fieldNum, pojoList, new AAPropertyDetailConverter());
         dataListFromConverterList(pojoList, dataList);
     }
 
     /**
-     * This is the only list reader with a valueCount level. The utility decodes entries below
-     * field fieldCount and value valueCount.
+     * This is the only list reader with a valueNum level. The utility decodes entries below
+     * field fieldNum and value valueNum.
      */
-    public void fromJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException{
+    public void fromJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException{
         List<AAPropertyDetailConverter> pojoList = new ArrayList<AAPropertyDetailConverter>();
-        JDynUtils.getInstance().getJDynObjectList(newJDyn, fieldCount, valueCount, pojoList, new AAPropertyDetailConverter());
+        JDynUtils.getInstance().getJDynObjectList(newJDyn, fieldNum, valueNum, pojoList, new AAPropertyDetailConverter());
         dataListFromConverterList(pojoList, dataList);
     }
 
@@ -606,25 +606,25 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * This one is sized from the value count of field fieldCount, so dataArray must be at least
+     * This one is sized from the value count of field fieldNum, so dataArray must be at least
      * that long.
      */
-    public void fromJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
-        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[newJDyn.getNumberOfValues(fieldCount)];
-        JDynUtils.getInstance().getJDynObjectArray(newJDyn, fieldCount, pojoArray, new AAPropertyDetailConverter());
+    public void fromJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
+        AAPropertyDetailConverter[] pojoArray = new AAPropertyDetailConverter[newJDyn.getNumberOfValues(fieldNum)];
+        JDynUtils.getInstance().getJDynObjectArray(newJDyn, fieldNum, pojoArray, new AAPropertyDetailConverter());
         dataArrayFromConverterArray(pojoArray,dataArray);
     }
 
     /**
-     * The sub-values at (fieldCount, valueCount) hold the members of one record, so at most slot 0
+     * The sub-values at (fieldNum, valueNum) hold the members of one record, so at most slot 0
      * is filled; dataArray must hold it when a sub-value is present, or the index store throws.
      */
-    public void fromJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException
+    public void fromJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
         // The bound is re-evaluated on each pass, but the loop body never changes newJDyn.
-        for ( int i = 1; i <= Math.min(1, newJDyn.getNumberOfSubValues(fieldCount, valueCount));i++) {
+        for ( int i = 1; i <= Math.min(1, newJDyn.getNumberOfSubValues(fieldNum, valueNum));i++) {
             AAPropertyDetail data = new AAPropertyDetail();
-            fromJDyn(data,newJDyn,fieldCount,valueCount);
+            fromJDyn(data,newJDyn,fieldNum,valueNum);
             dataArray[i-1] = data;
         }
     }
@@ -665,30 +665,30 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
      }
 
     /**
-     * Stores the seven properties inside field fieldCount, at inner positions 1 to 7.
+     * Stores the seven properties inside field fieldNum, at inner positions 1 to 7.
      */
-    public void toJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, T24APPVERNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getT24AppVerName()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, AAPROPERTYNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyName()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, AAPROPERTYDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyDescription()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, AAPROPERTYCLASSDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyClassDescription()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, ISFORWARDDATEABLE_INDEX, JDynUtils.getInstance().getStringValue(data.getIsForwardDateable()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, EFFECTIVE_INDEX, JDynUtils.getInstance().getStringValue(data.getEffective()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, PROPERTYID_INDEX, JDynUtils.getInstance().getStringValue(data.getPropertyId()));
+    public void toJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, T24APPVERNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getT24AppVerName()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, AAPROPERTYNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyName()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, AAPROPERTYDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyDescription()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, AAPROPERTYCLASSDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyClassDescription()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, ISFORWARDDATEABLE_INDEX, JDynUtils.getInstance().getStringValue(data.getIsForwardDateable()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, EFFECTIVE_INDEX, JDynUtils.getInstance().getStringValue(data.getEffective()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, PROPERTYID_INDEX, JDynUtils.getInstance().getStringValue(data.getPropertyId()));
     }
 
     /**
-     * Stores the seven properties inside field fieldCount and value valueCount, at sub-value
+     * Stores the seven properties inside field fieldNum and value valueNum, at sub-value
      * positions 1 to 7.
      */
-    public void toJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException{
-        JDynUtils.getInstance().setValue( newJDyn, fieldCount, valueCount, T24APPVERNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getT24AppVerName()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, AAPROPERTYNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyName()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, AAPROPERTYDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyDescription()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, AAPROPERTYCLASSDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyClassDescription()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, ISFORWARDDATEABLE_INDEX, JDynUtils.getInstance().getStringValue(data.getIsForwardDateable()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, EFFECTIVE_INDEX, JDynUtils.getInstance().getStringValue(data.getEffective()));
-        JDynUtils.getInstance().setValue(newJDyn, fieldCount, valueCount, PROPERTYID_INDEX, JDynUtils.getInstance().getStringValue(data.getPropertyId()));
+    public void toJDyn(AAPropertyDetail data, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException{
+        JDynUtils.getInstance().setValue( newJDyn, fieldNum, valueNum, T24APPVERNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getT24AppVerName()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, AAPROPERTYNAME_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyName()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, AAPROPERTYDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyDescription()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, AAPROPERTYCLASSDESCRIPTION_INDEX, JDynUtils.getInstance().getStringValue(data.getAaPropertyClassDescription()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, ISFORWARDDATEABLE_INDEX, JDynUtils.getInstance().getStringValue(data.getIsForwardDateable()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, EFFECTIVE_INDEX, JDynUtils.getInstance().getStringValue(data.getEffective()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, PROPERTYID_INDEX, JDynUtils.getInstance().getStringValue(data.getPropertyId()));
     }
 
     /**
@@ -703,24 +703,24 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
         return newJDyn;
     }
 
-    public void toJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
+    public void toJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
         List<AAPropertyDetailConverter> pojoList = new ArrayList<AAPropertyDetailConverter>();
         dataListToConverterList(dataList,pojoList);
-        JDynUtils.getInstance().setJDynObjectList(newJDyn, fieldCount, pojoList);
+        JDynUtils.getInstance().setJDynObjectList(newJDyn, fieldNum, pojoList);
     }
 
     /**
      * A list cannot be nested below value level. Any non-empty list raises
      * InvalidNestLevelException.
      */
-    public void toJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException{
+    public void toJDyn(List<AAPropertyDetail> dataList, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException{
         if(dataList.size()>0){
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
         else {
-            // With an empty list, an empty string is inserted at sub-value 1 of fieldCount and
-            // valueCount, so that position still exists in the record.
-            newJDyn.insert("",fieldCount,valueCount,1);
+            // With an empty list, an empty string is inserted at sub-value 1 of fieldNum and
+            // valueNum, so that position still exists in the record.
+            newJDyn.insert("",fieldNum,valueNum,1);
         }
     }
 
@@ -730,18 +730,18 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
      */
     public JDynArray toJDyn(AAPropertyDetail[] dataArray) throws InvalidNestLevelException{
         JDynArray newJDyn = new JDynArray();
-        for(int valueCount = 0; valueCount < dataArray.length; valueCount++) {
-            toJDyn(dataArray[valueCount],newJDyn,valueCount+1);
+        for(int valueNum = 0; valueNum < dataArray.length; valueNum++) {
+            toJDyn(dataArray[valueNum],newJDyn,valueNum+1);
         }
         return newJDyn;
     }
 
     /**
-     * Element i goes to value i+1 inside field fieldCount, with its properties as sub-values.
+     * Element i goes to value i+1 inside field fieldNum, with its properties as sub-values.
      */
-    public void toJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldCount) throws InvalidNestLevelException{
-        for(int valueCount=0;valueCount<dataArray.length;valueCount++){
-            toJDyn(dataArray[valueCount],newJDyn,fieldCount,valueCount+1);
+    public void toJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException{
+        for(int valueNum=0;valueNum<dataArray.length;valueNum++){
+            toJDyn(dataArray[valueNum],newJDyn,fieldNum,valueNum+1);
         }
      }
 
@@ -749,12 +749,12 @@ public class AAPropertyDetailConverter implements JVarObject, JVarClientObject, 
      * The array form follows the same rule as the list form. A non-empty array throws, and an
      * empty one inserts a single empty sub-value.
      */
-    public void toJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldCount, int valueCount) throws InvalidNestLevelException{
+    public void toJDyn(AAPropertyDetail[] dataArray, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException{
         if(dataArray.length>0){
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         }
         else {
-            newJDyn.insert("",fieldCount,valueCount,1);
+            newJDyn.insert("",fieldNum,valueNum,1);
         }
     }
 

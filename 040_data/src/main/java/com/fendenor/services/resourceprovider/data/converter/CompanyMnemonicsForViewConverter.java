@@ -203,26 +203,26 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJVar(CompanyMnemonicsForView dest, jVar aJVar, int arrNum) throws InvalidNestLevelException {
+    public void fromJVar(CompanyMnemonicsForView dest, jVar aJVar, int fieldNum) throws InvalidNestLevelException {
         JVarUtils jVarUtil = new JVarUtils();
 
-        // arrNum selects one value within each field, so this overload reads one record stored at
-        // value position arrNum.
-        dest.setThisCompanyMnemonic(jVarUtil.getString(aJVar, arrNum, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(jVarUtil.getString(aJVar, arrNum, REQMNEMONICFORTYPE_INDEX));
+        // fieldNum selects one attribute, so this overload reads one record stored at
+        // attribute fieldNum, one member per value.
+        dest.setThisCompanyMnemonic(jVarUtil.getString(aJVar, fieldNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(jVarUtil.getString(aJVar, fieldNum, REQMNEMONICFORTYPE_INDEX));
         linkedBooksMnemonic.clear();
-        jVarUtil.getStringList(aJVar, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
+        jVarUtil.getStringList(aJVar, fieldNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJVar(CompanyMnemonicsForView dest, jVar aJVar, int arrNum, int arrNum2) throws InvalidNestLevelException  {
+    public void fromJVar(CompanyMnemonicsForView dest, jVar aJVar, int fieldNum, int valueNum) throws InvalidNestLevelException  {
           JVarUtils jVarUtil = new JVarUtils();
 
         // Sub-value depth leaves no lower level for the multi-valued list. The two single fields
         // are still written to dest before the throw, so dest is left partly filled when the
         // exception reaches the caller.
-        dest.setThisCompanyMnemonic(jVarUtil.getString(aJVar, arrNum, arrNum2, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(jVarUtil.getString(aJVar, arrNum, arrNum2, REQMNEMONICFORTYPE_INDEX));
+        dest.setThisCompanyMnemonic(jVarUtil.getString(aJVar, fieldNum, valueNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(jVarUtil.getString(aJVar, fieldNum, valueNum, REQMNEMONICFORTYPE_INDEX));
           illegalNestLevel("linkedBooksMnemonic of type List<String> can not be converted from single sub-value");
     }
 
@@ -236,11 +236,11 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataListFromConverterList(converterList, aJavaList);
     }
 
-    public void fromJVar(List<CompanyMnemonicsForView> aJavaList, jVar aJVar, int arrNum) throws InvalidNestLevelException {
+    public void fromJVar(List<CompanyMnemonicsForView> aJavaList, jVar aJVar, int fieldNum) throws InvalidNestLevelException {
              JVarUtils jVarUtil = new JVarUtils();
 
         List<CompanyMnemonicsForViewConverter> converterList = new ArrayList<CompanyMnemonicsForViewConverter>();
-        jVarUtil.getJVarObjectList(aJVar, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+        jVarUtil.getJVarObjectList(aJVar, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataListFromConverterList(converterList, aJavaList);
     }
 
@@ -254,13 +254,13 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
-    public void fromJVar(CompanyMnemonicsForView[] aJavaList, jVar aJVar, int arrNum) throws InvalidNestLevelException {
+    public void fromJVar(CompanyMnemonicsForView[] aJavaList, jVar aJVar, int fieldNum) throws InvalidNestLevelException {
                JVarUtils jVarUtil = new JVarUtils();
 
-        // The size here comes from the number of values in attribute arrNum, so there is one
+        // The size here comes from the number of values in attribute fieldNum, so there is one
         // record per value.
-        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[jVarUtil.getNumberOfValues(aJVar, arrNum)];
-        jVarUtil.getJVarObjectArray(aJVar, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[jVarUtil.getNumberOfValues(aJVar, fieldNum)];
+        jVarUtil.getJVarObjectArray(aJVar, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
@@ -354,17 +354,17 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient, int arrNum) throws InvalidNestLevelException {
-        dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, REQMNEMONICFORTYPE_INDEX));
+    public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient, int fieldNum) throws InvalidNestLevelException {
+        dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, fieldNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, fieldNum, REQMNEMONICFORTYPE_INDEX));
         linkedBooksMnemonic.clear();
-        JVarClientUtils.getInstance().getStringList(aJVarClient, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
+        JVarClientUtils.getInstance().getStringList(aJVarClient, fieldNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient, int arrNum, int arrNum2) throws InvalidNestLevelException  {
-        dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, arrNum2, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, arrNum, arrNum2, REQMNEMONICFORTYPE_INDEX));
+    public void fromJVarClient(CompanyMnemonicsForView dest, jVarClient aJVarClient, int fieldNum, int valueNum) throws InvalidNestLevelException  {
+        dest.setThisCompanyMnemonic(JVarClientUtils.getInstance().getString(aJVarClient, fieldNum, valueNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(JVarClientUtils.getInstance().getString(aJVarClient, fieldNum, valueNum, REQMNEMONICFORTYPE_INDEX));
           // As with the jVar path, both single fields are written to dest before this throws.
           illegalNestLevel("linkedBooksMnemonic of type List<String> can not be converted from single sub-value");
     }
@@ -375,9 +375,9 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataListFromConverterList(converterList, aJavaList);
     }
 
-    public void fromJVarClient(List<CompanyMnemonicsForView> aJavaList, jVarClient aJVarClient, int arrNum) throws InvalidNestLevelException {
+    public void fromJVarClient(List<CompanyMnemonicsForView> aJavaList, jVarClient aJVarClient, int fieldNum) throws InvalidNestLevelException {
         List<CompanyMnemonicsForViewConverter> converterList = new ArrayList<CompanyMnemonicsForViewConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(aJVarClient, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(aJVarClient, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataListFromConverterList(converterList, aJavaList);
     }
 
@@ -389,9 +389,9 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
-    public void fromJVarClient(CompanyMnemonicsForView[] aJavaList, jVarClient aJVarClient, int arrNum) throws InvalidNestLevelException {
-        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[JVarClientUtils.getInstance().getNumberOfValues(aJVarClient, arrNum)];
-        JVarClientUtils.getInstance().getJVarObjectArray(aJVarClient, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+    public void fromJVarClient(CompanyMnemonicsForView[] aJavaList, jVarClient aJVarClient, int fieldNum) throws InvalidNestLevelException {
+        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[JVarClientUtils.getInstance().getNumberOfValues(aJVarClient, fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(aJVarClient, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
@@ -479,17 +479,17 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJDyn(CompanyMnemonicsForView dest, JDynArray aJDyn, int arrNum) throws InvalidNestLevelException {
-        dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, arrNum, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, arrNum, REQMNEMONICFORTYPE_INDEX));
+    public void fromJDyn(CompanyMnemonicsForView dest, JDynArray aJDyn, int fieldNum) throws InvalidNestLevelException {
+        dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, fieldNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, fieldNum, REQMNEMONICFORTYPE_INDEX));
         linkedBooksMnemonic.clear();
-        JDynUtils.getInstance().getStringList(aJDyn, arrNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
+        JDynUtils.getInstance().getStringList(aJDyn, fieldNum, LINKEDBOOKSMNEMONIC_INDEX, linkedBooksMnemonic);
         dest.setLinkedBooksMnemonic(linkedBooksMnemonic.toArray(new String[0]));
     }
 
-    public void fromJDyn(CompanyMnemonicsForView dest, JDynArray aJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException  {
-        dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, arrNum, arrNum2, THISCOMPANYMNEMONIC_INDEX));
-        dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, arrNum, arrNum2, REQMNEMONICFORTYPE_INDEX));
+    public void fromJDyn(CompanyMnemonicsForView dest, JDynArray aJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException  {
+        dest.setThisCompanyMnemonic(JDynUtils.getInstance().getString(aJDyn, fieldNum, valueNum, THISCOMPANYMNEMONIC_INDEX));
+        dest.setReqMnemonicForType(JDynUtils.getInstance().getString(aJDyn, fieldNum, valueNum, REQMNEMONICFORTYPE_INDEX));
         // Both single fields are written to dest before this throws, so dest is left partly
         // filled.
         illegalNestLevel("Attempt to nest to Objects beyond allowable range");
@@ -501,17 +501,17 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataListFromConverterList(converterList, aJavaList);
     }
 
-    public void fromJDyn(List<CompanyMnemonicsForView> aJavaList, JDynArray aJDyn, int arrNum) throws InvalidNestLevelException {
+    public void fromJDyn(List<CompanyMnemonicsForView> aJavaList, JDynArray aJDyn, int fieldNum) throws InvalidNestLevelException {
         List<CompanyMnemonicsForViewConverter> converterList = new ArrayList<CompanyMnemonicsForViewConverter>();
-        JDynUtils.getInstance().getJDynObjectList(aJDyn, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+        JDynUtils.getInstance().getJDynObjectList(aJDyn, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataListFromConverterList(converterList, aJavaList);
     }
 
-    public void fromJDyn(List<CompanyMnemonicsForView> aJavaList, JDynArray aJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {
+    public void fromJDyn(List<CompanyMnemonicsForView> aJavaList, JDynArray aJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
     	List<CompanyMnemonicsForViewConverter> converterList = new ArrayList<CompanyMnemonicsForViewConverter>();
         // This overload delegates the two-level read to JDynUtils. The single-record two-level
         // overload above throws.
-        JDynUtils.getInstance().getJDynObjectList(aJDyn, arrNum, arrNum2, converterList, new CompanyMnemonicsForViewConverter());
+        JDynUtils.getInstance().getJDynObjectList(aJDyn, fieldNum, valueNum, converterList, new CompanyMnemonicsForViewConverter());
         dataListFromConverterList(converterList, aJavaList);
     }
 
@@ -522,18 +522,18 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
-    public void fromJDyn(CompanyMnemonicsForView[] aJavaList, JDynArray aJDyn, int arrNum) throws InvalidNestLevelException {
-        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[aJDyn.getNumberOfValues(arrNum)];
-        JDynUtils.getInstance().getJDynObjectArray(aJDyn, arrNum, converterList, new CompanyMnemonicsForViewConverter());
+    public void fromJDyn(CompanyMnemonicsForView[] aJavaList, JDynArray aJDyn, int fieldNum) throws InvalidNestLevelException {
+        CompanyMnemonicsForViewConverter converterList[] = new CompanyMnemonicsForViewConverter[aJDyn.getNumberOfValues(fieldNum)];
+        JDynUtils.getInstance().getJDynObjectArray(aJDyn, fieldNum, converterList, new CompanyMnemonicsForViewConverter());
         dataArrayFromConverterArray(converterList, aJavaList);
     }
 
-    public void fromJDyn(CompanyMnemonicsForView[] aJavaList, JDynArray aJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {
+    public void fromJDyn(CompanyMnemonicsForView[] aJavaList, JDynArray aJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // Sub-value positions run from 1 to the count, and they are stored at aJavaList index
         // loop-1.
-        for(int loop=1; loop<=aJDyn.getNumberOfSubValues(arrNum, arrNum2); loop++) {
+        for(int loop=1; loop<=aJDyn.getNumberOfSubValues(fieldNum, valueNum); loop++) {
             CompanyMnemonicsForView view = new CompanyMnemonicsForView();
-            fromJDyn(view, aJDyn, arrNum, arrNum2);
+            fromJDyn(view, aJDyn, fieldNum, valueNum);
             aJavaList[loop-1] = view;
         }
     }
@@ -564,17 +564,17 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         return newJDyn;
     }
 
-    public void toJDyn(CompanyMnemonicsForView source, JDynArray newJDyn, int arrNum) throws InvalidNestLevelException {
-        // Writes one view at value position arrNum within each of the three fields. The array
+    public void toJDyn(CompanyMnemonicsForView source, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException {
+        // Writes one view at attribute fieldNum, one member per value. The array
         // overload uses this to lay out records side by side.
-        JDynUtils.getInstance().setValue(newJDyn, arrNum, THISCOMPANYMNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(source.getThisCompanyMnemonic()));
-        JDynUtils.getInstance().setValue(newJDyn, arrNum, REQMNEMONICFORTYPE_INDEX, JDynUtils.getInstance().getStringValue(source.getReqMnemonicForType()));
-        JDynUtils.getInstance().setValue(newJDyn, arrNum, LINKEDBOOKSMNEMONIC_INDEX, Arrays.asList(source.getLinkedBooksMnemonic()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, THISCOMPANYMNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(source.getThisCompanyMnemonic()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, REQMNEMONICFORTYPE_INDEX, JDynUtils.getInstance().getStringValue(source.getReqMnemonicForType()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, LINKEDBOOKSMNEMONIC_INDEX, Arrays.asList(source.getLinkedBooksMnemonic()));
     }
 
-    public void toJDyn(CompanyMnemonicsForView source, JDynArray newJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {
-        JDynUtils.getInstance().setValue(newJDyn, arrNum, arrNum2, THISCOMPANYMNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(source.getThisCompanyMnemonic()));
-        JDynUtils.getInstance().setValue(newJDyn, arrNum, arrNum2, REQMNEMONICFORTYPE_INDEX, JDynUtils.getInstance().getStringValue(source.getReqMnemonicForType()));
+    public void toJDyn(CompanyMnemonicsForView source, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, THISCOMPANYMNEMONIC_INDEX, JDynUtils.getInstance().getStringValue(source.getThisCompanyMnemonic()));
+        JDynUtils.getInstance().setValue(newJDyn, fieldNum, valueNum, REQMNEMONICFORTYPE_INDEX, JDynUtils.getInstance().getStringValue(source.getReqMnemonicForType()));
         // Both single fields are already written into newJDyn at the sub-value position before
         // this throws, so newJDyn is left partly changed.
         illegalNestLevel("Attempt to nest to Objects beyond allowable range");
@@ -588,19 +588,19 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         return newJDyn;
     }
 
-    public void toJDyn(List<CompanyMnemonicsForView> source, JDynArray newJDyn, int arrNum) throws InvalidNestLevelException {
+    public void toJDyn(List<CompanyMnemonicsForView> source, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException {
         List<CompanyMnemonicsForViewConverter> converterList = new ArrayList<CompanyMnemonicsForViewConverter>();
         dataListToConverterList(source, converterList);
-        JDynUtils.getInstance().setJDynObjectList(newJDyn, arrNum, converterList);
+        JDynUtils.getInstance().setJDynObjectList(newJDyn, fieldNum, converterList);
     }
 
-    public void toJDyn(List<CompanyMnemonicsForView> source, JDynArray newJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {
-        // Only an empty source is accepted at sub-value depth. It writes an empty entry at arrNum,
-        // arrNum2, position 1, so the slot still exists.
+    public void toJDyn(List<CompanyMnemonicsForView> source, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
+        // Only an empty source is accepted at sub-value depth. It writes an empty entry at fieldNum,
+        // valueNum, position 1, so the slot still exists.
         if (source.size() > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
-            newJDyn.insert("", arrNum, arrNum2, 1);
+            newJDyn.insert("", fieldNum, valueNum, 1);
         }
     }
 
@@ -614,18 +614,18 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
         return newJDyn;
     }
 
-    public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int arrNum) throws InvalidNestLevelException {
-        // Every element goes to its own value of arrNum, as in the list version.
-        toJDyn(Arrays.asList(source), newJDyn, arrNum);
+    public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int fieldNum) throws InvalidNestLevelException {
+        // Every element goes to its own value of fieldNum, as in the list version.
+        toJDyn(Arrays.asList(source), newJDyn, fieldNum);
     }
 
-    public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int arrNum, int arrNum2) throws InvalidNestLevelException {
+    public void toJDyn(CompanyMnemonicsForView[] source, JDynArray newJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException {
         // Same rule as the list version: an empty array writes an empty placeholder, and anything
         // else throws.
         if (source.length > 0) {
             illegalNestLevel("Attempt to nest to Objects beyond allowable range");
         } else {
-            newJDyn.insert("", arrNum, arrNum2, 1);
+            newJDyn.insert("", fieldNum, valueNum, 1);
         }
     }
 

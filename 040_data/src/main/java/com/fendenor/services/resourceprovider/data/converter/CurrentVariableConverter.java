@@ -332,16 +332,16 @@ public class CurrentVariableConverter implements JVarObject, JVarClientObject, J
         data.setValue(JVarClientUtils.getInstance().getString(jVarData, VALUE_INDEX));
     }
 
-    public void fromJVarClient(CurrentVariable data, jVarClient jVarData, int fno) throws InvalidNestLevelException
+    public void fromJVarClient(CurrentVariable data, jVarClient jVarData, int fieldNum) throws InvalidNestLevelException
     {
-        data.setName(JVarClientUtils.getInstance().getString(jVarData, fno, NAME_INDEX));
-        data.setValue(JVarClientUtils.getInstance().getString(jVarData, fno, VALUE_INDEX));
+        data.setName(JVarClientUtils.getInstance().getString(jVarData, fieldNum, NAME_INDEX));
+        data.setValue(JVarClientUtils.getInstance().getString(jVarData, fieldNum, VALUE_INDEX));
     }
 
-    public void fromJVarClient(CurrentVariable data, jVarClient jVarData, int fno, int mvNo) throws InvalidNestLevelException
+    public void fromJVarClient(CurrentVariable data, jVarClient jVarData, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        data.setName(JVarClientUtils.getInstance().getString(jVarData, fno, mvNo, NAME_INDEX));
-        data.setValue(JVarClientUtils.getInstance().getString(jVarData, fno, mvNo, VALUE_INDEX));
+        data.setName(JVarClientUtils.getInstance().getString(jVarData, fieldNum, valueNum, NAME_INDEX));
+        data.setValue(JVarClientUtils.getInstance().getString(jVarData, fieldNum, valueNum, VALUE_INDEX));
     }
     
     public void fromJVarClient(List<CurrentVariable>  dataList, jVarClient jVarData) throws InvalidNestLevelException
@@ -352,10 +352,10 @@ public class CurrentVariableConverter implements JVarObject, JVarClientObject, J
         dataListFromConverterList(dataConverterList, dataList);
     }
 
-    public void fromJVarClient(List<CurrentVariable> dataList, jVarClient jVarData, int fno) throws InvalidNestLevelException
+    public void fromJVarClient(List<CurrentVariable> dataList, jVarClient jVarData, int fieldNum) throws InvalidNestLevelException
     {
         List<CurrentVariableConverter> dataConverterList = new ArrayList<CurrentVariableConverter>();
-        JVarClientUtils.getInstance().getJVarObjectList(jVarData, fno, dataConverterList, new CurrentVariableConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jVarData, fieldNum, dataConverterList, new CurrentVariableConverter());
     
         dataListFromConverterList(dataConverterList, dataList);
     }
@@ -370,10 +370,10 @@ public class CurrentVariableConverter implements JVarObject, JVarClientObject, J
         dataArrayFromConverterArray(dataConverterArray, dataArray);
     }
 
-    public void fromJVarClient(CurrentVariable[] dataArray, jVarClient jVarData, int fno) throws InvalidNestLevelException
+    public void fromJVarClient(CurrentVariable[] dataArray, jVarClient jVarData, int fieldNum) throws InvalidNestLevelException
     {
-        CurrentVariableConverter[] dataConverterArray = new CurrentVariableConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarData, fno)];
-        JVarClientUtils.getInstance().getJVarObjectArray(jVarData, fno, dataConverterArray, new CurrentVariableConverter());
+        CurrentVariableConverter[] dataConverterArray = new CurrentVariableConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarData, fieldNum)];
+        JVarClientUtils.getInstance().getJVarObjectArray(jVarData, fieldNum, dataConverterArray, new CurrentVariableConverter());
 
         dataArrayFromConverterArray(dataConverterArray, dataArray);
     }
@@ -514,14 +514,14 @@ public class CurrentVariableConverter implements JVarObject, JVarClientObject, J
         dataArrayFromConverterArray(dataConverterArray, dataArray);
     }
 
-    public void fromJDyn(CurrentVariable[] dataArray, JDynArray jDyn, int fieldNum, int numVals) throws InvalidNestLevelException
+    public void fromJDyn(CurrentVariable[] dataArray, JDynArray jDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
     {
-        // The subvalues at (fieldNum, numVals) hold the name and value of one variable, so at
+        // The subvalues at (fieldNum, valueNum) hold the name and value of one variable, so at
         // most one slot is filled, slot 0.
-        for(int i=1; i<=Math.min(1, jDyn.getNumberOfSubValues(fieldNum, numVals)); i++)
+        for(int i=1; i<=Math.min(1, jDyn.getNumberOfSubValues(fieldNum, valueNum)); i++)
         {
             CurrentVariable data = new CurrentVariable();
-            fromJDyn(data, jDyn, fieldNum, numVals);
+            fromJDyn(data, jDyn, fieldNum, valueNum);
             // The loop runs from 1, so i-1 maps it onto the zero-based array. dataArray must hold
             // one slot when a subvalue is present, or this store throws.
             dataArray[i-1] = data;

@@ -259,39 +259,39 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
     }
 
     /**
-     * Reads one Field nested at value position iMv of the outer record, so each property comes
-     * from a sub-position under that value instead of from a top-level attribute.
+     * Reads one Field nested at attribute nFieldNum of the outer record, so each property comes
+     * from a value position under that attribute instead of from a top-level attribute.
      */
-    public void fromJVar(Field dto, jVar j, int iMv) throws InvalidNestLevelException {
+    public void fromJVar(Field dto, jVar j, int nFieldNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
  
         // Individual properties
-        dto.setName(utils.getString(j, iMv, NAME_INDEX));
-        dto.setMv(utils.getInteger(j, iMv, MV_INDEX));
-        dto.setSv(utils.getInteger(j, iMv, SV_INDEX));
-        dto.setValue(utils.getString(j, iMv, VALUE_INDEX));
-        dto.setEnrichment(utils.getString(j, iMv, ENRICHMENT_INDEX));
-        dto.setOriginalMv(utils.getInteger(j, iMv, ORIGINALMV_INDEX));
-        dto.setOriginalSv(utils.getInteger(j, iMv, ORIGINALSV_INDEX));
-        dto.setLangCode(utils.getString(j, iMv, LANGCODE_INDEX));
+        dto.setName(utils.getString(j, nFieldNum, NAME_INDEX));
+        dto.setMv(utils.getInteger(j, nFieldNum, MV_INDEX));
+        dto.setSv(utils.getInteger(j, nFieldNum, SV_INDEX));
+        dto.setValue(utils.getString(j, nFieldNum, VALUE_INDEX));
+        dto.setEnrichment(utils.getString(j, nFieldNum, ENRICHMENT_INDEX));
+        dto.setOriginalMv(utils.getInteger(j, nFieldNum, ORIGINALMV_INDEX));
+        dto.setOriginalSv(utils.getInteger(j, nFieldNum, ORIGINALSV_INDEX));
+        dto.setLangCode(utils.getString(j, nFieldNum, LANGCODE_INDEX));
 
     }
 
     /**
-     * Reads one Field nested one level deeper, under value iMv and sub-value iSv.
+     * Reads one Field nested one level deeper, under attribute nFieldNum and value nValueNum.
      */
-    public void fromJVar(Field dto, jVar j, int iMv, int iSv) throws InvalidNestLevelException {
+    public void fromJVar(Field dto, jVar j, int nFieldNum, int nValueNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
 
         // Individual properties
-        dto.setName(utils.getString(j, iMv, iSv, NAME_INDEX));
-        dto.setMv(utils.getInteger(j, iMv, iSv, MV_INDEX));
-        dto.setSv(utils.getInteger(j, iMv, iSv, SV_INDEX));
-        dto.setValue(utils.getString(j, iMv, iSv, VALUE_INDEX));
-        dto.setEnrichment(utils.getString(j, iMv, iSv, ENRICHMENT_INDEX));
-        dto.setOriginalMv(utils.getInteger(j, iMv, iSv, ORIGINALMV_INDEX));
-        dto.setOriginalSv(utils.getInteger(j, iMv, iSv, ORIGINALSV_INDEX));
-        dto.setLangCode(utils.getString(j, iMv, iSv, LANGCODE_INDEX));
+        dto.setName(utils.getString(j, nFieldNum, nValueNum, NAME_INDEX));
+        dto.setMv(utils.getInteger(j, nFieldNum, nValueNum, MV_INDEX));
+        dto.setSv(utils.getInteger(j, nFieldNum, nValueNum, SV_INDEX));
+        dto.setValue(utils.getString(j, nFieldNum, nValueNum, VALUE_INDEX));
+        dto.setEnrichment(utils.getString(j, nFieldNum, nValueNum, ENRICHMENT_INDEX));
+        dto.setOriginalMv(utils.getInteger(j, nFieldNum, nValueNum, ORIGINALMV_INDEX));
+        dto.setOriginalSv(utils.getInteger(j, nFieldNum, nValueNum, ORIGINALSV_INDEX));
+        dto.setLangCode(utils.getString(j, nFieldNum, nValueNum, LANGCODE_INDEX));
 
     }
 
@@ -309,12 +309,12 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
 
     }
 
-    public void fromJVar(List<Field> dtoList, jVar j, int iMv) throws InvalidNestLevelException {
+    public void fromJVar(List<Field> dtoList, jVar j, int nFieldNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
         List<FieldConverter> fieldList = new  ArrayList<FieldConverter>();
 
         // Get list
-        utils.getJVarObjectList(j, iMv,fieldList,new FieldConverter());
+        utils.getJVarObjectList(j, nFieldNum,fieldList,new FieldConverter());
         dataListFromConverterList(fieldList, dtoList);
 
     }
@@ -335,15 +335,15 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
     }
 
     /**
-     * Here the count comes from the number of values under attribute iMv, so dtoArray must be at
+     * Here the count comes from the number of values under attribute nFieldNum, so dtoArray must be at
      * least that long.
      */
-    public void fromJVar(Field[] dtoArray, jVar j, int iMv) throws InvalidNestLevelException {
+    public void fromJVar(Field[] dtoArray, jVar j, int nFieldNum) throws InvalidNestLevelException {
         JVarUtils utils = new JVarUtils();
-        FieldConverter[] fieldArray    = new FieldConverter[utils.getNumberOfValues(j, iMv)];
+        FieldConverter[] fieldArray    = new FieldConverter[utils.getNumberOfValues(j, nFieldNum)];
 
         // Get Object array
-        utils.getJVarObjectArray(j, iMv,fieldArray,new FieldConverter());
+        utils.getJVarObjectArray(j, nFieldNum,fieldArray,new FieldConverter());
         dataArrayFromConverterArray(fieldArray, dtoArray);
 
     }
@@ -473,34 +473,34 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
 
     }
 
-    public void fromJVarClient(Field dto, jVarClient j, int iMv) throws InvalidNestLevelException {
+    public void fromJVarClient(Field dto, jVarClient j, int nFieldNum) throws InvalidNestLevelException {
 
 
         // Individual properties
-        dto.setName(JVarClientUtils.getInstance().getString(j, iMv, NAME_INDEX));
-        dto.setMv(JVarClientUtils.getInstance().getInteger(j, iMv, MV_INDEX));
-        dto.setSv(JVarClientUtils.getInstance().getInteger(j, iMv, SV_INDEX));
-        dto.setValue(JVarClientUtils.getInstance().getString(j, iMv, VALUE_INDEX));
-        dto.setEnrichment(JVarClientUtils.getInstance().getString(j, iMv, ENRICHMENT_INDEX));
-        dto.setOriginalMv(JVarClientUtils.getInstance().getInteger(j, iMv, ORIGINALMV_INDEX));
-        dto.setOriginalSv(JVarClientUtils.getInstance().getInteger(j, iMv, ORIGINALSV_INDEX));
-        dto.setLangCode(JVarClientUtils.getInstance().getString(j, iMv, LANGCODE_INDEX));
+        dto.setName(JVarClientUtils.getInstance().getString(j, nFieldNum, NAME_INDEX));
+        dto.setMv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, MV_INDEX));
+        dto.setSv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, SV_INDEX));
+        dto.setValue(JVarClientUtils.getInstance().getString(j, nFieldNum, VALUE_INDEX));
+        dto.setEnrichment(JVarClientUtils.getInstance().getString(j, nFieldNum, ENRICHMENT_INDEX));
+        dto.setOriginalMv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, ORIGINALMV_INDEX));
+        dto.setOriginalSv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, ORIGINALSV_INDEX));
+        dto.setLangCode(JVarClientUtils.getInstance().getString(j, nFieldNum, LANGCODE_INDEX));
 
 
     }
 
-    public void fromJVarClient(Field dto, jVarClient j, int iMv, int iSv) throws InvalidNestLevelException {
+    public void fromJVarClient(Field dto, jVarClient j, int nFieldNum, int nValueNum) throws InvalidNestLevelException {
 
 
         // Individual properties
-        dto.setName(JVarClientUtils.getInstance().getString(j, iMv, iSv, NAME_INDEX));
-        dto.setMv(JVarClientUtils.getInstance().getInteger(j, iMv, iSv, MV_INDEX));
-        dto.setSv(JVarClientUtils.getInstance().getInteger(j, iMv, iSv, SV_INDEX));
-        dto.setValue(JVarClientUtils.getInstance().getString(j, iMv, iSv, VALUE_INDEX));
-        dto.setEnrichment(JVarClientUtils.getInstance().getString(j, iMv, iSv, ENRICHMENT_INDEX));
-        dto.setOriginalMv(JVarClientUtils.getInstance().getInteger(j, iMv, iSv, ORIGINALMV_INDEX));
-        dto.setOriginalSv(JVarClientUtils.getInstance().getInteger(j, iMv, iSv, ORIGINALSV_INDEX));
-        dto.setLangCode(JVarClientUtils.getInstance().getString(j, iMv, iSv, LANGCODE_INDEX));
+        dto.setName(JVarClientUtils.getInstance().getString(j, nFieldNum, nValueNum, NAME_INDEX));
+        dto.setMv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, nValueNum, MV_INDEX));
+        dto.setSv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, nValueNum, SV_INDEX));
+        dto.setValue(JVarClientUtils.getInstance().getString(j, nFieldNum, nValueNum, VALUE_INDEX));
+        dto.setEnrichment(JVarClientUtils.getInstance().getString(j, nFieldNum, nValueNum, ENRICHMENT_INDEX));
+        dto.setOriginalMv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, nValueNum, ORIGINALMV_INDEX));
+        dto.setOriginalSv(JVarClientUtils.getInstance().getInteger(j, nFieldNum, nValueNum, ORIGINALSV_INDEX));
+        dto.setLangCode(JVarClientUtils.getInstance().getString(j, nFieldNum, nValueNum, LANGCODE_INDEX));
 
 
     }
@@ -518,12 +518,12 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
 
     }
 
-    public void fromJVarClient(List<Field> dtoList, jVarClient j, int iMv) throws InvalidNestLevelException {
+    public void fromJVarClient(List<Field> dtoList, jVarClient j, int nFieldNum) throws InvalidNestLevelException {
         List<FieldConverter> fieldList = new  ArrayList<FieldConverter>();
 
 
         // Get list
-        JVarClientUtils.getInstance().getJVarObjectList(j, iMv,fieldList,new FieldConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(j, nFieldNum,fieldList,new FieldConverter());
         dataListFromConverterList(fieldList, dtoList);
 
     }
@@ -542,14 +542,14 @@ public class FieldConverter implements JVarObject, JVarClientObject, JDynObject 
     }
 
     /**
-     * dtoArray must be at least as long as the value count under attribute iMv.
+     * dtoArray must be at least as long as the value count under attribute nFieldNum.
      */
-    public void fromJVarClient(Field[] dtoArray, jVarClient j, int iMv) throws InvalidNestLevelException {
-        FieldConverter[] fieldArray    = new FieldConverter[JVarClientUtils.getInstance().getNumberOfValues(j, iMv)];
+    public void fromJVarClient(Field[] dtoArray, jVarClient j, int nFieldNum) throws InvalidNestLevelException {
+        FieldConverter[] fieldArray    = new FieldConverter[JVarClientUtils.getInstance().getNumberOfValues(j, nFieldNum)];
 
 
         // Get Object array
-        JVarClientUtils.getInstance().getJVarObjectArray(j, iMv,fieldArray,new FieldConverter());
+        JVarClientUtils.getInstance().getJVarObjectArray(j, nFieldNum,fieldArray,new FieldConverter());
         dataArrayFromConverterArray(fieldArray, dtoArray);
 
     }

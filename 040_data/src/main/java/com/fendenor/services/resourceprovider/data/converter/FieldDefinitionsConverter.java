@@ -591,59 +591,59 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to fill FieldDefinitions object from jVar object.
 	 * @param jVarObject the jVar object.
 	 * @param fieldDefinitions FieldDefinitions object.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVar(FieldDefinitions fieldDefinitions, jVar jVarObject, int mvNumber) throws InvalidNestLevelException {
+	public void fromJVar(FieldDefinitions fieldDefinitions, jVar jVarObject, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		fieldDefinitions.setName(jVarUtils.getString(jVarObject,mvNumber, NAME_INDEX));
-		fieldDefinitions.setFieldType(jVarUtils.getString(jVarObject,mvNumber, FIELDTYPE_INDEX));
-		fieldDefinitions.setIsMandatorySelectionField(jVarUtils.getBoolean(jVarObject,mvNumber, ISMANDATORYSELECTIONFIELD_INDEX));
-		fieldDefinitions.setIsPrimaryKey(jVarUtils.getBoolean(jVarObject,mvNumber, ISPRIMARYKEY_INDEX));
-		fieldDefinitions.setSelectionName(jVarUtils.getString(jVarObject,mvNumber, SELECTIONNAME_INDEX));
-		fieldDefinitions.setDataType(jVarUtils.getString(jVarObject,mvNumber, DATATYPE_INDEX));
-		// The lists are read at the mvNumber position into this converter's own list fields. This
+		fieldDefinitions.setName(jVarUtils.getString(jVarObject,fieldNumber, NAME_INDEX));
+		fieldDefinitions.setFieldType(jVarUtils.getString(jVarObject,fieldNumber, FIELDTYPE_INDEX));
+		fieldDefinitions.setIsMandatorySelectionField(jVarUtils.getBoolean(jVarObject,fieldNumber, ISMANDATORYSELECTIONFIELD_INDEX));
+		fieldDefinitions.setIsPrimaryKey(jVarUtils.getBoolean(jVarObject,fieldNumber, ISPRIMARYKEY_INDEX));
+		fieldDefinitions.setSelectionName(jVarUtils.getString(jVarObject,fieldNumber, SELECTIONNAME_INDEX));
+		fieldDefinitions.setDataType(jVarUtils.getString(jVarObject,fieldNumber, DATATYPE_INDEX));
+		// The lists are read at the fieldNumber position into this converter's own list fields. This
 		// overload therefore changes the converter's state as well as fieldDefinitions.
 		operands.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, OPERANDS_INDEX, operands);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, OPERANDS_INDEX, operands);;
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
 		enumerationValues.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, ENUMERATIONVALUES_INDEX, enumerationValues);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, ENUMERATIONVALUES_INDEX, enumerationValues);;
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
-		fieldDefinitions.setMvGroupName(jVarUtils.getString(jVarObject,mvNumber, MVGROUPNAME_INDEX));
-		fieldDefinitions.setSvGroupName(jVarUtils.getString(jVarObject,mvNumber, SVGROUPNAME_INDEX));
-		fieldDefinitions.setInputAccess(jVarUtils.getString(jVarObject,mvNumber, INPUTACCESS_INDEX));
-		fieldDefinitions.setIsMandatory(jVarUtils.getBoolean(jVarObject,mvNumber, ISMANDATORY_INDEX));
+		fieldDefinitions.setMvGroupName(jVarUtils.getString(jVarObject,fieldNumber, MVGROUPNAME_INDEX));
+		fieldDefinitions.setSvGroupName(jVarUtils.getString(jVarObject,fieldNumber, SVGROUPNAME_INDEX));
+		fieldDefinitions.setInputAccess(jVarUtils.getString(jVarObject,fieldNumber, INPUTACCESS_INDEX));
+		fieldDefinitions.setIsMandatory(jVarUtils.getBoolean(jVarObject,fieldNumber, ISMANDATORY_INDEX));
 		enumerationDescriptions.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);;
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
 		fieldValue.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, FIELDVALUE_INDEX, fieldValue);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, FIELDVALUE_INDEX, fieldValue);;
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
-		fieldNumber.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, FIELDNUMBER_INDEX, fieldNumber);;
-		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		this.fieldNumber.clear();
+		jVarUtils.getStringList(jVarObject,fieldNumber, FIELDNUMBER_INDEX, this.fieldNumber);;
+		fieldDefinitions.setFieldNumber(this.fieldNumber.toArray(new String[0]));
 		fieldEnrichment.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);;
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
 		isLanguage.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, ISLANGUAGE_INDEX, isLanguage);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, ISLANGUAGE_INDEX, isLanguage);;
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
 		languageCode.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, LANGUAGECODE_INDEX, languageCode);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, LANGUAGECODE_INDEX, languageCode);;
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
 		promptText.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, PROMPTTEXT_INDEX, promptText);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, PROMPTTEXT_INDEX, promptText);;
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
 		tooltip.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, TOOLTIP_INDEX, tooltip);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, TOOLTIP_INDEX, tooltip);;
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
-		fieldDefinitions.setCalculation(jVarUtils.getString(jVarObject,mvNumber, CALCULATION_INDEX));
+		fieldDefinitions.setCalculation(jVarUtils.getString(jVarObject,fieldNumber, CALCULATION_INDEX));
 		ruleDefinition.clear();
-		jVarUtils.getStringList(jVarObject,mvNumber, RULEDEFINITION_INDEX, ruleDefinition);;
+		jVarUtils.getStringList(jVarObject,fieldNumber, RULEDEFINITION_INDEX, ruleDefinition);;
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
-		fieldDefinitions.setMaxChar(jVarUtils.getString(jVarObject,mvNumber, MAXCHAR_INDEX));
-		fieldDefinitions.setMinChar(jVarUtils.getString(jVarObject,mvNumber, MINCHAR_INDEX));
-		fieldDefinitions.setIn2Type(jVarUtils.getString(jVarObject,mvNumber, IN2TYPE_INDEX));
+		fieldDefinitions.setMaxChar(jVarUtils.getString(jVarObject,fieldNumber, MAXCHAR_INDEX));
+		fieldDefinitions.setMinChar(jVarUtils.getString(jVarObject,fieldNumber, MINCHAR_INDEX));
+		fieldDefinitions.setIn2Type(jVarUtils.getString(jVarObject,fieldNumber, IN2TYPE_INDEX));
 	}
 
 	/**
@@ -651,17 +651,17 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to fill FieldDefinitions object from jVar object.
 	 * @param jVarObject the jVar object.
 	 * @param fieldDefinitions FieldDefinitions object.
-	 * @param mvNumber  multivalue number.
-	 * @param svNumber  subvalue number.
+	 * @param fieldNumber  field number.
+	 * @param valueNumber  value number.
 	 */
-	public void fromJVar(FieldDefinitions fieldDefinitions, jVar jVarObject, int mvNumber, int svNumber) throws InvalidNestLevelException {
+	public void fromJVar(FieldDefinitions fieldDefinitions, jVar jVarObject, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		fieldDefinitions.setName(jVarUtils.getString(jVarObject,mvNumber, svNumber, NAME_INDEX));
-		fieldDefinitions.setFieldType(jVarUtils.getString(jVarObject,mvNumber, svNumber, FIELDTYPE_INDEX));
-		fieldDefinitions.setIsMandatorySelectionField(jVarUtils.getBoolean(jVarObject,mvNumber, svNumber, ISMANDATORYSELECTIONFIELD_INDEX));
-		fieldDefinitions.setIsPrimaryKey(jVarUtils.getBoolean(jVarObject,mvNumber, svNumber, ISPRIMARYKEY_INDEX));
-		fieldDefinitions.setSelectionName(jVarUtils.getString(jVarObject,mvNumber, svNumber, SELECTIONNAME_INDEX));
-		fieldDefinitions.setDataType(jVarUtils.getString(jVarObject,mvNumber, svNumber, DATATYPE_INDEX));
+		fieldDefinitions.setName(jVarUtils.getString(jVarObject,fieldNumber, valueNumber, NAME_INDEX));
+		fieldDefinitions.setFieldType(jVarUtils.getString(jVarObject,fieldNumber, valueNumber, FIELDTYPE_INDEX));
+		fieldDefinitions.setIsMandatorySelectionField(jVarUtils.getBoolean(jVarObject,fieldNumber, valueNumber, ISMANDATORYSELECTIONFIELD_INDEX));
+		fieldDefinitions.setIsPrimaryKey(jVarUtils.getBoolean(jVarObject,fieldNumber, valueNumber, ISPRIMARYKEY_INDEX));
+		fieldDefinitions.setSelectionName(jVarUtils.getString(jVarObject,fieldNumber, valueNumber, SELECTIONNAME_INDEX));
+		fieldDefinitions.setDataType(jVarUtils.getString(jVarObject,fieldNumber, valueNumber, DATATYPE_INDEX));
 		// The scalar attributes above are written into fieldDefinitions before this throws. A
 		// caller that catches the exception is left with a partly filled object. List attributes
 		// cannot be read from a single sub-value, so the method always ends here.
@@ -688,12 +688,12 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to create FieldDefinitionsConverter object from jVar object.
 	 * @param jVarObject the jVar object.
 	 * @param fieldDefinitionsList the list of FieldDefinitions objects.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVar(List<FieldDefinitions> fieldDefinitionsList, jVar jVarObject, int mvNumber) throws InvalidNestLevelException {
+	public void fromJVar(List<FieldDefinitions> fieldDefinitionsList, jVar jVarObject, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
 		List<FieldDefinitionsConverter> converterList = new ArrayList<FieldDefinitionsConverter>();
-		jVarUtils.getJVarObjectList(jVarObject, mvNumber, converterList, new FieldDefinitionsConverter());
+		jVarUtils.getJVarObjectList(jVarObject, fieldNumber, converterList, new FieldDefinitionsConverter());
 		dataListFromConverterList(converterList, fieldDefinitionsList);
 	}
 
@@ -717,13 +717,13 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to create FieldDefinitionsConverter object from jVar object.
 	 * @param jVarObject the jVar object.
 	 * @param fieldDefinitionsArray the array of FieldDefinitions objects.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVar(FieldDefinitions[] fieldDefinitionsArray, jVar jVarObject, int mvNumber) throws InvalidNestLevelException {
+	public void fromJVar(FieldDefinitions[] fieldDefinitionsArray, jVar jVarObject, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils jVarUtils = new JVarUtils();
-		// Sized to the number of values under attribute mvNumber, one converter per value.
-		FieldDefinitionsConverter[] converterArray = new FieldDefinitionsConverter[jVarUtils.getNumberOfValues(jVarObject, mvNumber)];
-		jVarUtils.getJVarObjectArray(jVarObject, mvNumber, converterArray, new FieldDefinitionsConverter());
+		// Sized to the number of values under attribute fieldNumber, one converter per value.
+		FieldDefinitionsConverter[] converterArray = new FieldDefinitionsConverter[jVarUtils.getNumberOfValues(jVarObject, fieldNumber)];
+		jVarUtils.getJVarObjectArray(jVarObject, fieldNumber, converterArray, new FieldDefinitionsConverter());
 		dataArrayFromConverterArray(converterArray, fieldDefinitionsArray);
 	}
 	
@@ -951,56 +951,56 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to fill FieldDefinitions object from jVarClient object.
 	 * @param jVarClientObject the jVarClient object.
 	 * @param fieldDefinitions FieldDefinitions object.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVarClient(FieldDefinitions fieldDefinitions, jVarClient jVarClientObject, int mvNumber) throws InvalidNestLevelException {
-		fieldDefinitions.setName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, NAME_INDEX));
-		fieldDefinitions.setFieldType(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, FIELDTYPE_INDEX));
-		fieldDefinitions.setIsMandatorySelectionField(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, ISMANDATORYSELECTIONFIELD_INDEX));
-		fieldDefinitions.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, ISPRIMARYKEY_INDEX));
-		fieldDefinitions.setSelectionName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, SELECTIONNAME_INDEX));
-		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, DATATYPE_INDEX));
+	public void fromJVarClient(FieldDefinitions fieldDefinitions, jVarClient jVarClientObject, int fieldNumber) throws InvalidNestLevelException {
+		fieldDefinitions.setName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, NAME_INDEX));
+		fieldDefinitions.setFieldType(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, FIELDTYPE_INDEX));
+		fieldDefinitions.setIsMandatorySelectionField(JVarClientUtils.getInstance().getBoolean(jVarClientObject, fieldNumber, ISMANDATORYSELECTIONFIELD_INDEX));
+		fieldDefinitions.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jVarClientObject, fieldNumber, ISPRIMARYKEY_INDEX));
+		fieldDefinitions.setSelectionName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, SELECTIONNAME_INDEX));
+		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, DATATYPE_INDEX));
 		operands.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, OPERANDS_INDEX, operands);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, OPERANDS_INDEX, operands);		
 		fieldDefinitions.setOperands(operands.toArray(new String[0]));
 		enumerationValues.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ENUMERATIONVALUES_INDEX, enumerationValues);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, ENUMERATIONVALUES_INDEX, enumerationValues);		
 		fieldDefinitions.setEnumerationValues(enumerationValues.toArray(new String[0]));
-		fieldDefinitions.setMvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, MVGROUPNAME_INDEX));
-		fieldDefinitions.setSvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, SVGROUPNAME_INDEX));
-		fieldDefinitions.setInputAccess(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, INPUTACCESS_INDEX));
-		fieldDefinitions.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, ISMANDATORY_INDEX));
+		fieldDefinitions.setMvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, MVGROUPNAME_INDEX));
+		fieldDefinitions.setSvGroupName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, SVGROUPNAME_INDEX));
+		fieldDefinitions.setInputAccess(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, INPUTACCESS_INDEX));
+		fieldDefinitions.setIsMandatory(JVarClientUtils.getInstance().getBoolean(jVarClientObject, fieldNumber, ISMANDATORY_INDEX));
 		enumerationDescriptions.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, ENUMERATIONDESCRIPTIONS_INDEX, enumerationDescriptions);		
 		fieldDefinitions.setEnumerationDescriptions(enumerationDescriptions.toArray(new String[0]));
 		fieldValue.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDVALUE_INDEX, fieldValue);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, FIELDVALUE_INDEX, fieldValue);		
 		fieldDefinitions.setFieldValue(fieldValue.toArray(new String[0]));
-		fieldNumber.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDNUMBER_INDEX, fieldNumber);		
-		fieldDefinitions.setFieldNumber(fieldNumber.toArray(new String[0]));
+		this.fieldNumber.clear();
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, FIELDNUMBER_INDEX, this.fieldNumber);		
+		fieldDefinitions.setFieldNumber(this.fieldNumber.toArray(new String[0]));
 		fieldEnrichment.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, FIELDENRICHMENT_INDEX, fieldEnrichment);		
 		fieldDefinitions.setFieldEnrichment(fieldEnrichment.toArray(new String[0]));
 		isLanguage.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, ISLANGUAGE_INDEX, isLanguage);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, ISLANGUAGE_INDEX, isLanguage);		
 		fieldDefinitions.setIsLanguage(isLanguage.toArray(new String[0]));
 		languageCode.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, LANGUAGECODE_INDEX, languageCode);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, LANGUAGECODE_INDEX, languageCode);		
 		fieldDefinitions.setLanguageCode(languageCode.toArray(new String[0]));
 		promptText.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, PROMPTTEXT_INDEX, promptText);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, PROMPTTEXT_INDEX, promptText);		
 		fieldDefinitions.setPromptText(promptText.toArray(new String[0]));
 		tooltip.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, TOOLTIP_INDEX, tooltip);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, TOOLTIP_INDEX, tooltip);		
 		fieldDefinitions.setTooltip(tooltip.toArray(new String[0]));
-		fieldDefinitions.setCalculation(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, CALCULATION_INDEX));
+		fieldDefinitions.setCalculation(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, CALCULATION_INDEX));
 		ruleDefinition.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientObject, mvNumber, RULEDEFINITION_INDEX, ruleDefinition);		
+		JVarClientUtils.getInstance().getStringList(jVarClientObject, fieldNumber, RULEDEFINITION_INDEX, ruleDefinition);		
 		fieldDefinitions.setRuleDefinition(ruleDefinition.toArray(new String[0]));
-		fieldDefinitions.setMaxChar(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, MAXCHAR_INDEX));
-		fieldDefinitions.setMinChar(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, MINCHAR_INDEX));
-		fieldDefinitions.setIn2Type(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, IN2TYPE_INDEX));	
+		fieldDefinitions.setMaxChar(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, MAXCHAR_INDEX));
+		fieldDefinitions.setMinChar(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, MINCHAR_INDEX));
+		fieldDefinitions.setIn2Type(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, IN2TYPE_INDEX));	
 	}
 
 	/**
@@ -1008,16 +1008,16 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to fill FieldDefinitions object from jVarClient object.
 	 * @param jVarClientObject the jVarClient object.
 	 * @param fieldDefinitions FieldDefinitions object.
-	 * @param mvNumber  multivalue number.
-	 * @param svNumber  subvalue number.
+	 * @param fieldNumber  field number.
+	 * @param valueNumber  value number.
 	 */
-	public void fromJVarClient(FieldDefinitions fieldDefinitions, jVarClient jVarClientObject, int mvNumber, int svNumber) throws InvalidNestLevelException {
-		fieldDefinitions.setName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, svNumber, NAME_INDEX));
-		fieldDefinitions.setFieldType(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, svNumber, FIELDTYPE_INDEX));
-		fieldDefinitions.setIsMandatorySelectionField(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, svNumber, ISMANDATORYSELECTIONFIELD_INDEX));
-		fieldDefinitions.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jVarClientObject, mvNumber, svNumber, ISPRIMARYKEY_INDEX));
-		fieldDefinitions.setSelectionName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, svNumber, SELECTIONNAME_INDEX));
-		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, mvNumber, svNumber, DATATYPE_INDEX));
+	public void fromJVarClient(FieldDefinitions fieldDefinitions, jVarClient jVarClientObject, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
+		fieldDefinitions.setName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, valueNumber, NAME_INDEX));
+		fieldDefinitions.setFieldType(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, valueNumber, FIELDTYPE_INDEX));
+		fieldDefinitions.setIsMandatorySelectionField(JVarClientUtils.getInstance().getBoolean(jVarClientObject, fieldNumber, valueNumber, ISMANDATORYSELECTIONFIELD_INDEX));
+		fieldDefinitions.setIsPrimaryKey(JVarClientUtils.getInstance().getBoolean(jVarClientObject, fieldNumber, valueNumber, ISPRIMARYKEY_INDEX));
+		fieldDefinitions.setSelectionName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, valueNumber, SELECTIONNAME_INDEX));
+		fieldDefinitions.setDataType(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNumber, valueNumber, DATATYPE_INDEX));
 		// As with the jVar version, the scalar attributes are already set on fieldDefinitions when
 		// this always throws.
 		illegalNestLevel("operands of type List<String> can not be converted from single sub-value");	
@@ -1040,11 +1040,11 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to create FieldDefinitionsConverter object from jVarClient object.
 	 * @param jVarClientObject the jVarClient object.
 	 * @param fieldDefinitionsList the list of FieldDefinitions objects.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVarClient(List<FieldDefinitions> fieldDefinitionsList, jVarClient jVarClientObject, int mvNumber) throws InvalidNestLevelException {
+	public void fromJVarClient(List<FieldDefinitions> fieldDefinitionsList, jVarClient jVarClientObject, int fieldNumber) throws InvalidNestLevelException {
 		List<FieldDefinitionsConverter> converterList = new ArrayList<FieldDefinitionsConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClientObject, mvNumber, converterList, new FieldDefinitionsConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jVarClientObject, fieldNumber, converterList, new FieldDefinitionsConverter());
 		dataListFromConverterList(converterList, fieldDefinitionsList);
 	}
 
@@ -1067,12 +1067,12 @@ public class FieldDefinitionsConverter implements JVarObject, JVarClientObject, 
 	 * This method allows to create FieldDefinitionsConverter object from jVarClient object.
 	 * @param jVarClientObject the jVarClient object.
 	 * @param fieldDefinitionsArray the array of FieldDefinitions objects.
-	 * @param mvNumber  multivalue number.
+	 * @param fieldNumber  field number.
 	 */
-	public void fromJVarClient(FieldDefinitions[] fieldDefinitionsArray, jVarClient jVarClientObject, int mvNumber) throws InvalidNestLevelException {
-		// Sized to the number of values under attribute mvNumber.
-		FieldDefinitionsConverter[] converterArray = new FieldDefinitionsConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientObject, mvNumber)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClientObject, mvNumber, converterArray, new FieldDefinitionsConverter());
+	public void fromJVarClient(FieldDefinitions[] fieldDefinitionsArray, jVarClient jVarClientObject, int fieldNumber) throws InvalidNestLevelException {
+		// Sized to the number of values under attribute fieldNumber.
+		FieldDefinitionsConverter[] converterArray = new FieldDefinitionsConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientObject, fieldNumber)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jVarClientObject, fieldNumber, converterArray, new FieldDefinitionsConverter());
 		dataArrayFromConverterArray(converterArray, fieldDefinitionsArray);
 	}
 	

@@ -160,18 +160,18 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
-	public void fromJVar(Row row, jVar jVarInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void fromJVar(Row row, jVar jVarInstance, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		row.setEtag(utils.getString(jVarInstance, multiValueNumber, ETAG_INDEX));
+		row.setEtag(utils.getString(jVarInstance, fieldNumber, ETAG_INDEX));
 		this.values.clear();
-		utils.getStringList(jVarInstance, multiValueNumber, VALUES_INDEX, this.values);
+		utils.getStringList(jVarInstance, fieldNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
 	// Note: this is not possible to extract a List<String> from a single subValue
-	public void fromJVar(Row row, jVar jVarInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void fromJVar(Row row, jVar jVarInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		row.setEtag(utils.getString(jVarInstance, multiValueNumber, valueNumber, ETAG_INDEX));
+		row.setEtag(utils.getString(jVarInstance, fieldNumber, valueNumber, ETAG_INDEX));
 		// The etag has already been written to the Row before this throws, so a caller catching
 		// the exception holds a Row with its etag set and its values unchanged.
 		illegalNestLevel("values of type List<String> can not be converted from single sub-value");
@@ -186,10 +186,10 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
-	public void fromJVar(List<Row> rowList, jVar jVarInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void fromJVar(List<Row> rowList, jVar jVarInstance, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		List<RowConverter> rowConverterList = new ArrayList<RowConverter>();
-		utils.getJVarObjectList(jVarInstance, multiValueNumber, rowConverterList, new RowConverter());
+		utils.getJVarObjectList(jVarInstance, fieldNumber, rowConverterList, new RowConverter());
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
@@ -203,12 +203,12 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
-	public void fromJVar(Row[] rowArray, jVar jVarInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void fromJVar(Row[] rowArray, jVar jVarInstance, int fieldNumber) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		// Sized from the number of values under multiValueNumber, so each value at that position
+		// Sized from the number of values under fieldNumber, so each value at that position
 		// becomes one Row.
-		RowConverter[] rowConverterArray = new RowConverter[utils.getNumberOfValues(jVarInstance, multiValueNumber)];
-		utils.getJVarObjectArray(jVarInstance, multiValueNumber, rowConverterArray, new RowConverter());
+		RowConverter[] rowConverterArray = new RowConverter[utils.getNumberOfValues(jVarInstance, fieldNumber)];
+		utils.getJVarObjectArray(jVarInstance, fieldNumber, rowConverterArray, new RowConverter());
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
@@ -287,16 +287,16 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
-	public void fromJVarClient(Row row, jVarClient jVarClientInstance, int multiValueNumber) throws InvalidNestLevelException {
-		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, multiValueNumber, ETAG_INDEX));
+	public void fromJVarClient(Row row, jVarClient jVarClientInstance, int fieldNumber) throws InvalidNestLevelException {
+		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, fieldNumber, ETAG_INDEX));
 		this.values.clear();
-		JVarClientUtils.getInstance().getStringList(jVarClientInstance, multiValueNumber, VALUES_INDEX, this.values);
+		JVarClientUtils.getInstance().getStringList(jVarClientInstance, fieldNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
 	// Note: this is not possible to extract a List<String> from a single subValue
-	public void fromJVarClient(Row row, jVarClient jVarClientInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
-		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, multiValueNumber, valueNumber, ETAG_INDEX));
+	public void fromJVarClient(Row row, jVarClient jVarClientInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
+		row.setEtag(JVarClientUtils.getInstance().getString(jVarClientInstance, fieldNumber, valueNumber, ETAG_INDEX));
 		illegalNestLevel("values of type List<String> can not be converted from single sub-value");
 	}
 
@@ -306,9 +306,9 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
-	public void fromJVarClient(List<Row> rowList, jVarClient jVarClientInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void fromJVarClient(List<Row> rowList, jVarClient jVarClientInstance, int fieldNumber) throws InvalidNestLevelException {
 		List<RowConverter> rowConverterList = new ArrayList<RowConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClientInstance, multiValueNumber, rowConverterList, new RowConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jVarClientInstance, fieldNumber, rowConverterList, new RowConverter());
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
@@ -318,9 +318,9 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
-	public void fromJVarClient(Row[] rowArray, jVarClient jVarClientInstance, int multiValueNumber) throws InvalidNestLevelException {
-		RowConverter[] rowConverterArray = new RowConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientInstance, multiValueNumber)];
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClientInstance, multiValueNumber, rowConverterArray, new RowConverter());
+	public void fromJVarClient(Row[] rowArray, jVarClient jVarClientInstance, int fieldNumber) throws InvalidNestLevelException {
+		RowConverter[] rowConverterArray = new RowConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientInstance, fieldNumber)];
+		JVarClientUtils.getInstance().getJVarObjectArray(jVarClientInstance, fieldNumber, rowConverterArray, new RowConverter());
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
@@ -390,16 +390,16 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
-	public void fromJDyn(Row row, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
-		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, multiValueNumber, ETAG_INDEX));
+	public void fromJDyn(Row row, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
+		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, fieldNumber, ETAG_INDEX));
 		this.values.clear();
-		JDynUtils.getInstance().getStringList(jDynInstance, multiValueNumber, VALUES_INDEX, this.values);
+		JDynUtils.getInstance().getStringList(jDynInstance, fieldNumber, VALUES_INDEX, this.values);
 		row.setValues(this.values.toArray(new String[0]));
 	}
 
 	// Note: this is not possible to extract a List<String> from a single subValue
-	public void fromJDyn(Row row, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
-		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, multiValueNumber, valueNumber, ETAG_INDEX));
+	public void fromJDyn(Row row, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
+		row.setEtag(JDynUtils.getInstance().getString(jDynInstance, fieldNumber, valueNumber, ETAG_INDEX));
 		// The etag is set on the Row before the exception, matching the jVar and jVarClient
 		// variants, though the message text differs from theirs.
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
@@ -411,16 +411,16 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
-	public void fromJDyn(List<Row> rowList, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void fromJDyn(List<Row> rowList, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
 		List<RowConverter> rowConverterList = new ArrayList<RowConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jDynInstance, multiValueNumber, rowConverterList, new RowConverter());
+		JDynUtils.getInstance().getJDynObjectList(jDynInstance, fieldNumber, rowConverterList, new RowConverter());
 		dataListFromConverterList(rowConverterList, rowList);
 
 	}
 
-	public void fromJDyn(List<Row> rowList, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void fromJDyn(List<Row> rowList, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		List<RowConverter> rowConverterList = new ArrayList<RowConverter>();
-		JDynUtils.getInstance().getJDynObjectList(jDynInstance, multiValueNumber, valueNumber, rowConverterList, new RowConverter());
+		JDynUtils.getInstance().getJDynObjectList(jDynInstance, fieldNumber, valueNumber, rowConverterList, new RowConverter());
 		dataListFromConverterList(rowConverterList, rowList);
 	}
 
@@ -432,20 +432,20 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
-	public void fromJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
-		RowConverter[] rowConverterArray = new RowConverter[jDynInstance.getNumberOfValues(multiValueNumber)];
-		JDynUtils.getInstance().getJDynObjectArray(jDynInstance, multiValueNumber, rowConverterArray, new RowConverter());
+	public void fromJDyn(Row[] rowArray, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
+		RowConverter[] rowConverterArray = new RowConverter[jDynInstance.getNumberOfValues(fieldNumber)];
+		JDynUtils.getInstance().getJDynObjectArray(jDynInstance, fieldNumber, rowConverterArray, new RowConverter());
 		dataArrayFromConverterArray(rowConverterArray, rowArray);
 	}
 
-	public void fromJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void fromJDyn(Row[] rowArray, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		// Each pass reads the same etag at the given coordinates, so every filled element is a
 		// fresh Row with identical content; the call throws InvalidNestLevelException on the first
 		// pass, so no element is stored when there is at least one sub-value. With zero sub-values
 		// the loop body never runs and rowArray is left untouched.
-		for (int counter = 1; counter <= jDynInstance.getNumberOfSubValues(multiValueNumber, valueNumber); counter++) {
+		for (int counter = 1; counter <= jDynInstance.getNumberOfSubValues(fieldNumber, valueNumber); counter++) {
 			Row row = new Row();
-			fromJDyn(row, jDynInstance, multiValueNumber, valueNumber);
+			fromJDyn(row, jDynInstance, fieldNumber, valueNumber);
 			rowArray[counter - 1] = row;
 		}
 	}
@@ -468,18 +468,18 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		return jDynInstance;
 	}
 
-	public void toJDyn(Row row, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void toJDyn(Row row, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
 		// Writes the row at a multi-value position, so several rows can share one JDynArray;
 		// toJDyn(Row[]) relies on this by giving row i position i + 1.
-		JDynUtils.getInstance().setValue(jDynInstance, multiValueNumber, ETAG_INDEX, JDynUtils.getInstance().getStringValue(row.getEtag()));
-		JDynUtils.getInstance().setValue(jDynInstance, multiValueNumber, VALUES_INDEX, Arrays.asList(row.getValues()));
+		JDynUtils.getInstance().setValue(jDynInstance, fieldNumber, ETAG_INDEX, JDynUtils.getInstance().getStringValue(row.getEtag()));
+		JDynUtils.getInstance().setValue(jDynInstance, fieldNumber, VALUES_INDEX, Arrays.asList(row.getValues()));
 	}
 
 	// Note: this is not possible to set a List<String> on a single subValue
-	public void toJDyn(Row row, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void toJDyn(Row row, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		// The etag is written into jDynInstance before the exception is thrown, so the caller's
 		// array is already changed when it is caught.
-		JDynUtils.getInstance().setValue(jDynInstance, multiValueNumber, valueNumber, ETAG_INDEX, JDynUtils.getInstance().getStringValue(row.getEtag()));
+		JDynUtils.getInstance().setValue(jDynInstance, fieldNumber, valueNumber, ETAG_INDEX, JDynUtils.getInstance().getStringValue(row.getEtag()));
 		illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 	}
 
@@ -491,20 +491,20 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 		return jDynInstance;
 	}
 
-	public void toJDyn(List<Row> rowList, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
+	public void toJDyn(List<Row> rowList, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
 		List<RowConverter> rowConverterList = new ArrayList<RowConverter>();
 		dataListToConverterList(rowList, rowConverterList);
-		JDynUtils.getInstance().setJDynObjectList(jDynInstance, multiValueNumber, rowConverterList);
+		JDynUtils.getInstance().setJDynObjectList(jDynInstance, fieldNumber, rowConverterList);
 	}
 
-	public void toJDyn(List<Row> rowList, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void toJDyn(List<Row> rowList, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		// Only an empty list can be placed at sub-value depth; any row throws, since a row's
 		// values list cannot sit inside a single sub-value.
 		if (rowList.size() > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
 			// Insert an empty placeholder so the value and sub-value delimiters are still formed
-			jDynInstance.insert("", multiValueNumber, valueNumber, 1);
+			jDynInstance.insert("", fieldNumber, valueNumber, 1);
 		}
 	}
 
@@ -519,20 +519,20 @@ public class RowConverter implements JVarObject, JVarClientObject, JDynObject {
 
 	}
 
-	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber) throws InvalidNestLevelException {
-		// Row i goes to value i + 1 of multiValueNumber, as in the list variant. An empty array
+	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int fieldNumber) throws InvalidNestLevelException {
+		// Row i goes to value i + 1 of fieldNumber, as in the list variant. An empty array
 		// leaves jDynInstance unchanged.
-		toJDyn(Arrays.asList(rowArray), jDynInstance, multiValueNumber);
+		toJDyn(Arrays.asList(rowArray), jDynInstance, fieldNumber);
 	}
 
-	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int multiValueNumber, int valueNumber) throws InvalidNestLevelException {
+	public void toJDyn(Row[] rowArray, JDynArray jDynInstance, int fieldNumber, int valueNumber) throws InvalidNestLevelException {
 		// Mirrors the list variant: a non-empty array throws, and an empty one only inserts a
 		// placeholder.
 		if (rowArray.length > 0) {
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		} else {
 			// Insert an empty placeholder so the value and sub-value delimiters are still formed
-			jDynInstance.insert("", multiValueNumber, valueNumber, 1);
+			jDynInstance.insert("", fieldNumber, valueNumber, 1);
 		}
 	}
 

@@ -191,25 +191,25 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 	}
 
 	/**
-	 * Reads the three fields from inside the given multivalue, not from top-level attributes.
+	 * Reads the three fields from inside the given field, not from top-level attributes.
 	 */
-	public void fromJVar(ViewContext targetBO, jVar sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVar(ViewContext targetBO, jVar sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		targetBO.setViewCompanyCode(jVarUtils.getString(sourceJVar, multivalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(jVarUtils.getString(sourceJVar, multivalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(jVarUtils.getString(sourceJVar, multivalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(jVarUtils.getString(sourceJVar, fieldNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(jVarUtils.getString(sourceJVar, fieldNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(jVarUtils.getString(sourceJVar, fieldNum, VIEWTABLENAME_INDEX));
 	}
 
 	/**
-	 * Reads the three fields from inside the given multivalue and subvalue.
+	 * Reads the three fields from inside the given field and value.
 	 */
-	public void fromJVar(ViewContext targetBO, jVar sourceJVar, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void fromJVar(ViewContext targetBO, jVar sourceJVar, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		targetBO.setViewCompanyCode(jVarUtils.getString(sourceJVar, multivalue, subvalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(jVarUtils.getString(sourceJVar, multivalue, subvalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(jVarUtils.getString(sourceJVar, multivalue, subvalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(jVarUtils.getString(sourceJVar, fieldNum, valueNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(jVarUtils.getString(sourceJVar, fieldNum, valueNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(jVarUtils.getString(sourceJVar, fieldNum, valueNum, VIEWTABLENAME_INDEX));
 	}
 	
 	public void fromJVar(List<ViewContext> targetBOList, jVar sourceJVar) throws InvalidNestLevelException
@@ -222,11 +222,11 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		dataListFromConverterList(viewContextConverterList, targetBOList);
 	}
 
-	public void fromJVar(List<ViewContext> targetBOList, jVar sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVar(List<ViewContext> targetBOList, jVar sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
 		List<ViewContextConverter> viewContextConverterList = new ArrayList<ViewContextConverter>();
-		jVarUtils.getJVarObjectList(sourceJVar, multivalue, viewContextConverterList, new ViewContextConverter() );
+		jVarUtils.getJVarObjectList(sourceJVar, fieldNum, viewContextConverterList, new ViewContextConverter() );
 		dataListFromConverterList(viewContextConverterList, targetBOList);
 	}	
 	
@@ -241,13 +241,13 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}
 
-	public void fromJVar(ViewContext[] targetBOArray, jVar sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVar(ViewContext[] targetBOArray, jVar sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils jVarUtils = new JVarUtils();
-		// Sized from the number of values under the given multivalue; the target array must have
+		// Sized from the number of values under the given field; the target array must have
 		// room for that many entries.
-		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[jVarUtils.getNumberOfValues(sourceJVar, multivalue)];
-		jVarUtils.getJVarObjectArray(sourceJVar, multivalue, viewContextConverterArray, new ViewContextConverter() );
+		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[jVarUtils.getNumberOfValues(sourceJVar, fieldNum)];
+		jVarUtils.getJVarObjectArray(sourceJVar, fieldNum, viewContextConverterArray, new ViewContextConverter() );
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}	
 	
@@ -347,19 +347,19 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 
 	}
 
-	public void fromJVarClient(ViewContext targetBO, jVarClient sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVarClient(ViewContext targetBO, jVarClient sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
-		targetBO.setViewCompanyCode(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, VIEWTABLENAME_INDEX));
 
 	}
 
-	public void fromJVarClient(ViewContext targetBO, jVarClient sourceJVar, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void fromJVarClient(ViewContext targetBO, jVarClient sourceJVar, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		targetBO.setViewCompanyCode(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, subvalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, subvalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(JVarClientUtils.getInstance().getString(sourceJVar, multivalue, subvalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, valueNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, valueNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(JVarClientUtils.getInstance().getString(sourceJVar, fieldNum, valueNum, VIEWTABLENAME_INDEX));
 
 	}
 	
@@ -373,10 +373,10 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 	}
 
 	
-	public void fromJVarClient(List<ViewContext> targetBOList, jVarClient sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVarClient(List<ViewContext> targetBOList, jVarClient sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
 		List<ViewContextConverter> viewContextConverterList = new ArrayList<ViewContextConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(sourceJVar, multivalue, viewContextConverterList, new ViewContextConverter() );
+		JVarClientUtils.getInstance().getJVarObjectList(sourceJVar, fieldNum, viewContextConverterList, new ViewContextConverter() );
 		dataListFromConverterList(viewContextConverterList, targetBOList);
 	}
 
@@ -389,11 +389,11 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}	
 	
-	public void fromJVarClient(ViewContext[] targetBOArray, jVarClient sourceJVar, int multivalue) throws InvalidNestLevelException
+	public void fromJVarClient(ViewContext[] targetBOArray, jVarClient sourceJVar, int fieldNum) throws InvalidNestLevelException
 	{
-		// One converter per value under the multivalue; targetBOArray must be at least this long.
-		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[JVarClientUtils.getInstance().getNumberOfValues(sourceJVar, multivalue)];
-		JVarClientUtils.getInstance().getJVarObjectArray(sourceJVar, multivalue, viewContextConverterArray, new ViewContextConverter() );
+		// One converter per value under the field; targetBOArray must be at least this long.
+		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[JVarClientUtils.getInstance().getNumberOfValues(sourceJVar, fieldNum)];
+		JVarClientUtils.getInstance().getJVarObjectArray(sourceJVar, fieldNum, viewContextConverterArray, new ViewContextConverter() );
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}	
 	
@@ -486,18 +486,18 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		targetBO.setViewTableName(JDynUtils.getInstance().getString(sourceJDyn, VIEWTABLENAME_INDEX));
 	}
 
-	public void fromJDyn(ViewContext targetBO, JDynArray sourceJDyn, int multivalue) throws InvalidNestLevelException
+	public void fromJDyn(ViewContext targetBO, JDynArray sourceJDyn, int fieldNum) throws InvalidNestLevelException
 	{
-		targetBO.setViewCompanyCode(JDynUtils.getInstance().getString(sourceJDyn, multivalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(JDynUtils.getInstance().getString(sourceJDyn, multivalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(JDynUtils.getInstance().getString(sourceJDyn, multivalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, VIEWTABLENAME_INDEX));
 	}
 
-	public void fromJDyn(ViewContext targetBO, JDynArray sourceJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void fromJDyn(ViewContext targetBO, JDynArray sourceJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		targetBO.setViewCompanyCode(JDynUtils.getInstance().getString(sourceJDyn, multivalue, subvalue, VIEWCOMPANYCODE_INDEX));
-		targetBO.setFileClassification(JDynUtils.getInstance().getString(sourceJDyn, multivalue, subvalue, FILECLASSIFICATION_INDEX));
-		targetBO.setViewTableName(JDynUtils.getInstance().getString(sourceJDyn, multivalue, subvalue, VIEWTABLENAME_INDEX));
+		targetBO.setViewCompanyCode(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, valueNum, VIEWCOMPANYCODE_INDEX));
+		targetBO.setFileClassification(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, valueNum, FILECLASSIFICATION_INDEX));
+		targetBO.setViewTableName(JDynUtils.getInstance().getString(sourceJDyn, fieldNum, valueNum, VIEWTABLENAME_INDEX));
 	}
 	
 	public void fromJDyn(List<ViewContext> targetBOList, JDynArray sourceJDyn) throws InvalidNestLevelException
@@ -508,17 +508,17 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		dataListFromConverterList(viewContextConverterList, targetBOList);		
 	}
 
-	public void fromJDyn(List<ViewContext> targetBOList, JDynArray sourceJDyn, int multivalue) throws InvalidNestLevelException
+	public void fromJDyn(List<ViewContext> targetBOList, JDynArray sourceJDyn, int fieldNum) throws InvalidNestLevelException
 	{
 		List<ViewContextConverter> viewContextConverterList = new ArrayList<ViewContextConverter>();
-		JDynUtils.getInstance().getJDynObjectList(sourceJDyn, multivalue, viewContextConverterList, new ViewContextConverter() );
+		JDynUtils.getInstance().getJDynObjectList(sourceJDyn, fieldNum, viewContextConverterList, new ViewContextConverter() );
 		dataListFromConverterList(viewContextConverterList, targetBOList);		
 	}
 
-	public void fromJDyn(List<ViewContext> targetBOList, JDynArray sourceJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void fromJDyn(List<ViewContext> targetBOList, JDynArray sourceJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		List<ViewContextConverter> viewContextConverterList = new ArrayList<ViewContextConverter>();
-		JDynUtils.getInstance().getJDynObjectList(sourceJDyn, multivalue, subvalue, viewContextConverterList, new ViewContextConverter() );
+		JDynUtils.getInstance().getJDynObjectList(sourceJDyn, fieldNum, valueNum, viewContextConverterList, new ViewContextConverter() );
 		dataListFromConverterList(viewContextConverterList, targetBOList);		
 	}
 	
@@ -531,22 +531,22 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}
 
-	public void fromJDyn(ViewContext[] targetBOArray, JDynArray sourceJDyn, int multivalue) throws InvalidNestLevelException
+	public void fromJDyn(ViewContext[] targetBOArray, JDynArray sourceJDyn, int fieldNum) throws InvalidNestLevelException
 	{
-		// One converter per value under the multivalue; targetBOArray must be at least this long.
-		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[sourceJDyn.getNumberOfValues(multivalue)];
-		JDynUtils.getInstance().getJDynObjectArray(sourceJDyn, multivalue, viewContextConverterArray, new ViewContextConverter() );
+		// One converter per value under the field; targetBOArray must be at least this long.
+		ViewContextConverter[] viewContextConverterArray = new ViewContextConverter[sourceJDyn.getNumberOfValues(fieldNum)];
+		JDynUtils.getInstance().getJDynObjectArray(sourceJDyn, fieldNum, viewContextConverterArray, new ViewContextConverter() );
 		dataArrayFromConverterArray(viewContextConverterArray, targetBOArray);
 	}
 	
-	public void fromJDyn(ViewContext[] targetBOArray, JDynArray sourceJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void fromJDyn(ViewContext[] targetBOArray, JDynArray sourceJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		// The subvalues at this position hold the three members of one view context, so at most
 		// one pass runs and fills slot 0; the target array must hold it.
-		for ( int x = 1; x <= Math.min(1, sourceJDyn.getNumberOfSubValues(multivalue, subvalue)); x++ )
+		for ( int x = 1; x <= Math.min(1, sourceJDyn.getNumberOfSubValues(fieldNum, valueNum)); x++ )
 		{
 			ViewContext viewContext = new ViewContext();
-			fromJDyn( viewContext, sourceJDyn, multivalue, subvalue);
+			fromJDyn( viewContext, sourceJDyn, fieldNum, valueNum);
 			targetBOArray[x-1] = viewContext;
 		}
 	}
@@ -577,21 +577,21 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 	}
 
 	/**
-	 * Writes into the caller's dynamic array under the given multivalue; other positions are left
+	 * Writes into the caller's dynamic array under the given field; other positions are left
 	 * as they are.
 	 */
-	public void toJDyn(ViewContext sourceBO, JDynArray targetJDyn, int multivalue ) throws InvalidNestLevelException
+	public void toJDyn(ViewContext sourceBO, JDynArray targetJDyn, int fieldNum ) throws InvalidNestLevelException
 	{
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, VIEWCOMPANYCODE_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewCompanyCode()));
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, FILECLASSIFICATION_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getFileClassification()));
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, VIEWTABLENAME_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewTableName()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, VIEWCOMPANYCODE_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewCompanyCode()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, FILECLASSIFICATION_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getFileClassification()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, VIEWTABLENAME_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewTableName()));
 	}
 
-	public void toJDyn(ViewContext sourceBO, JDynArray targetJDyn, int multivalue, int subvalue ) throws InvalidNestLevelException
+	public void toJDyn(ViewContext sourceBO, JDynArray targetJDyn, int fieldNum, int valueNum ) throws InvalidNestLevelException
 	{
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, subvalue, VIEWCOMPANYCODE_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewCompanyCode()));
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, subvalue, FILECLASSIFICATION_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getFileClassification()));
-		JDynUtils.getInstance().setValue(targetJDyn, multivalue, subvalue, VIEWTABLENAME_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewTableName()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, valueNum, VIEWCOMPANYCODE_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewCompanyCode()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, valueNum, FILECLASSIFICATION_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getFileClassification()));
+		JDynUtils.getInstance().setValue(targetJDyn, fieldNum, valueNum, VIEWTABLENAME_INDEX,  JDynUtils.getInstance().getStringValue(sourceBO.getViewTableName()));
 	}
 	
 	/**
@@ -608,25 +608,25 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		return targetJDyn;
 	}
 	
-	public void toJDyn(List<ViewContext> sourceBOList, JDynArray targetJDyn, int multivalue) throws InvalidNestLevelException
+	public void toJDyn(List<ViewContext> sourceBOList, JDynArray targetJDyn, int fieldNum) throws InvalidNestLevelException
 	{
 		List<ViewContextConverter> viewContextConverterList = new ArrayList<ViewContextConverter>();
 		dataListToConverterList(sourceBOList, viewContextConverterList);
-		JDynUtils.getInstance().setJDynObjectList(targetJDyn, multivalue, viewContextConverterList);
+		JDynUtils.getInstance().setJDynObjectList(targetJDyn, fieldNum, viewContextConverterList);
 	}
 
-	public void toJDyn(List<ViewContext> sourceBOList, JDynArray targetJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void toJDyn(List<ViewContext> sourceBOList, JDynArray targetJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		// A list cannot be nested below a subvalue, so any non-empty list is refused with
 		// InvalidNestLevelException. An empty list still writes an empty string at the given
-		// multivalue and subvalue, which keeps that position present in the record.
+		// field and value, which keeps that position present in the record.
 		if (sourceBOList.size() > 0)
 		{
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		}
 		else
 		{
-			targetJDyn.insert("", multivalue, subvalue, 1);
+			targetJDyn.insert("", fieldNum, valueNum, 1);
 		}
 	}
 	
@@ -636,24 +636,24 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 
 		for (int x = 0; x < sourceBOArray.length; x++)
 		{
-			// Each element becomes multivalue x + 1, and its three fields are written at positions
-			// 1 to 3 inside that multivalue.
+			// Each element becomes attribute x + 1, and its three fields are written at positions
+			// 1 to 3 inside that attribute.
 			toJDyn(sourceBOArray[x], targetJDyn, x+1);
 		}
 
 		return targetJDyn;
 	}
 
-	public void toJDyn(ViewContext[] sourceBOArray, JDynArray targetJDyn, int multivalue) throws InvalidNestLevelException
+	public void toJDyn(ViewContext[] sourceBOArray, JDynArray targetJDyn, int fieldNum) throws InvalidNestLevelException
 	{
 		for (int x = 0; x < sourceBOArray.length; x++)
 		{
-			// Each element becomes subvalue x + 1 under the fixed multivalue.
-			toJDyn(sourceBOArray[x], targetJDyn, multivalue, x+1);
+			// Each element becomes value x + 1 under the fixed field.
+			toJDyn(sourceBOArray[x], targetJDyn, fieldNum, x+1);
 		}
 	}
 	
-	public void toJDyn(ViewContext[] sourceBOArray, JDynArray targetJDyn, int multivalue, int subvalue) throws InvalidNestLevelException
+	public void toJDyn(ViewContext[] sourceBOArray, JDynArray targetJDyn, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
 		// Same rule as the list form: a non-empty array at subvalue depth throws, and an empty one
 		// inserts an empty string at that position.
@@ -663,7 +663,7 @@ public class ViewContextConverter implements JVarObject, JVarClientObject, JDynO
 		}
 		else
 		{
-			targetJDyn.insert("", multivalue, subvalue, 1);
+			targetJDyn.insert("", fieldNum, valueNum, 1);
 		}
 	}
 	
