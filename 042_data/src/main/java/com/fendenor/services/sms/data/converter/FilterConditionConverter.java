@@ -200,27 +200,27 @@ public void fromJVar(FilterCondition dataObject, jVar jVarObject) throws Invalid
 }
 
 /**
- * mvNum picks the value, and each field index is then read within that value.
+ * fieldNum picks the attribute, and each field index is then read as a value within it.
  */
-public void fromJVar(FilterCondition dataObject, jVar jVarObject, int mvNum) throws InvalidNestLevelException{
+public void fromJVar(FilterCondition dataObject, jVar jVarObject, int fieldNum) throws InvalidNestLevelException{
  JVarUtils utils = new JVarUtils();
- dataObject.setFieldName(utils.getString(jVarObject, mvNum, FIELDNAME_INDEX));
- dataObject.setOperand(utils.getString(jVarObject, mvNum, OPERAND_INDEX));
- dataObject.setValue(utils.getString(jVarObject, mvNum, VALUE_INDEX));
- dataObject.setValueFrom(utils.getString(jVarObject, mvNum, VALUEFROM_INDEX));
- dataObject.setValueTo(utils.getString(jVarObject, mvNum, VALUETO_INDEX));
+ dataObject.setFieldName(utils.getString(jVarObject, fieldNum, FIELDNAME_INDEX));
+ dataObject.setOperand(utils.getString(jVarObject, fieldNum, OPERAND_INDEX));
+ dataObject.setValue(utils.getString(jVarObject, fieldNum, VALUE_INDEX));
+ dataObject.setValueFrom(utils.getString(jVarObject, fieldNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(utils.getString(jVarObject, fieldNum, VALUETO_INDEX));
 }
 
 /**
- * mvNum and svNum narrow the position before the field index is applied.
+ * fieldNum and valueNum narrow the position before the field index is applied.
  */
-public void fromJVar(FilterCondition dataObject, jVar jVarObject, int mvNum, int svNum) throws InvalidNestLevelException{
+public void fromJVar(FilterCondition dataObject, jVar jVarObject, int fieldNum, int valueNum) throws InvalidNestLevelException{
  JVarUtils utils = new JVarUtils();
- dataObject.setFieldName(utils.getString(jVarObject, mvNum, svNum, FIELDNAME_INDEX));
- dataObject.setOperand(utils.getString(jVarObject, mvNum, svNum, OPERAND_INDEX));
- dataObject.setValue(utils.getString(jVarObject, mvNum, svNum, VALUE_INDEX));
- dataObject.setValueFrom(utils.getString(jVarObject, mvNum, svNum, VALUEFROM_INDEX));
- dataObject.setValueTo(utils.getString(jVarObject, mvNum, svNum, VALUETO_INDEX));
+ dataObject.setFieldName(utils.getString(jVarObject, fieldNum, valueNum, FIELDNAME_INDEX));
+ dataObject.setOperand(utils.getString(jVarObject, fieldNum, valueNum, OPERAND_INDEX));
+ dataObject.setValue(utils.getString(jVarObject, fieldNum, valueNum, VALUE_INDEX));
+ dataObject.setValueFrom(utils.getString(jVarObject, fieldNum, valueNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(utils.getString(jVarObject, fieldNum, valueNum, VALUETO_INDEX));
 }
 
 /**
@@ -234,10 +234,10 @@ public void fromJVar(List<FilterCondition> dataObject, jVar jVarObject) throws I
  dataListFromConverterList(converterList, dataObject);
 }
 
-public void fromJVar(List<FilterCondition> dataObject, jVar jVarObject, int mvNum) throws InvalidNestLevelException{
+public void fromJVar(List<FilterCondition> dataObject, jVar jVarObject, int fieldNum) throws InvalidNestLevelException{
  JVarUtils utils = new JVarUtils();
  List<FilterConditionConverter> converterList = new ArrayList<>();
- utils.getJVarObjectList(jVarObject, mvNum, converterList, new FilterConditionConverter());
+ utils.getJVarObjectList(jVarObject, fieldNum, converterList, new FilterConditionConverter());
  dataListFromConverterList(converterList, dataObject);
 }
 
@@ -250,12 +250,12 @@ public void fromJVar(FilterCondition[] dataObject, jVar jVarObject) throws Inval
  dataArrayFromConverterArray(converterArray, dataObject);
 }
 
-public void fromJVar(FilterCondition[] dataObject, jVar jVarObject, int mvNum) throws InvalidNestLevelException{
+public void fromJVar(FilterCondition[] dataObject, jVar jVarObject, int fieldNum) throws InvalidNestLevelException{
  JVarUtils utils = new JVarUtils();
- // The sizing comes from the value count at mvNum, so dataObject must have at least that many
+ // The sizing comes from the value count at fieldNum, so dataObject must have at least that many
  // slots.
- FilterConditionConverter[] converterArray = new FilterConditionConverter[utils.getNumberOfValues(jVarObject, mvNum)];
- utils.getJVarObjectArray(jVarObject, mvNum, converterArray, new FilterConditionConverter());
+ FilterConditionConverter[] converterArray = new FilterConditionConverter[utils.getNumberOfValues(jVarObject, fieldNum)];
+ utils.getJVarObjectArray(jVarObject, fieldNum, converterArray, new FilterConditionConverter());
  dataArrayFromConverterArray(converterArray,  dataObject);
 }
 
@@ -334,20 +334,20 @@ public void fromJVarClient(FilterCondition dataObject, jVarClient jVarClientObje
  dataObject.setValueTo(JVarClientUtils.getInstance().getString(jVarClientObject, VALUETO_INDEX));
 }
 
-public void fromJVarClient(FilterCondition dataObject, jVarClient jVarClientObject, int mvNum) throws InvalidNestLevelException{
- dataObject.setFieldName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, FIELDNAME_INDEX));
- dataObject.setOperand(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, OPERAND_INDEX));
- dataObject.setValue(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, VALUE_INDEX));
- dataObject.setValueFrom(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, VALUEFROM_INDEX));
- dataObject.setValueTo(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, VALUETO_INDEX));
+public void fromJVarClient(FilterCondition dataObject, jVarClient jVarClientObject, int fieldNum) throws InvalidNestLevelException{
+ dataObject.setFieldName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, FIELDNAME_INDEX));
+ dataObject.setOperand(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, OPERAND_INDEX));
+ dataObject.setValue(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, VALUE_INDEX));
+ dataObject.setValueFrom(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, VALUETO_INDEX));
 }
 
-public void fromJVarClient(FilterCondition dataObject, jVarClient jVarClientObject, int mvNum, int svNum) throws InvalidNestLevelException{
- dataObject.setFieldName(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, svNum, FIELDNAME_INDEX));
- dataObject.setOperand(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, svNum, OPERAND_INDEX));
- dataObject.setValue(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, svNum, VALUE_INDEX));
- dataObject.setValueFrom(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, svNum, VALUEFROM_INDEX));
- dataObject.setValueTo(JVarClientUtils.getInstance().getString(jVarClientObject, mvNum, svNum, VALUETO_INDEX));
+public void fromJVarClient(FilterCondition dataObject, jVarClient jVarClientObject, int fieldNum, int valueNum) throws InvalidNestLevelException{
+ dataObject.setFieldName(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, valueNum, FIELDNAME_INDEX));
+ dataObject.setOperand(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, valueNum, OPERAND_INDEX));
+ dataObject.setValue(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, valueNum, VALUE_INDEX));
+ dataObject.setValueFrom(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, valueNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(JVarClientUtils.getInstance().getString(jVarClientObject, fieldNum, valueNum, VALUETO_INDEX));
 }
 
 public void fromJVarClient(List<FilterCondition> dataObject, jVarClient jVarClientObject) throws InvalidNestLevelException{
@@ -356,9 +356,9 @@ public void fromJVarClient(List<FilterCondition> dataObject, jVarClient jVarClie
  dataListFromConverterList(converterList, dataObject);
 }
 
-public void fromJVarClient(List<FilterCondition> dataObject, jVarClient jVarClientObject, int mvNum) throws InvalidNestLevelException{
+public void fromJVarClient(List<FilterCondition> dataObject, jVarClient jVarClientObject, int fieldNum) throws InvalidNestLevelException{
  List<FilterConditionConverter> converterList = new ArrayList<>();
- JVarClientUtils.getInstance().getJVarObjectList(jVarClientObject, mvNum, converterList, new FilterConditionConverter());
+ JVarClientUtils.getInstance().getJVarObjectList(jVarClientObject, fieldNum, converterList, new FilterConditionConverter());
  dataListFromConverterList(converterList, dataObject);
 }
 
@@ -370,10 +370,10 @@ public void fromJVarClient(FilterCondition[] dataObject, jVarClient jVarClientOb
  dataArrayFromConverterArray(converterArray, dataObject);
 }
 
-public void fromJVarClient(FilterCondition[] dataObject, jVarClient jVarClientObject, int mvNum) throws InvalidNestLevelException{
- // The caller's array must cover every value at mvNum.
- FilterConditionConverter[] converterArray = new FilterConditionConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientObject, mvNum)];
- JVarClientUtils.getInstance().getJVarObjectArray(jVarClientObject, mvNum, converterArray, new FilterConditionConverter());
+public void fromJVarClient(FilterCondition[] dataObject, jVarClient jVarClientObject, int fieldNum) throws InvalidNestLevelException{
+ // The caller's array must cover every value at fieldNum.
+ FilterConditionConverter[] converterArray = new FilterConditionConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClientObject, fieldNum)];
+ JVarClientUtils.getInstance().getJVarObjectArray(jVarClientObject, fieldNum, converterArray, new FilterConditionConverter());
  dataArrayFromConverterArray(converterArray, dataObject);
 }
 
@@ -448,20 +448,20 @@ public void fromJDyn(FilterCondition dataObject, JDynArray d) throws InvalidNest
  dataObject.setValueTo(JDynUtils.getInstance().getString(d, VALUETO_INDEX));
 }
 
-public void fromJDyn(FilterCondition dataObject, JDynArray d, int mvNum) throws InvalidNestLevelException{
- dataObject.setFieldName(JDynUtils.getInstance().getString(d, mvNum, FIELDNAME_INDEX));
- dataObject.setOperand(JDynUtils.getInstance().getString(d, mvNum, OPERAND_INDEX));
- dataObject.setValue(JDynUtils.getInstance().getString(d, mvNum, VALUE_INDEX));
- dataObject.setValueFrom(JDynUtils.getInstance().getString(d, mvNum, VALUEFROM_INDEX));
- dataObject.setValueTo(JDynUtils.getInstance().getString(d, mvNum, VALUETO_INDEX));
+public void fromJDyn(FilterCondition dataObject, JDynArray d, int fieldNum) throws InvalidNestLevelException{
+ dataObject.setFieldName(JDynUtils.getInstance().getString(d, fieldNum, FIELDNAME_INDEX));
+ dataObject.setOperand(JDynUtils.getInstance().getString(d, fieldNum, OPERAND_INDEX));
+ dataObject.setValue(JDynUtils.getInstance().getString(d, fieldNum, VALUE_INDEX));
+ dataObject.setValueFrom(JDynUtils.getInstance().getString(d, fieldNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(JDynUtils.getInstance().getString(d, fieldNum, VALUETO_INDEX));
 }
 
-public void fromJDyn(FilterCondition dataObject, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
- dataObject.setFieldName(JDynUtils.getInstance().getString(d, mvNum, svNum, FIELDNAME_INDEX));
- dataObject.setOperand(JDynUtils.getInstance().getString(d, mvNum, svNum, OPERAND_INDEX));
- dataObject.setValue(JDynUtils.getInstance().getString(d, mvNum, svNum, VALUE_INDEX));
- dataObject.setValueFrom(JDynUtils.getInstance().getString(d, mvNum, svNum, VALUEFROM_INDEX));
- dataObject.setValueTo(JDynUtils.getInstance().getString(d, mvNum, svNum, VALUETO_INDEX));
+public void fromJDyn(FilterCondition dataObject, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
+ dataObject.setFieldName(JDynUtils.getInstance().getString(d, fieldNum, valueNum, FIELDNAME_INDEX));
+ dataObject.setOperand(JDynUtils.getInstance().getString(d, fieldNum, valueNum, OPERAND_INDEX));
+ dataObject.setValue(JDynUtils.getInstance().getString(d, fieldNum, valueNum, VALUE_INDEX));
+ dataObject.setValueFrom(JDynUtils.getInstance().getString(d, fieldNum, valueNum, VALUEFROM_INDEX));
+ dataObject.setValueTo(JDynUtils.getInstance().getString(d, fieldNum, valueNum, VALUETO_INDEX));
 }
 
 public void fromJDyn(List<FilterCondition> dataObject, JDynArray d) throws InvalidNestLevelException{
@@ -470,15 +470,15 @@ public void fromJDyn(List<FilterCondition> dataObject, JDynArray d) throws Inval
  dataListFromConverterList(converterList, dataObject);
 }
 
-public void fromJDyn(List<FilterCondition> dataObject, JDynArray d, int mvNum) throws InvalidNestLevelException{
+public void fromJDyn(List<FilterCondition> dataObject, JDynArray d, int fieldNum) throws InvalidNestLevelException{
  List<FilterConditionConverter> converterList = new ArrayList<>();
- JDynUtils.getInstance().getJDynObjectList(d, mvNum, converterList, new FilterConditionConverter());
+ JDynUtils.getInstance().getJDynObjectList(d, fieldNum, converterList, new FilterConditionConverter());
  dataListFromConverterList(converterList, dataObject);
 }
 
-public void fromJDyn(List<FilterCondition> dataObject, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
+public void fromJDyn(List<FilterCondition> dataObject, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
  List<FilterConditionConverter> converterList = new ArrayList<>();
- JDynUtils.getInstance().getJDynObjectList(d, mvNum, svNum, converterList, new FilterConditionConverter());
+ JDynUtils.getInstance().getJDynObjectList(d, fieldNum, valueNum, converterList, new FilterConditionConverter());
  dataListFromConverterList(converterList, dataObject);
 }
 
@@ -489,19 +489,19 @@ public void fromJDyn(FilterCondition[] dataObject, JDynArray d) throws InvalidNe
  dataArrayFromConverterArray(converterArray, dataObject);
 }
 
-public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int mvNum) throws InvalidNestLevelException{
- // The caller's array must cover every value under mvNum.
- FilterConditionConverter[] converterArray = new FilterConditionConverter[d.getNumberOfValues(mvNum)];
- JDynUtils.getInstance().getJDynObjectArray(d, mvNum, converterArray, new FilterConditionConverter());
+public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int fieldNum) throws InvalidNestLevelException{
+ // The caller's array must cover every value under fieldNum.
+ FilterConditionConverter[] converterArray = new FilterConditionConverter[d.getNumberOfValues(fieldNum)];
+ JDynUtils.getInstance().getJDynObjectArray(d, fieldNum, converterArray, new FilterConditionConverter());
  dataArrayFromConverterArray(converterArray,  dataObject);
 }
 
-public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
- // The sub-values at mvNum, svNum hold the members of one condition, so at most one entry is
+public void fromJDyn(FilterCondition[] dataObject, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
+ // The sub-values at fieldNum, valueNum hold the members of one condition, so at most one entry is
  // read, into index 0. The caller's array must hold one entry when a sub-value is present.
- for (int i=1;i <= Math.min(1, d.getNumberOfSubValues(mvNum, svNum));i++) {
+ for (int i=1;i <= Math.min(1, d.getNumberOfSubValues(fieldNum, valueNum));i++) {
 	 FilterCondition o = new FilterCondition();
-	 fromJDyn(o, d, mvNum, svNum);
+	 fromJDyn(o, d, fieldNum, valueNum);
 	 dataObject[i-1] = o;
  }
 }
@@ -531,23 +531,23 @@ public JDynArray toJDyn(FilterCondition dataObject) throws InvalidNestLevelExcep
 }
 
 /**
- * This writes into the caller's d at mvNum rather than creating a new array. Existing content at
+ * This writes into the caller's d at fieldNum rather than creating a new array. Existing content at
  * other positions is kept.
  */
-public void toJDyn(FilterCondition dataObject, JDynArray d, int mvNum) throws InvalidNestLevelException{
- JDynUtils.getInstance().setValue(d, mvNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getFieldName()));
- JDynUtils.getInstance().setValue(d, mvNum, OPERAND_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getOperand()));
- JDynUtils.getInstance().setValue(d, mvNum, VALUE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValue()));
- JDynUtils.getInstance().setValue(d, mvNum, VALUEFROM_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueFrom()));
- JDynUtils.getInstance().setValue(d, mvNum, VALUETO_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueTo()));
+public void toJDyn(FilterCondition dataObject, JDynArray d, int fieldNum) throws InvalidNestLevelException{
+ JDynUtils.getInstance().setValue(d, fieldNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getFieldName()));
+ JDynUtils.getInstance().setValue(d, fieldNum, OPERAND_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getOperand()));
+ JDynUtils.getInstance().setValue(d, fieldNum, VALUE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValue()));
+ JDynUtils.getInstance().setValue(d, fieldNum, VALUEFROM_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueFrom()));
+ JDynUtils.getInstance().setValue(d, fieldNum, VALUETO_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueTo()));
 }
 
-public void toJDyn(FilterCondition dataObject, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
- JDynUtils.getInstance().setValue(d, mvNum, svNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getFieldName()));
- JDynUtils.getInstance().setValue(d, mvNum, svNum, OPERAND_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getOperand()));
- JDynUtils.getInstance().setValue(d, mvNum, svNum, VALUE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValue()));
- JDynUtils.getInstance().setValue(d, mvNum, svNum, VALUEFROM_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueFrom()));
- JDynUtils.getInstance().setValue(d, mvNum, svNum, VALUETO_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueTo()));
+public void toJDyn(FilterCondition dataObject, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
+ JDynUtils.getInstance().setValue(d, fieldNum, valueNum, FIELDNAME_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getFieldName()));
+ JDynUtils.getInstance().setValue(d, fieldNum, valueNum, OPERAND_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getOperand()));
+ JDynUtils.getInstance().setValue(d, fieldNum, valueNum, VALUE_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValue()));
+ JDynUtils.getInstance().setValue(d, fieldNum, valueNum, VALUEFROM_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueFrom()));
+ JDynUtils.getInstance().setValue(d, fieldNum, valueNum, VALUETO_INDEX, JDynUtils.getInstance().getStringValue(dataObject.getValueTo()));
 }
 
 /**
@@ -562,20 +562,20 @@ public JDynArray toJDyn(List<FilterCondition> dataObjectList) throws InvalidNest
  return d;
 }
 
-public void toJDyn(List<FilterCondition> dataObjectList, JDynArray d, int mvNum) throws InvalidNestLevelException{
+public void toJDyn(List<FilterCondition> dataObjectList, JDynArray d, int fieldNum) throws InvalidNestLevelException{
  List<FilterConditionConverter> converterList = new ArrayList<>();
  dataListToConverterList(dataObjectList, converterList);
- JDynUtils.getInstance().setJDynObjectList(d, mvNum, converterList);
+ JDynUtils.getInstance().setJDynObjectList(d, fieldNum, converterList);
 }
 
-public void toJDyn(List<FilterCondition> dataObjectList, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
+public void toJDyn(List<FilterCondition> dataObjectList, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
  // A list nested below sub-value level cannot hold objects, so any element raises
- // InvalidNestLevelException. An empty list only inserts an empty string at mvNum, svNum, position
+ // InvalidNestLevelException. An empty list only inserts an empty string at fieldNum, valueNum, position
  // 1, keeping that slot present in the dynamic array.
  if ( dataObjectList.size() > 0) 
 	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
  else
-  	d.insert("", mvNum, svNum, 1);
+  	d.insert("", fieldNum, valueNum, 1);
 }
 
 public JDynArray toJDyn(FilterCondition[] dataObjectArray) throws InvalidNestLevelException{
@@ -588,21 +588,21 @@ public JDynArray toJDyn(FilterCondition[] dataObjectArray) throws InvalidNestLev
  return d; 
 }
 
-public void toJDyn(FilterCondition[] dataObjectArray, JDynArray d, int mvNum) throws InvalidNestLevelException{
+public void toJDyn(FilterCondition[] dataObjectArray, JDynArray d, int fieldNum) throws InvalidNestLevelException{
  for( int i=0;i < dataObjectArray.length;i++) {
-  	// Elements become sub-values 1..n under the fixed mvNum, one level deeper than the no-argument
+  	// Elements become values 1..n under the fixed fieldNum, one level deeper than the no-argument
   	// array overload.
-  	toJDyn(dataObjectArray[i], d, mvNum, i+1);
+  	toJDyn(dataObjectArray[i], d, fieldNum, i+1);
  }
 }
 
-public void toJDyn(FilterCondition[] dataObjectArray, JDynArray d, int mvNum, int svNum) throws InvalidNestLevelException{
+public void toJDyn(FilterCondition[] dataObjectArray, JDynArray d, int fieldNum, int valueNum) throws InvalidNestLevelException{
  // Same rule as the List overload: a non-empty array at this depth throws, and an empty one leaves
- // a single empty entry at mvNum, svNum, position 1.
+ // a single empty entry at fieldNum, valueNum, position 1.
  if ( dataObjectArray.length > 0) 
 	illegalNestLevel("Attempt to nest to Objects beyond allowable range");
  else
-  	d.insert("", mvNum, svNum, 1);
+  	d.insert("", fieldNum, valueNum, 1);
 }
 
 /**
