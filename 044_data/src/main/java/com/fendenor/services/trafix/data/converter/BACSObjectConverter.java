@@ -309,22 +309,22 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
     
     /**
     * initialize properties using jVar
-    * @param jVar 
+    * @param jv 
 	* @throws InvalidNestLevelException
     */
-    public BACSObjectConverter(jVar jVar) throws InvalidNestLevelException {
+    public BACSObjectConverter(jVar jv) throws InvalidNestLevelException {
         init();
-        fromJVar(jVar);
+        fromJVar(jv);
     }
     
     /**
     * initialize properties using jVarClient
-    * @param jVarClient
+    * @param jv
 	* @throws InvalidNestLevelException
     */
-    public BACSObjectConverter(jVarClient jVarClient) throws InvalidNestLevelException {
+    public BACSObjectConverter(jVarClient jv) throws InvalidNestLevelException {
         init();
-        fromJVarClient(jVarClient);
+        fromJVarClient(jv);
     }
     
     /**
@@ -784,268 +784,268 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 
 	/**
 	 * populate converter object from a jVar and handle any nuances
-	 * @param jVar
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
 	@Override
-	public void fromJVar(jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(jVar jv) throws InvalidNestLevelException
 	{
 		// Reads attributes 1..37 straight into this converter, replacing all current field values.
 		JVarUtils utils = new JVarUtils();
-		setCompanyID(utils.getString(jVar, COMPANYID_INDEX));
-		setFtNumber(utils.getString(jVar, FTNUMBER_INDEX));
-		setFileProductName(utils.getString(jVar, FILEPRODUCTNAME_INDEX));
-		setFileReference(utils.getString(jVar, FILEREFERENCE_INDEX));
-		setFileSenderReference(utils.getString(jVar, FILESENDERREFERENCE_INDEX));
-		setProcessingDate(utils.getString(jVar, PROCESSINGDATE_INDEX));
-		setCurrencyCode(utils.getString(jVar, CURRENCYCODE_INDEX));
-		setCtBeneficiarySortCode(utils.getString(jVar, CTBENEFICIARYSORTCODE_INDEX));
-		setCtBeneficiaryAccountNumber(utils.getString(jVar, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		setCtAccountType(utils.getString(jVar, CTACCOUNTTYPE_INDEX));
-		setCtTransactionCode(utils.getString(jVar, CTTRANSACTIONCODE_INDEX));
-		setCtRemittersSortCode(utils.getString(jVar, CTREMITTERSSORTCODE_INDEX));
-		setCtRemittersAccountNumber(utils.getString(jVar, CTREMITTERSACCOUNTNUMBER_INDEX));
-		setCtPostingDate(utils.getString(jVar, CTPOSTINGDATE_INDEX));
-		setCtTransactionAmount(utils.getString(jVar, CTTRANSACTIONAMOUNT_INDEX));
-		setCtRemmiterName(utils.getString(jVar, CTREMMITERNAME_INDEX));
-		setCtReferenceNumber(utils.getString(jVar, CTREFERENCENUMBER_INDEX));
-		setCtBeneficiaryName(utils.getString(jVar, CTBENEFICIARYNAME_INDEX));
-		setDdDebtorSortCode(utils.getString(jVar, DDDEBTORSORTCODE_INDEX));
-		setDdDebtorAccountNumber(utils.getString(jVar, DDDEBTORACCOUNTNUMBER_INDEX));
-		setDdAccountType(utils.getString(jVar, DDACCOUNTTYPE_INDEX));
-		setDdTransactionCode(utils.getString(jVar, DDTRANSACTIONCODE_INDEX));
-		setDdCreditorSortCode(utils.getString(jVar, DDCREDITORSORTCODE_INDEX));
-		setDdCreditorAccountNumber(utils.getString(jVar, DDCREDITORACCOUNTNUMBER_INDEX));
-		setDdPostingDate(utils.getString(jVar, DDPOSTINGDATE_INDEX));
-		setDdTransactionAmount(utils.getString(jVar, DDTRANSACTIONAMOUNT_INDEX));
-		setDdCreditorName(utils.getString(jVar, DDCREDITORNAME_INDEX));
-		setDdMandateReference(utils.getString(jVar, DDMANDATEREFERENCE_INDEX));
-		setDdDebtorAccountName(utils.getString(jVar, DDDEBTORACCOUNTNAME_INDEX));
-		setCdProcessingDate(utils.getString(jVar, CDPROCESSINGDATE_INDEX));
-		setCdDraweeMemberSortcode(utils.getString(jVar, CDDRAWEEMEMBERSORTCODE_INDEX));
-		setCdDrawerAccountNumber(utils.getString(jVar, CDDRAWERACCOUNTNUMBER_INDEX));
-		setCdAccountType(utils.getString(jVar, CDACCOUNTTYPE_INDEX));
-		setCdTransactionCode(utils.getString(jVar, CDTRANSACTIONCODE_INDEX));
-		setCdCollectingMemberSortCode(utils.getString(jVar, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		setCdTransactionAmount(utils.getString(jVar, CDTRANSACTIONAMOUNT_INDEX));
-		setCdReferenceNumber(utils.getString(jVar, CDREFERENCENUMBER_INDEX));
+		setCompanyID(utils.getString(jv, COMPANYID_INDEX));
+		setFtNumber(utils.getString(jv, FTNUMBER_INDEX));
+		setFileProductName(utils.getString(jv, FILEPRODUCTNAME_INDEX));
+		setFileReference(utils.getString(jv, FILEREFERENCE_INDEX));
+		setFileSenderReference(utils.getString(jv, FILESENDERREFERENCE_INDEX));
+		setProcessingDate(utils.getString(jv, PROCESSINGDATE_INDEX));
+		setCurrencyCode(utils.getString(jv, CURRENCYCODE_INDEX));
+		setCtBeneficiarySortCode(utils.getString(jv, CTBENEFICIARYSORTCODE_INDEX));
+		setCtBeneficiaryAccountNumber(utils.getString(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		setCtAccountType(utils.getString(jv, CTACCOUNTTYPE_INDEX));
+		setCtTransactionCode(utils.getString(jv, CTTRANSACTIONCODE_INDEX));
+		setCtRemittersSortCode(utils.getString(jv, CTREMITTERSSORTCODE_INDEX));
+		setCtRemittersAccountNumber(utils.getString(jv, CTREMITTERSACCOUNTNUMBER_INDEX));
+		setCtPostingDate(utils.getString(jv, CTPOSTINGDATE_INDEX));
+		setCtTransactionAmount(utils.getString(jv, CTTRANSACTIONAMOUNT_INDEX));
+		setCtRemmiterName(utils.getString(jv, CTREMMITERNAME_INDEX));
+		setCtReferenceNumber(utils.getString(jv, CTREFERENCENUMBER_INDEX));
+		setCtBeneficiaryName(utils.getString(jv, CTBENEFICIARYNAME_INDEX));
+		setDdDebtorSortCode(utils.getString(jv, DDDEBTORSORTCODE_INDEX));
+		setDdDebtorAccountNumber(utils.getString(jv, DDDEBTORACCOUNTNUMBER_INDEX));
+		setDdAccountType(utils.getString(jv, DDACCOUNTTYPE_INDEX));
+		setDdTransactionCode(utils.getString(jv, DDTRANSACTIONCODE_INDEX));
+		setDdCreditorSortCode(utils.getString(jv, DDCREDITORSORTCODE_INDEX));
+		setDdCreditorAccountNumber(utils.getString(jv, DDCREDITORACCOUNTNUMBER_INDEX));
+		setDdPostingDate(utils.getString(jv, DDPOSTINGDATE_INDEX));
+		setDdTransactionAmount(utils.getString(jv, DDTRANSACTIONAMOUNT_INDEX));
+		setDdCreditorName(utils.getString(jv, DDCREDITORNAME_INDEX));
+		setDdMandateReference(utils.getString(jv, DDMANDATEREFERENCE_INDEX));
+		setDdDebtorAccountName(utils.getString(jv, DDDEBTORACCOUNTNAME_INDEX));
+		setCdProcessingDate(utils.getString(jv, CDPROCESSINGDATE_INDEX));
+		setCdDraweeMemberSortcode(utils.getString(jv, CDDRAWEEMEMBERSORTCODE_INDEX));
+		setCdDrawerAccountNumber(utils.getString(jv, CDDRAWERACCOUNTNUMBER_INDEX));
+		setCdAccountType(utils.getString(jv, CDACCOUNTTYPE_INDEX));
+		setCdTransactionCode(utils.getString(jv, CDTRANSACTIONCODE_INDEX));
+		setCdCollectingMemberSortCode(utils.getString(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		setCdTransactionAmount(utils.getString(jv, CDTRANSACTIONAMOUNT_INDEX));
+		setCdReferenceNumber(utils.getString(jv, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate data object from a jVar and handle any nuances
 	 * @param data
-	 * @param jVar
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(BACSObject data, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(BACSObject data, jVar jv) throws InvalidNestLevelException
 	{
 		// Fills the caller's data object; this converter's own fields are left unchanged.
 		JVarUtils utils = new JVarUtils();
-		data.setCompanyID(utils.getString(jVar, COMPANYID_INDEX));
-		data.setFtNumber(utils.getString(jVar, FTNUMBER_INDEX));
-		data.setFileProductName(utils.getString(jVar, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(utils.getString(jVar, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(utils.getString(jVar, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(utils.getString(jVar, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(utils.getString(jVar, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(utils.getString(jVar, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(utils.getString(jVar, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(utils.getString(jVar, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(utils.getString(jVar, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(utils.getString(jVar, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(utils.getString(jVar, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(utils.getString(jVar, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(utils.getString(jVar, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(utils.getString(jVar, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(utils.getString(jVar, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(utils.getString(jVar, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(utils.getString(jVar, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(utils.getString(jVar, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(utils.getString(jVar, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(utils.getString(jVar, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(utils.getString(jVar, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(utils.getString(jVar, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(utils.getString(jVar, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(utils.getString(jVar, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(utils.getString(jVar, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(utils.getString(jVar, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(utils.getString(jVar, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(utils.getString(jVar, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(utils.getString(jVar, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(utils.getString(jVar, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(utils.getString(jVar, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(utils.getString(jVar, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(utils.getString(jVar, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(utils.getString(jVar, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(utils.getString(jVar, CDREFERENCENUMBER_INDEX));
+		data.setCompanyID(utils.getString(jv, COMPANYID_INDEX));
+		data.setFtNumber(utils.getString(jv, FTNUMBER_INDEX));
+		data.setFileProductName(utils.getString(jv, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(utils.getString(jv, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(utils.getString(jv, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(utils.getString(jv, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(utils.getString(jv, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(utils.getString(jv, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(utils.getString(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(utils.getString(jv, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(utils.getString(jv, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(utils.getString(jv, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(utils.getString(jv, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(utils.getString(jv, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(utils.getString(jv, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(utils.getString(jv, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(utils.getString(jv, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(utils.getString(jv, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(utils.getString(jv, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(utils.getString(jv, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(utils.getString(jv, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(utils.getString(jv, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(utils.getString(jv, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(utils.getString(jv, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(utils.getString(jv, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(utils.getString(jv, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(utils.getString(jv, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(utils.getString(jv, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(utils.getString(jv, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(utils.getString(jv, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(utils.getString(jv, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(utils.getString(jv, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(utils.getString(jv, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(utils.getString(jv, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(utils.getString(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(utils.getString(jv, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(utils.getString(jv, CDREFERENCENUMBER_INDEX));
 	}
 
 	/**
 	 * populate data object from a value of a jVar and handle any nuances
 	 * @param data
-	 * @param jVar
-	 * @param valueNum
+	 * @param jv
+	 * @param fieldNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(BACSObject data, jVar jVar, int valueNum) throws InvalidNestLevelException
+	public void fromJVar(BACSObject data, jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
-		// Reads from one level down: value position n under valueNum, where n is the field index.
+		// Reads from one level down: value position n under fieldNum, where n is the field index.
 		JVarUtils utils = new JVarUtils();
-		data.setCompanyID(utils.getString(jVar, valueNum, COMPANYID_INDEX));
-		data.setFtNumber(utils.getString(jVar, valueNum, FTNUMBER_INDEX));
-		data.setFileProductName(utils.getString(jVar, valueNum, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(utils.getString(jVar, valueNum, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(utils.getString(jVar, valueNum, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(utils.getString(jVar, valueNum, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(utils.getString(jVar, valueNum, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(utils.getString(jVar, valueNum, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(utils.getString(jVar, valueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(utils.getString(jVar, valueNum, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(utils.getString(jVar, valueNum, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(utils.getString(jVar, valueNum, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(utils.getString(jVar, valueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(utils.getString(jVar, valueNum, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(utils.getString(jVar, valueNum, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(utils.getString(jVar, valueNum, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(utils.getString(jVar, valueNum, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(utils.getString(jVar, valueNum, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(utils.getString(jVar, valueNum, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(utils.getString(jVar, valueNum, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(utils.getString(jVar, valueNum, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(utils.getString(jVar, valueNum, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(utils.getString(jVar, valueNum, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(utils.getString(jVar, valueNum, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(utils.getString(jVar, valueNum, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(utils.getString(jVar, valueNum, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(utils.getString(jVar, valueNum, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(utils.getString(jVar, valueNum, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(utils.getString(jVar, valueNum, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(utils.getString(jVar, valueNum, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(utils.getString(jVar, valueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(utils.getString(jVar, valueNum, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(utils.getString(jVar, valueNum, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(utils.getString(jVar, valueNum, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(utils.getString(jVar, valueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(utils.getString(jVar, valueNum, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(utils.getString(jVar, valueNum, CDREFERENCENUMBER_INDEX));
+		data.setCompanyID(utils.getString(jv, fieldNum, COMPANYID_INDEX));
+		data.setFtNumber(utils.getString(jv, fieldNum, FTNUMBER_INDEX));
+		data.setFileProductName(utils.getString(jv, fieldNum, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(utils.getString(jv, fieldNum, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(utils.getString(jv, fieldNum, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(utils.getString(jv, fieldNum, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(utils.getString(jv, fieldNum, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(utils.getString(jv, fieldNum, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(utils.getString(jv, fieldNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(utils.getString(jv, fieldNum, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(utils.getString(jv, fieldNum, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(utils.getString(jv, fieldNum, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(utils.getString(jv, fieldNum, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(utils.getString(jv, fieldNum, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(utils.getString(jv, fieldNum, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(utils.getString(jv, fieldNum, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(utils.getString(jv, fieldNum, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(utils.getString(jv, fieldNum, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(utils.getString(jv, fieldNum, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(utils.getString(jv, fieldNum, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(utils.getString(jv, fieldNum, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(utils.getString(jv, fieldNum, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(utils.getString(jv, fieldNum, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(utils.getString(jv, fieldNum, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(utils.getString(jv, fieldNum, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(utils.getString(jv, fieldNum, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(utils.getString(jv, fieldNum, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(utils.getString(jv, fieldNum, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(utils.getString(jv, fieldNum, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(utils.getString(jv, fieldNum, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(utils.getString(jv, fieldNum, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(utils.getString(jv, fieldNum, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(utils.getString(jv, fieldNum, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(utils.getString(jv, fieldNum, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(utils.getString(jv, fieldNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(utils.getString(jv, fieldNum, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(utils.getString(jv, fieldNum, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate data object from a subvalue of a jVar and handle any nuances
 	 * @param data
-	 * @param jVar
+	 * @param jv
+	 * @param fieldNum
 	 * @param valueNum
-	 * @param subValueNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(BACSObject data, jVar jVar, int valueNum, int subValueNum) throws InvalidNestLevelException
+	public void fromJVar(BACSObject data, jVar jv, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		// Reads two levels down, at the given value and subvalue, with the field index as the
+		// Reads two levels down, at the given field and value, with the field index as the
 		// innermost position.
 		JVarUtils utils = new JVarUtils();
-		data.setCompanyID(utils.getString(jVar, valueNum, subValueNum, COMPANYID_INDEX));
-		data.setFtNumber(utils.getString(jVar, valueNum, subValueNum, FTNUMBER_INDEX));
-		data.setFileProductName(utils.getString(jVar, valueNum, subValueNum, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(utils.getString(jVar, valueNum, subValueNum, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(utils.getString(jVar, valueNum, subValueNum, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(utils.getString(jVar, valueNum, subValueNum, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(utils.getString(jVar, valueNum, subValueNum, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(utils.getString(jVar, valueNum, subValueNum, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(utils.getString(jVar, valueNum, subValueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(utils.getString(jVar, valueNum, subValueNum, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(utils.getString(jVar, valueNum, subValueNum, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(utils.getString(jVar, valueNum, subValueNum, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(utils.getString(jVar, valueNum, subValueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(utils.getString(jVar, valueNum, subValueNum, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(utils.getString(jVar, valueNum, subValueNum, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(utils.getString(jVar, valueNum, subValueNum, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(utils.getString(jVar, valueNum, subValueNum, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(utils.getString(jVar, valueNum, subValueNum, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(utils.getString(jVar, valueNum, subValueNum, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(utils.getString(jVar, valueNum, subValueNum, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(utils.getString(jVar, valueNum, subValueNum, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(utils.getString(jVar, valueNum, subValueNum, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(utils.getString(jVar, valueNum, subValueNum, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(utils.getString(jVar, valueNum, subValueNum, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(utils.getString(jVar, valueNum, subValueNum, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(utils.getString(jVar, valueNum, subValueNum, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(utils.getString(jVar, valueNum, subValueNum, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(utils.getString(jVar, valueNum, subValueNum, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(utils.getString(jVar, valueNum, subValueNum, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(utils.getString(jVar, valueNum, subValueNum, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(utils.getString(jVar, valueNum, subValueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(utils.getString(jVar, valueNum, subValueNum, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(utils.getString(jVar, valueNum, subValueNum, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(utils.getString(jVar, valueNum, subValueNum, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(utils.getString(jVar, valueNum, subValueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(utils.getString(jVar, valueNum, subValueNum, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(utils.getString(jVar, valueNum, subValueNum, CDREFERENCENUMBER_INDEX));
+		data.setCompanyID(utils.getString(jv, fieldNum, valueNum, COMPANYID_INDEX));
+		data.setFtNumber(utils.getString(jv, fieldNum, valueNum, FTNUMBER_INDEX));
+		data.setFileProductName(utils.getString(jv, fieldNum, valueNum, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(utils.getString(jv, fieldNum, valueNum, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(utils.getString(jv, fieldNum, valueNum, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(utils.getString(jv, fieldNum, valueNum, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(utils.getString(jv, fieldNum, valueNum, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(utils.getString(jv, fieldNum, valueNum, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(utils.getString(jv, fieldNum, valueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(utils.getString(jv, fieldNum, valueNum, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(utils.getString(jv, fieldNum, valueNum, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(utils.getString(jv, fieldNum, valueNum, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(utils.getString(jv, fieldNum, valueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(utils.getString(jv, fieldNum, valueNum, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(utils.getString(jv, fieldNum, valueNum, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(utils.getString(jv, fieldNum, valueNum, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(utils.getString(jv, fieldNum, valueNum, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(utils.getString(jv, fieldNum, valueNum, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(utils.getString(jv, fieldNum, valueNum, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(utils.getString(jv, fieldNum, valueNum, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(utils.getString(jv, fieldNum, valueNum, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(utils.getString(jv, fieldNum, valueNum, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(utils.getString(jv, fieldNum, valueNum, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(utils.getString(jv, fieldNum, valueNum, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(utils.getString(jv, fieldNum, valueNum, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(utils.getString(jv, fieldNum, valueNum, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(utils.getString(jv, fieldNum, valueNum, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(utils.getString(jv, fieldNum, valueNum, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(utils.getString(jv, fieldNum, valueNum, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(utils.getString(jv, fieldNum, valueNum, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(utils.getString(jv, fieldNum, valueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(utils.getString(jv, fieldNum, valueNum, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(utils.getString(jv, fieldNum, valueNum, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(utils.getString(jv, fieldNum, valueNum, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(utils.getString(jv, fieldNum, valueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(utils.getString(jv, fieldNum, valueNum, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(utils.getString(jv, fieldNum, valueNum, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate data object list from a jVar and handle any nuances
 	 * @param dataList
-	 * @param jVar
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(List<BACSObject> dataList, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(List<BACSObject> dataList, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
 		// The list is filled by the utility with one converter per element, then copied into
 		// dataList. Existing entries in dataList are kept ahead of the new ones.
 		List<BACSObjectConverter> bACSObjectConverterList = new ArrayList<BACSObjectConverter>();
-		utils.getJVarObjectList(jVar, bACSObjectConverterList, new BACSObjectConverter());
+		utils.getJVarObjectList(jv, bACSObjectConverterList, new BACSObjectConverter());
 		dataListFromConverterList(bACSObjectConverterList, dataList);
 	}
 
 	/**
 	 * populate data object list from a jVar and handle any nuances
 	 * @param dataList
-	 * @param jVar
-	 * @param valueNum
+	 * @param jv
+	 * @param fieldNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(List<BACSObject> dataList, jVar jVar, int valueNum) throws InvalidNestLevelException
+	public void fromJVar(List<BACSObject> dataList, jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
 		List<BACSObjectConverter> bACSObjectConverterList = new ArrayList<BACSObjectConverter>();
-		utils.getJVarObjectList(jVar, valueNum, bACSObjectConverterList, new BACSObjectConverter());
+		utils.getJVarObjectList(jv, fieldNum, bACSObjectConverterList, new BACSObjectConverter());
 		dataListFromConverterList(bACSObjectConverterList, dataList);
 	}
 	
 	/**
 	 * populate data object array from a jVar and handle any nuances
 	 * @param dataArray
-	 * @param jVar
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(BACSObject[] dataArray, jVar jVar) throws InvalidNestLevelException
+	public void fromJVar(BACSObject[] dataArray, jVar jv) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
 		// The converter array is sized from the attribute count of the jVar.
 		// dataArrayFromConverterArray then writes that many entries into dataArray, so the
 		// caller's array must be at least that long.
-		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[utils.getNumberOfAttributes(jVar)]; 
+		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[utils.getNumberOfAttributes(jv)]; 
 		// The fresh converter passed here serves only as a prototype for building elements; its
 		// own fields are not read back.
-		utils.getJVarObjectArray(jVar, bACSObjectConverterArray, new BACSObjectConverter());
+		utils.getJVarObjectArray(jv, bACSObjectConverterArray, new BACSObjectConverter());
 		dataArrayFromConverterArray(bACSObjectConverterArray, dataArray);
 	}
 
 	/**
 	 * populate data object array from a jVar and handle any nuances
 	 * @param dataArray
-	 * @param jVar
-	 * @param valueNum
+	 * @param jv
+	 * @param fieldNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVar(BACSObject[] dataArray, jVar jVar, int valueNum) throws InvalidNestLevelException
+	public void fromJVar(BACSObject[] dataArray, jVar jv, int fieldNum) throws InvalidNestLevelException
 	{
 		JVarUtils utils = new JVarUtils();
-		// Sized from the value count under valueNum. The caller's dataArray needs at least this
+		// Sized from the value count under fieldNum. The caller's dataArray needs at least this
 		// many slots.
-		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[utils.getNumberOfValues(jVar, valueNum)]; 
-		utils.getJVarObjectArray(jVar, valueNum, bACSObjectConverterArray, new BACSObjectConverter());
+		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[utils.getNumberOfValues(jv, fieldNum)]; 
+		utils.getJVarObjectArray(jv, fieldNum, bACSObjectConverterArray, new BACSObjectConverter());
 		dataArrayFromConverterArray(bACSObjectConverterArray, dataArray);
 	}
 
@@ -1058,45 +1058,45 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	public jVar toJVar() throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
 		// Each call starts from a new jVar, so nothing from an earlier result carries over.
-		jVar jVar = jVarFactory.get();
-		utils.setValue(jVar, COMPANYID_INDEX, companyID);
-		utils.setValue(jVar, FTNUMBER_INDEX, ftNumber);
-		utils.setValue(jVar, FILEPRODUCTNAME_INDEX, fileProductName);
-		utils.setValue(jVar, FILEREFERENCE_INDEX, fileReference);
-		utils.setValue(jVar, FILESENDERREFERENCE_INDEX, fileSenderReference);
-		utils.setValue(jVar, PROCESSINGDATE_INDEX, processingDate);
-		utils.setValue(jVar, CURRENCYCODE_INDEX, currencyCode);
-		utils.setValue(jVar, CTBENEFICIARYSORTCODE_INDEX, ctBeneficiarySortCode);
-		utils.setValue(jVar, CTBENEFICIARYACCOUNTNUMBER_INDEX, ctBeneficiaryAccountNumber);
-		utils.setValue(jVar, CTACCOUNTTYPE_INDEX, ctAccountType);
-		utils.setValue(jVar, CTTRANSACTIONCODE_INDEX, ctTransactionCode);
-		utils.setValue(jVar, CTREMITTERSSORTCODE_INDEX, ctRemittersSortCode);
-		utils.setValue(jVar, CTREMITTERSACCOUNTNUMBER_INDEX, ctRemittersAccountNumber);
-		utils.setValue(jVar, CTPOSTINGDATE_INDEX, ctPostingDate);
-		utils.setValue(jVar, CTTRANSACTIONAMOUNT_INDEX, ctTransactionAmount);
-		utils.setValue(jVar, CTREMMITERNAME_INDEX, ctRemmiterName);
-		utils.setValue(jVar, CTREFERENCENUMBER_INDEX, ctReferenceNumber);
-		utils.setValue(jVar, CTBENEFICIARYNAME_INDEX, ctBeneficiaryName);
-		utils.setValue(jVar, DDDEBTORSORTCODE_INDEX, ddDebtorSortCode);
-		utils.setValue(jVar, DDDEBTORACCOUNTNUMBER_INDEX, ddDebtorAccountNumber);
-		utils.setValue(jVar, DDACCOUNTTYPE_INDEX, ddAccountType);
-		utils.setValue(jVar, DDTRANSACTIONCODE_INDEX, ddTransactionCode);
-		utils.setValue(jVar, DDCREDITORSORTCODE_INDEX, ddCreditorSortCode);
-		utils.setValue(jVar, DDCREDITORACCOUNTNUMBER_INDEX, ddCreditorAccountNumber);
-		utils.setValue(jVar, DDPOSTINGDATE_INDEX, ddPostingDate);
-		utils.setValue(jVar, DDTRANSACTIONAMOUNT_INDEX, ddTransactionAmount);
-		utils.setValue(jVar, DDCREDITORNAME_INDEX, ddCreditorName);
-		utils.setValue(jVar, DDMANDATEREFERENCE_INDEX, ddMandateReference);
-		utils.setValue(jVar, DDDEBTORACCOUNTNAME_INDEX, ddDebtorAccountName);
-		utils.setValue(jVar, CDPROCESSINGDATE_INDEX, cdProcessingDate);
-		utils.setValue(jVar, CDDRAWEEMEMBERSORTCODE_INDEX, cdDraweeMemberSortcode);
-		utils.setValue(jVar, CDDRAWERACCOUNTNUMBER_INDEX, cdDrawerAccountNumber);
-		utils.setValue(jVar, CDACCOUNTTYPE_INDEX, cdAccountType);
-		utils.setValue(jVar, CDTRANSACTIONCODE_INDEX, cdTransactionCode);
-		utils.setValue(jVar, CDCOLLECTINGMEMBERSORTCODE_INDEX, cdCollectingMemberSortCode);
-		utils.setValue(jVar, CDTRANSACTIONAMOUNT_INDEX, cdTransactionAmount);
-		utils.setValue(jVar, CDREFERENCENUMBER_INDEX, cdReferenceNumber);
-		return jVar;
+		jVar jv = jVarFactory.get();
+		utils.setValue(jv, COMPANYID_INDEX, companyID);
+		utils.setValue(jv, FTNUMBER_INDEX, ftNumber);
+		utils.setValue(jv, FILEPRODUCTNAME_INDEX, fileProductName);
+		utils.setValue(jv, FILEREFERENCE_INDEX, fileReference);
+		utils.setValue(jv, FILESENDERREFERENCE_INDEX, fileSenderReference);
+		utils.setValue(jv, PROCESSINGDATE_INDEX, processingDate);
+		utils.setValue(jv, CURRENCYCODE_INDEX, currencyCode);
+		utils.setValue(jv, CTBENEFICIARYSORTCODE_INDEX, ctBeneficiarySortCode);
+		utils.setValue(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX, ctBeneficiaryAccountNumber);
+		utils.setValue(jv, CTACCOUNTTYPE_INDEX, ctAccountType);
+		utils.setValue(jv, CTTRANSACTIONCODE_INDEX, ctTransactionCode);
+		utils.setValue(jv, CTREMITTERSSORTCODE_INDEX, ctRemittersSortCode);
+		utils.setValue(jv, CTREMITTERSACCOUNTNUMBER_INDEX, ctRemittersAccountNumber);
+		utils.setValue(jv, CTPOSTINGDATE_INDEX, ctPostingDate);
+		utils.setValue(jv, CTTRANSACTIONAMOUNT_INDEX, ctTransactionAmount);
+		utils.setValue(jv, CTREMMITERNAME_INDEX, ctRemmiterName);
+		utils.setValue(jv, CTREFERENCENUMBER_INDEX, ctReferenceNumber);
+		utils.setValue(jv, CTBENEFICIARYNAME_INDEX, ctBeneficiaryName);
+		utils.setValue(jv, DDDEBTORSORTCODE_INDEX, ddDebtorSortCode);
+		utils.setValue(jv, DDDEBTORACCOUNTNUMBER_INDEX, ddDebtorAccountNumber);
+		utils.setValue(jv, DDACCOUNTTYPE_INDEX, ddAccountType);
+		utils.setValue(jv, DDTRANSACTIONCODE_INDEX, ddTransactionCode);
+		utils.setValue(jv, DDCREDITORSORTCODE_INDEX, ddCreditorSortCode);
+		utils.setValue(jv, DDCREDITORACCOUNTNUMBER_INDEX, ddCreditorAccountNumber);
+		utils.setValue(jv, DDPOSTINGDATE_INDEX, ddPostingDate);
+		utils.setValue(jv, DDTRANSACTIONAMOUNT_INDEX, ddTransactionAmount);
+		utils.setValue(jv, DDCREDITORNAME_INDEX, ddCreditorName);
+		utils.setValue(jv, DDMANDATEREFERENCE_INDEX, ddMandateReference);
+		utils.setValue(jv, DDDEBTORACCOUNTNAME_INDEX, ddDebtorAccountName);
+		utils.setValue(jv, CDPROCESSINGDATE_INDEX, cdProcessingDate);
+		utils.setValue(jv, CDDRAWEEMEMBERSORTCODE_INDEX, cdDraweeMemberSortcode);
+		utils.setValue(jv, CDDRAWERACCOUNTNUMBER_INDEX, cdDrawerAccountNumber);
+		utils.setValue(jv, CDACCOUNTTYPE_INDEX, cdAccountType);
+		utils.setValue(jv, CDTRANSACTIONCODE_INDEX, cdTransactionCode);
+		utils.setValue(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX, cdCollectingMemberSortCode);
+		utils.setValue(jv, CDTRANSACTIONAMOUNT_INDEX, cdTransactionAmount);
+		utils.setValue(jv, CDREFERENCENUMBER_INDEX, cdReferenceNumber);
+		return jv;
 	}
 	
 	/**
@@ -1107,45 +1107,45 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 */
 	public jVar toJVar(BACSObject data) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
-		utils.setValue(jVar, COMPANYID_INDEX, data.getCompanyID()); 
-		utils.setValue(jVar, FTNUMBER_INDEX, data.getFtNumber()); 
-		utils.setValue(jVar, FILEPRODUCTNAME_INDEX, data.getFileProductName()); 
-		utils.setValue(jVar, FILEREFERENCE_INDEX, data.getFileReference()); 
-		utils.setValue(jVar, FILESENDERREFERENCE_INDEX, data.getFileSenderReference()); 
-		utils.setValue(jVar, PROCESSINGDATE_INDEX, data.getProcessingDate()); 
-		utils.setValue(jVar, CURRENCYCODE_INDEX, data.getCurrencyCode()); 
-		utils.setValue(jVar, CTBENEFICIARYSORTCODE_INDEX, data.getCtBeneficiarySortCode()); 
-		utils.setValue(jVar, CTBENEFICIARYACCOUNTNUMBER_INDEX, data.getCtBeneficiaryAccountNumber()); 
-		utils.setValue(jVar, CTACCOUNTTYPE_INDEX, data.getCtAccountType()); 
-		utils.setValue(jVar, CTTRANSACTIONCODE_INDEX, data.getCtTransactionCode()); 
-		utils.setValue(jVar, CTREMITTERSSORTCODE_INDEX, data.getCtRemittersSortCode()); 
-		utils.setValue(jVar, CTREMITTERSACCOUNTNUMBER_INDEX, data.getCtRemittersAccountNumber()); 
-		utils.setValue(jVar, CTPOSTINGDATE_INDEX, data.getCtPostingDate()); 
-		utils.setValue(jVar, CTTRANSACTIONAMOUNT_INDEX, data.getCtTransactionAmount()); 
-		utils.setValue(jVar, CTREMMITERNAME_INDEX, data.getCtRemmiterName()); 
-		utils.setValue(jVar, CTREFERENCENUMBER_INDEX, data.getCtReferenceNumber()); 
-		utils.setValue(jVar, CTBENEFICIARYNAME_INDEX, data.getCtBeneficiaryName()); 
-		utils.setValue(jVar, DDDEBTORSORTCODE_INDEX, data.getDdDebtorSortCode()); 
-		utils.setValue(jVar, DDDEBTORACCOUNTNUMBER_INDEX, data.getDdDebtorAccountNumber()); 
-		utils.setValue(jVar, DDACCOUNTTYPE_INDEX, data.getDdAccountType()); 
-		utils.setValue(jVar, DDTRANSACTIONCODE_INDEX, data.getDdTransactionCode()); 
-		utils.setValue(jVar, DDCREDITORSORTCODE_INDEX, data.getDdCreditorSortCode()); 
-		utils.setValue(jVar, DDCREDITORACCOUNTNUMBER_INDEX, data.getDdCreditorAccountNumber()); 
-		utils.setValue(jVar, DDPOSTINGDATE_INDEX, data.getDdPostingDate()); 
-		utils.setValue(jVar, DDTRANSACTIONAMOUNT_INDEX, data.getDdTransactionAmount()); 
-		utils.setValue(jVar, DDCREDITORNAME_INDEX, data.getDdCreditorName()); 
-		utils.setValue(jVar, DDMANDATEREFERENCE_INDEX, data.getDdMandateReference()); 
-		utils.setValue(jVar, DDDEBTORACCOUNTNAME_INDEX, data.getDdDebtorAccountName()); 
-		utils.setValue(jVar, CDPROCESSINGDATE_INDEX, data.getCdProcessingDate()); 
-		utils.setValue(jVar, CDDRAWEEMEMBERSORTCODE_INDEX, data.getCdDraweeMemberSortcode()); 
-		utils.setValue(jVar, CDDRAWERACCOUNTNUMBER_INDEX, data.getCdDrawerAccountNumber()); 
-		utils.setValue(jVar, CDACCOUNTTYPE_INDEX, data.getCdAccountType()); 
-		utils.setValue(jVar, CDTRANSACTIONCODE_INDEX, data.getCdTransactionCode()); 
-		utils.setValue(jVar, CDCOLLECTINGMEMBERSORTCODE_INDEX, data.getCdCollectingMemberSortCode()); 
-		utils.setValue(jVar, CDTRANSACTIONAMOUNT_INDEX, data.getCdTransactionAmount()); 
-		utils.setValue(jVar, CDREFERENCENUMBER_INDEX, data.getCdReferenceNumber()); 
-		return jVar;
+		jVar jv = jVarFactory.get();
+		utils.setValue(jv, COMPANYID_INDEX, data.getCompanyID()); 
+		utils.setValue(jv, FTNUMBER_INDEX, data.getFtNumber()); 
+		utils.setValue(jv, FILEPRODUCTNAME_INDEX, data.getFileProductName()); 
+		utils.setValue(jv, FILEREFERENCE_INDEX, data.getFileReference()); 
+		utils.setValue(jv, FILESENDERREFERENCE_INDEX, data.getFileSenderReference()); 
+		utils.setValue(jv, PROCESSINGDATE_INDEX, data.getProcessingDate()); 
+		utils.setValue(jv, CURRENCYCODE_INDEX, data.getCurrencyCode()); 
+		utils.setValue(jv, CTBENEFICIARYSORTCODE_INDEX, data.getCtBeneficiarySortCode()); 
+		utils.setValue(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX, data.getCtBeneficiaryAccountNumber()); 
+		utils.setValue(jv, CTACCOUNTTYPE_INDEX, data.getCtAccountType()); 
+		utils.setValue(jv, CTTRANSACTIONCODE_INDEX, data.getCtTransactionCode()); 
+		utils.setValue(jv, CTREMITTERSSORTCODE_INDEX, data.getCtRemittersSortCode()); 
+		utils.setValue(jv, CTREMITTERSACCOUNTNUMBER_INDEX, data.getCtRemittersAccountNumber()); 
+		utils.setValue(jv, CTPOSTINGDATE_INDEX, data.getCtPostingDate()); 
+		utils.setValue(jv, CTTRANSACTIONAMOUNT_INDEX, data.getCtTransactionAmount()); 
+		utils.setValue(jv, CTREMMITERNAME_INDEX, data.getCtRemmiterName()); 
+		utils.setValue(jv, CTREFERENCENUMBER_INDEX, data.getCtReferenceNumber()); 
+		utils.setValue(jv, CTBENEFICIARYNAME_INDEX, data.getCtBeneficiaryName()); 
+		utils.setValue(jv, DDDEBTORSORTCODE_INDEX, data.getDdDebtorSortCode()); 
+		utils.setValue(jv, DDDEBTORACCOUNTNUMBER_INDEX, data.getDdDebtorAccountNumber()); 
+		utils.setValue(jv, DDACCOUNTTYPE_INDEX, data.getDdAccountType()); 
+		utils.setValue(jv, DDTRANSACTIONCODE_INDEX, data.getDdTransactionCode()); 
+		utils.setValue(jv, DDCREDITORSORTCODE_INDEX, data.getDdCreditorSortCode()); 
+		utils.setValue(jv, DDCREDITORACCOUNTNUMBER_INDEX, data.getDdCreditorAccountNumber()); 
+		utils.setValue(jv, DDPOSTINGDATE_INDEX, data.getDdPostingDate()); 
+		utils.setValue(jv, DDTRANSACTIONAMOUNT_INDEX, data.getDdTransactionAmount()); 
+		utils.setValue(jv, DDCREDITORNAME_INDEX, data.getDdCreditorName()); 
+		utils.setValue(jv, DDMANDATEREFERENCE_INDEX, data.getDdMandateReference()); 
+		utils.setValue(jv, DDDEBTORACCOUNTNAME_INDEX, data.getDdDebtorAccountName()); 
+		utils.setValue(jv, CDPROCESSINGDATE_INDEX, data.getCdProcessingDate()); 
+		utils.setValue(jv, CDDRAWEEMEMBERSORTCODE_INDEX, data.getCdDraweeMemberSortcode()); 
+		utils.setValue(jv, CDDRAWERACCOUNTNUMBER_INDEX, data.getCdDrawerAccountNumber()); 
+		utils.setValue(jv, CDACCOUNTTYPE_INDEX, data.getCdAccountType()); 
+		utils.setValue(jv, CDTRANSACTIONCODE_INDEX, data.getCdTransactionCode()); 
+		utils.setValue(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX, data.getCdCollectingMemberSortCode()); 
+		utils.setValue(jv, CDTRANSACTIONAMOUNT_INDEX, data.getCdTransactionAmount()); 
+		utils.setValue(jv, CDREFERENCENUMBER_INDEX, data.getCdReferenceNumber()); 
+		return jv;
 	}
 	
 	/**
@@ -1156,7 +1156,7 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 */
 	public jVar toJVar(List<BACSObject> dataList) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		// Objects are stored at attributes 1..n. For example, three list entries land at positions
 		// 1, 2 and 3, because jVar positions start at 1 while the list starts at 0.
 		for (int i=0; i < dataList.size(); i++) {
@@ -1164,9 +1164,9 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 			dataToConverter(dataList.get(i), newValueConverter);
 			// Each element is stored as a whole converter object at attribute i+1, not flattened
 			// field by field.
-			utils.setValue(jVar, i+1, newValueConverter);
+			utils.setValue(jv, i+1, newValueConverter);
 		}
-		return jVar;
+		return jv;
 	}
 	
 	/**
@@ -1177,281 +1177,281 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 */
 	public jVar toJVar(BACSObject[] dataArray) throws InvalidNestLevelException {
 		JVarUtils utils = new JVarUtils();
-		jVar jVar = jVarFactory.get();
+		jVar jv = jVarFactory.get();
 		// Array entries map to attributes 1..n the same way as in the list overload. An empty
 		// array returns an empty jVar.
 		for (int i=0; i < dataArray.length; i++) {
 			BACSObjectConverter newValueConverter = new BACSObjectConverter();
 			dataToConverter(dataArray[i], newValueConverter);
-			utils.setValue(jVar, i+1, newValueConverter);
+			utils.setValue(jv, i+1, newValueConverter);
 		}
-		return jVar;
+		return jv;
 	}
 	
     /**
      * Create a new converter from the passed jVar, or an empty one if it is null
-     * @param jVar
+     * @param jv
      * @return JVarObject
      * @throws InvalidNestLevelException
      */
-     public JVarObject get(jVar jVar) throws InvalidNestLevelException {
+     public JVarObject get(jVar jv) throws InvalidNestLevelException {
   		// A null jVar yields a converter whose fields are all "" instead of an exception.
-  		if (jVar == null) {
+  		if (jv == null) {
  			return new BACSObjectConverter();
  		}
  		// Otherwise a new converter is built and filled from the jVar; this instance is not
  		// changed.
- 		return new BACSObjectConverter(jVar);
+ 		return new BACSObjectConverter(jv);
     }
 
 		/**
 	 * populate converter object from a jVarClient and handle any nuances
-	 * @param jVarClient
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
 	@Override
-	public void fromJVarClient(jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(jVarClient jv) throws InvalidNestLevelException
 	{
 		// Replaces every field of this converter with the matching attribute of the jVarClient.
-		setCompanyID(JVarClientUtils.getInstance().getString(jVarClient, COMPANYID_INDEX));
-		setFtNumber(JVarClientUtils.getInstance().getString(jVarClient, FTNUMBER_INDEX));
-		setFileProductName(JVarClientUtils.getInstance().getString(jVarClient, FILEPRODUCTNAME_INDEX));
-		setFileReference(JVarClientUtils.getInstance().getString(jVarClient, FILEREFERENCE_INDEX));
-		setFileSenderReference(JVarClientUtils.getInstance().getString(jVarClient, FILESENDERREFERENCE_INDEX));
-		setProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, PROCESSINGDATE_INDEX));
-		setCurrencyCode(JVarClientUtils.getInstance().getString(jVarClient, CURRENCYCODE_INDEX));
-		setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYSORTCODE_INDEX));
-		setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		setCtAccountType(JVarClientUtils.getInstance().getString(jVarClient, CTACCOUNTTYPE_INDEX));
-		setCtTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, CTTRANSACTIONCODE_INDEX));
-		setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jVarClient, CTREMITTERSSORTCODE_INDEX));
-		setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CTREMITTERSACCOUNTNUMBER_INDEX));
-		setCtPostingDate(JVarClientUtils.getInstance().getString(jVarClient, CTPOSTINGDATE_INDEX));
-		setCtTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, CTTRANSACTIONAMOUNT_INDEX));
-		setCtRemmiterName(JVarClientUtils.getInstance().getString(jVarClient, CTREMMITERNAME_INDEX));
-		setCtReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, CTREFERENCENUMBER_INDEX));
-		setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYNAME_INDEX));
-		setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORSORTCODE_INDEX));
-		setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORACCOUNTNUMBER_INDEX));
-		setDdAccountType(JVarClientUtils.getInstance().getString(jVarClient, DDACCOUNTTYPE_INDEX));
-		setDdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, DDTRANSACTIONCODE_INDEX));
-		setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORSORTCODE_INDEX));
-		setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORACCOUNTNUMBER_INDEX));
-		setDdPostingDate(JVarClientUtils.getInstance().getString(jVarClient, DDPOSTINGDATE_INDEX));
-		setDdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, DDTRANSACTIONAMOUNT_INDEX));
-		setDdCreditorName(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORNAME_INDEX));
-		setDdMandateReference(JVarClientUtils.getInstance().getString(jVarClient, DDMANDATEREFERENCE_INDEX));
-		setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORACCOUNTNAME_INDEX));
-		setCdProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, CDPROCESSINGDATE_INDEX));
-		setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jVarClient, CDDRAWEEMEMBERSORTCODE_INDEX));
-		setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CDDRAWERACCOUNTNUMBER_INDEX));
-		setCdAccountType(JVarClientUtils.getInstance().getString(jVarClient, CDACCOUNTTYPE_INDEX));
-		setCdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, CDTRANSACTIONCODE_INDEX));
-		setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jVarClient, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		setCdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, CDTRANSACTIONAMOUNT_INDEX));
-		setCdReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, CDREFERENCENUMBER_INDEX));
+		setCompanyID(JVarClientUtils.getInstance().getString(jv, COMPANYID_INDEX));
+		setFtNumber(JVarClientUtils.getInstance().getString(jv, FTNUMBER_INDEX));
+		setFileProductName(JVarClientUtils.getInstance().getString(jv, FILEPRODUCTNAME_INDEX));
+		setFileReference(JVarClientUtils.getInstance().getString(jv, FILEREFERENCE_INDEX));
+		setFileSenderReference(JVarClientUtils.getInstance().getString(jv, FILESENDERREFERENCE_INDEX));
+		setProcessingDate(JVarClientUtils.getInstance().getString(jv, PROCESSINGDATE_INDEX));
+		setCurrencyCode(JVarClientUtils.getInstance().getString(jv, CURRENCYCODE_INDEX));
+		setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYSORTCODE_INDEX));
+		setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		setCtAccountType(JVarClientUtils.getInstance().getString(jv, CTACCOUNTTYPE_INDEX));
+		setCtTransactionCode(JVarClientUtils.getInstance().getString(jv, CTTRANSACTIONCODE_INDEX));
+		setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jv, CTREMITTERSSORTCODE_INDEX));
+		setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jv, CTREMITTERSACCOUNTNUMBER_INDEX));
+		setCtPostingDate(JVarClientUtils.getInstance().getString(jv, CTPOSTINGDATE_INDEX));
+		setCtTransactionAmount(JVarClientUtils.getInstance().getString(jv, CTTRANSACTIONAMOUNT_INDEX));
+		setCtRemmiterName(JVarClientUtils.getInstance().getString(jv, CTREMMITERNAME_INDEX));
+		setCtReferenceNumber(JVarClientUtils.getInstance().getString(jv, CTREFERENCENUMBER_INDEX));
+		setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYNAME_INDEX));
+		setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jv, DDDEBTORSORTCODE_INDEX));
+		setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jv, DDDEBTORACCOUNTNUMBER_INDEX));
+		setDdAccountType(JVarClientUtils.getInstance().getString(jv, DDACCOUNTTYPE_INDEX));
+		setDdTransactionCode(JVarClientUtils.getInstance().getString(jv, DDTRANSACTIONCODE_INDEX));
+		setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jv, DDCREDITORSORTCODE_INDEX));
+		setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jv, DDCREDITORACCOUNTNUMBER_INDEX));
+		setDdPostingDate(JVarClientUtils.getInstance().getString(jv, DDPOSTINGDATE_INDEX));
+		setDdTransactionAmount(JVarClientUtils.getInstance().getString(jv, DDTRANSACTIONAMOUNT_INDEX));
+		setDdCreditorName(JVarClientUtils.getInstance().getString(jv, DDCREDITORNAME_INDEX));
+		setDdMandateReference(JVarClientUtils.getInstance().getString(jv, DDMANDATEREFERENCE_INDEX));
+		setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jv, DDDEBTORACCOUNTNAME_INDEX));
+		setCdProcessingDate(JVarClientUtils.getInstance().getString(jv, CDPROCESSINGDATE_INDEX));
+		setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jv, CDDRAWEEMEMBERSORTCODE_INDEX));
+		setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jv, CDDRAWERACCOUNTNUMBER_INDEX));
+		setCdAccountType(JVarClientUtils.getInstance().getString(jv, CDACCOUNTTYPE_INDEX));
+		setCdTransactionCode(JVarClientUtils.getInstance().getString(jv, CDTRANSACTIONCODE_INDEX));
+		setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		setCdTransactionAmount(JVarClientUtils.getInstance().getString(jv, CDTRANSACTIONAMOUNT_INDEX));
+		setCdReferenceNumber(JVarClientUtils.getInstance().getString(jv, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate dataObject from a jVarClient and handle any nuances
 	 * @param data
-	 * @param jVarClient
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(BACSObject data, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(BACSObject data, jVarClient jv) throws InvalidNestLevelException
 	{
-		data.setCompanyID(JVarClientUtils.getInstance().getString(jVarClient, COMPANYID_INDEX));
-		data.setFtNumber(JVarClientUtils.getInstance().getString(jVarClient, FTNUMBER_INDEX));
-		data.setFileProductName(JVarClientUtils.getInstance().getString(jVarClient, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(JVarClientUtils.getInstance().getString(jVarClient, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jVarClient, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jVarClient, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(JVarClientUtils.getInstance().getString(jVarClient, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jVarClient, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jVarClient, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jVarClient, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jVarClient, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(JVarClientUtils.getInstance().getString(jVarClient, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jVarClient, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jVarClient, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jVarClient, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jVarClient, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jVarClient, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(JVarClientUtils.getInstance().getString(jVarClient, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jVarClient, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, CDREFERENCENUMBER_INDEX));
+		data.setCompanyID(JVarClientUtils.getInstance().getString(jv, COMPANYID_INDEX));
+		data.setFtNumber(JVarClientUtils.getInstance().getString(jv, FTNUMBER_INDEX));
+		data.setFileProductName(JVarClientUtils.getInstance().getString(jv, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(JVarClientUtils.getInstance().getString(jv, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jv, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(JVarClientUtils.getInstance().getString(jv, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jv, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(JVarClientUtils.getInstance().getString(jv, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jv, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jv, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jv, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jv, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jv, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jv, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jv, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jv, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jv, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jv, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(JVarClientUtils.getInstance().getString(jv, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jv, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jv, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jv, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jv, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jv, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jv, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jv, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jv, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jv, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jv, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jv, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(JVarClientUtils.getInstance().getString(jv, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jv, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jv, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jv, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate dataObject from a jVarClient and handle any nuances
 	 * @param data
-	 * @param jVarClient
+	 * @param jv
+	 * @param fieldNum
+	 * @throws InvalidNestLevelException
+	 */
+	public void fromJVarClient(BACSObject data, jVarClient jv, int fieldNum) throws InvalidNestLevelException
+	{
+		// Reads the fields from the values under fieldNum, one level below the attribute.
+		data.setCompanyID(JVarClientUtils.getInstance().getString(jv, fieldNum, COMPANYID_INDEX));
+		data.setFtNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, FTNUMBER_INDEX));
+		data.setFileProductName(JVarClientUtils.getInstance().getString(jv, fieldNum, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(JVarClientUtils.getInstance().getString(jv, fieldNum, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jv, fieldNum, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jv, fieldNum, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jv, fieldNum, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jv, fieldNum, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jv, fieldNum, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jv, fieldNum, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jv, fieldNum, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, CDREFERENCENUMBER_INDEX));
+	}
+	
+	/**
+	 * populate dataObject from a jVarClient and handle any nuances
+	 * @param data
+	 * @param jv
+	 * @param fieldNum
 	 * @param valueNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(BACSObject data, jVarClient jVarClient, int valueNum) throws InvalidNestLevelException
+	public void fromJVarClient(BACSObject data, jVarClient jv, int fieldNum, int valueNum) throws InvalidNestLevelException
 	{
-		// Reads the fields from under valueNum, one level below the attribute.
-		data.setCompanyID(JVarClientUtils.getInstance().getString(jVarClient, valueNum, COMPANYID_INDEX));
-		data.setFtNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, FTNUMBER_INDEX));
-		data.setFileProductName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, CDREFERENCENUMBER_INDEX));
-	}
-	
-	/**
-	 * populate dataObject from a jVarClient and handle any nuances
-	 * @param data
-	 * @param jVarClient
-	 * @param valueNum
-	 * @param subValueNum
-	 * @throws InvalidNestLevelException
-	 */
-	public void fromJVarClient(BACSObject data, jVarClient jVarClient, int valueNum, int subValueNum) throws InvalidNestLevelException
-	{
-		// Reads the fields from under valueNum/subValueNum, two levels below the attribute.
-		data.setCompanyID(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, COMPANYID_INDEX));
-		data.setFtNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, FTNUMBER_INDEX));
-		data.setFileProductName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, FILEPRODUCTNAME_INDEX));
-		data.setFileReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, FILEREFERENCE_INDEX));
-		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, FILESENDERREFERENCE_INDEX));
-		data.setProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, PROCESSINGDATE_INDEX));
-		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CURRENCYCODE_INDEX));
-		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTBENEFICIARYSORTCODE_INDEX));
-		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
-		data.setCtAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTACCOUNTTYPE_INDEX));
-		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTTRANSACTIONCODE_INDEX));
-		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTREMITTERSSORTCODE_INDEX));
-		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
-		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTPOSTINGDATE_INDEX));
-		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTTRANSACTIONAMOUNT_INDEX));
-		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTREMMITERNAME_INDEX));
-		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTREFERENCENUMBER_INDEX));
-		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CTBENEFICIARYNAME_INDEX));
-		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDDEBTORSORTCODE_INDEX));
-		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDDEBTORACCOUNTNUMBER_INDEX));
-		data.setDdAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDACCOUNTTYPE_INDEX));
-		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDTRANSACTIONCODE_INDEX));
-		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDCREDITORSORTCODE_INDEX));
-		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDCREDITORACCOUNTNUMBER_INDEX));
-		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDPOSTINGDATE_INDEX));
-		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDTRANSACTIONAMOUNT_INDEX));
-		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDCREDITORNAME_INDEX));
-		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDMANDATEREFERENCE_INDEX));
-		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, DDDEBTORACCOUNTNAME_INDEX));
-		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDPROCESSINGDATE_INDEX));
-		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
-		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDDRAWERACCOUNTNUMBER_INDEX));
-		data.setCdAccountType(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDACCOUNTTYPE_INDEX));
-		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDTRANSACTIONCODE_INDEX));
-		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
-		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDTRANSACTIONAMOUNT_INDEX));
-		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jVarClient, valueNum, subValueNum, CDREFERENCENUMBER_INDEX));
+		// Reads the fields from the sub-values under fieldNum/valueNum, two levels below the attribute.
+		data.setCompanyID(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, COMPANYID_INDEX));
+		data.setFtNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FTNUMBER_INDEX));
+		data.setFileProductName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FILEPRODUCTNAME_INDEX));
+		data.setFileReference(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FILEREFERENCE_INDEX));
+		data.setFileSenderReference(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, FILESENDERREFERENCE_INDEX));
+		data.setProcessingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, PROCESSINGDATE_INDEX));
+		data.setCurrencyCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CURRENCYCODE_INDEX));
+		data.setCtBeneficiarySortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTBENEFICIARYSORTCODE_INDEX));
+		data.setCtBeneficiaryAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTBENEFICIARYACCOUNTNUMBER_INDEX));
+		data.setCtAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTACCOUNTTYPE_INDEX));
+		data.setCtTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTTRANSACTIONCODE_INDEX));
+		data.setCtRemittersSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTREMITTERSSORTCODE_INDEX));
+		data.setCtRemittersAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTREMITTERSACCOUNTNUMBER_INDEX));
+		data.setCtPostingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTPOSTINGDATE_INDEX));
+		data.setCtTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTTRANSACTIONAMOUNT_INDEX));
+		data.setCtRemmiterName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTREMMITERNAME_INDEX));
+		data.setCtReferenceNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTREFERENCENUMBER_INDEX));
+		data.setCtBeneficiaryName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CTBENEFICIARYNAME_INDEX));
+		data.setDdDebtorSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDDEBTORSORTCODE_INDEX));
+		data.setDdDebtorAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDDEBTORACCOUNTNUMBER_INDEX));
+		data.setDdAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDACCOUNTTYPE_INDEX));
+		data.setDdTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDTRANSACTIONCODE_INDEX));
+		data.setDdCreditorSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDCREDITORSORTCODE_INDEX));
+		data.setDdCreditorAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDCREDITORACCOUNTNUMBER_INDEX));
+		data.setDdPostingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDPOSTINGDATE_INDEX));
+		data.setDdTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDTRANSACTIONAMOUNT_INDEX));
+		data.setDdCreditorName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDCREDITORNAME_INDEX));
+		data.setDdMandateReference(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDMANDATEREFERENCE_INDEX));
+		data.setDdDebtorAccountName(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, DDDEBTORACCOUNTNAME_INDEX));
+		data.setCdProcessingDate(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDPROCESSINGDATE_INDEX));
+		data.setCdDraweeMemberSortcode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDDRAWEEMEMBERSORTCODE_INDEX));
+		data.setCdDrawerAccountNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDDRAWERACCOUNTNUMBER_INDEX));
+		data.setCdAccountType(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDACCOUNTTYPE_INDEX));
+		data.setCdTransactionCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDTRANSACTIONCODE_INDEX));
+		data.setCdCollectingMemberSortCode(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDCOLLECTINGMEMBERSORTCODE_INDEX));
+		data.setCdTransactionAmount(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDTRANSACTIONAMOUNT_INDEX));
+		data.setCdReferenceNumber(JVarClientUtils.getInstance().getString(jv, fieldNum, valueNum, CDREFERENCENUMBER_INDEX));
 	}
 	
 	/**
 	 * populate data object list from a jVarClient and handle any nuances
 	 * @param dataList
-	 * @param jVarClient
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(List<BACSObject> dataList, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(List<BACSObject> dataList, jVarClient jv) throws InvalidNestLevelException
 	{
 		List<BACSObjectConverter> bACSObjectConverterList = new ArrayList<BACSObjectConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, bACSObjectConverterList, new BACSObjectConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, bACSObjectConverterList, new BACSObjectConverter());
 		dataListFromConverterList(bACSObjectConverterList, dataList);
 	}
 
 	/**
 	 * populate data object list from a jVarClient and handle any nuances
 	 * @param dataList
-	 * @param jVarClient
-	 * @param valueNum
+	 * @param jv
+	 * @param fieldNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(List<BACSObject> dataList, jVarClient jVarClient, int valueNum) throws InvalidNestLevelException
+	public void fromJVarClient(List<BACSObject> dataList, jVarClient jv, int fieldNum) throws InvalidNestLevelException
 	{
 		List<BACSObjectConverter> bACSObjectConverterList = new ArrayList<BACSObjectConverter>();
-		JVarClientUtils.getInstance().getJVarObjectList(jVarClient, valueNum, bACSObjectConverterList, new BACSObjectConverter());
+		JVarClientUtils.getInstance().getJVarObjectList(jv, fieldNum, bACSObjectConverterList, new BACSObjectConverter());
 		dataListFromConverterList(bACSObjectConverterList, dataList);
 	}
 	
 	/**
 	 * populate data object array from a jVarClient and handle any nuances
 	 * @param dataArray
-	 * @param jVarClient
+	 * @param jv
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(BACSObject[] dataArray, jVarClient jVarClient) throws InvalidNestLevelException
+	public void fromJVarClient(BACSObject[] dataArray, jVarClient jv) throws InvalidNestLevelException
 	{
 		// Sized from the attribute count of the jVarClient. A shorter dataArray fails with
 		// ArrayIndexOutOfBoundsException while copying.
-		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jVarClient)]; 
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, bACSObjectConverterArray, new BACSObjectConverter());
+		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[JVarClientUtils.getInstance().getNumberOfAttributes(jv)]; 
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, bACSObjectConverterArray, new BACSObjectConverter());
 		dataArrayFromConverterArray(bACSObjectConverterArray, dataArray);
 	}
 
 	/**
 	 * populate data object array from a jVarClient and handle any nuances
 	 * @param dataArray
-	 * @param jVarClient
-	 * @param valueNum
+	 * @param jv
+	 * @param fieldNum
 	 * @throws InvalidNestLevelException
 	 */
-	public void fromJVarClient(BACSObject[] dataArray, jVarClient jVarClient, int valueNum) throws InvalidNestLevelException
+	public void fromJVarClient(BACSObject[] dataArray, jVarClient jv, int fieldNum) throws InvalidNestLevelException
 	{
-		// Sized from the value count under valueNum. dataArray must be at least this long.
-		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[JVarClientUtils.getInstance().getNumberOfValues(jVarClient, valueNum)]; 
-		JVarClientUtils.getInstance().getJVarObjectArray(jVarClient, valueNum, bACSObjectConverterArray, new BACSObjectConverter());
+		// Sized from the value count under fieldNum. dataArray must be at least this long.
+		BACSObjectConverter[] bACSObjectConverterArray = new BACSObjectConverter[JVarClientUtils.getInstance().getNumberOfValues(jv, fieldNum)]; 
+		JVarClientUtils.getInstance().getJVarObjectArray(jv, fieldNum, bACSObjectConverterArray, new BACSObjectConverter());
 		dataArrayFromConverterArray(bACSObjectConverterArray, dataArray);
 	}
 
@@ -1464,45 +1464,45 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
 		// Each call starts from a new jVarClient and writes attributes 1..37 from this converter's
 		// fields.
-		jVarClient jVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClient, COMPANYID_INDEX, companyID);
-		JVarClientUtils.getInstance().setValue(jVarClient, FTNUMBER_INDEX, ftNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, FILEPRODUCTNAME_INDEX, fileProductName);
-		JVarClientUtils.getInstance().setValue(jVarClient, FILEREFERENCE_INDEX, fileReference);
-		JVarClientUtils.getInstance().setValue(jVarClient, FILESENDERREFERENCE_INDEX, fileSenderReference);
-		JVarClientUtils.getInstance().setValue(jVarClient, PROCESSINGDATE_INDEX, processingDate);
-		JVarClientUtils.getInstance().setValue(jVarClient, CURRENCYCODE_INDEX, currencyCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYSORTCODE_INDEX, ctBeneficiarySortCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYACCOUNTNUMBER_INDEX, ctBeneficiaryAccountNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTACCOUNTTYPE_INDEX, ctAccountType);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTTRANSACTIONCODE_INDEX, ctTransactionCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMITTERSSORTCODE_INDEX, ctRemittersSortCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMITTERSACCOUNTNUMBER_INDEX, ctRemittersAccountNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTPOSTINGDATE_INDEX, ctPostingDate);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTTRANSACTIONAMOUNT_INDEX, ctTransactionAmount);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMMITERNAME_INDEX, ctRemmiterName);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREFERENCENUMBER_INDEX, ctReferenceNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYNAME_INDEX, ctBeneficiaryName);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORSORTCODE_INDEX, ddDebtorSortCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORACCOUNTNUMBER_INDEX, ddDebtorAccountNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDACCOUNTTYPE_INDEX, ddAccountType);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDTRANSACTIONCODE_INDEX, ddTransactionCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORSORTCODE_INDEX, ddCreditorSortCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORACCOUNTNUMBER_INDEX, ddCreditorAccountNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDPOSTINGDATE_INDEX, ddPostingDate);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDTRANSACTIONAMOUNT_INDEX, ddTransactionAmount);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORNAME_INDEX, ddCreditorName);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDMANDATEREFERENCE_INDEX, ddMandateReference);
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORACCOUNTNAME_INDEX, ddDebtorAccountName);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDPROCESSINGDATE_INDEX, cdProcessingDate);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDDRAWEEMEMBERSORTCODE_INDEX, cdDraweeMemberSortcode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDDRAWERACCOUNTNUMBER_INDEX, cdDrawerAccountNumber);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDACCOUNTTYPE_INDEX, cdAccountType);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDTRANSACTIONCODE_INDEX, cdTransactionCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDCOLLECTINGMEMBERSORTCODE_INDEX, cdCollectingMemberSortCode);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDTRANSACTIONAMOUNT_INDEX, cdTransactionAmount);
-		JVarClientUtils.getInstance().setValue(jVarClient, CDREFERENCENUMBER_INDEX, cdReferenceNumber);
-		return jVarClient;
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, COMPANYID_INDEX, companyID);
+		JVarClientUtils.getInstance().setValue(jv, FTNUMBER_INDEX, ftNumber);
+		JVarClientUtils.getInstance().setValue(jv, FILEPRODUCTNAME_INDEX, fileProductName);
+		JVarClientUtils.getInstance().setValue(jv, FILEREFERENCE_INDEX, fileReference);
+		JVarClientUtils.getInstance().setValue(jv, FILESENDERREFERENCE_INDEX, fileSenderReference);
+		JVarClientUtils.getInstance().setValue(jv, PROCESSINGDATE_INDEX, processingDate);
+		JVarClientUtils.getInstance().setValue(jv, CURRENCYCODE_INDEX, currencyCode);
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYSORTCODE_INDEX, ctBeneficiarySortCode);
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX, ctBeneficiaryAccountNumber);
+		JVarClientUtils.getInstance().setValue(jv, CTACCOUNTTYPE_INDEX, ctAccountType);
+		JVarClientUtils.getInstance().setValue(jv, CTTRANSACTIONCODE_INDEX, ctTransactionCode);
+		JVarClientUtils.getInstance().setValue(jv, CTREMITTERSSORTCODE_INDEX, ctRemittersSortCode);
+		JVarClientUtils.getInstance().setValue(jv, CTREMITTERSACCOUNTNUMBER_INDEX, ctRemittersAccountNumber);
+		JVarClientUtils.getInstance().setValue(jv, CTPOSTINGDATE_INDEX, ctPostingDate);
+		JVarClientUtils.getInstance().setValue(jv, CTTRANSACTIONAMOUNT_INDEX, ctTransactionAmount);
+		JVarClientUtils.getInstance().setValue(jv, CTREMMITERNAME_INDEX, ctRemmiterName);
+		JVarClientUtils.getInstance().setValue(jv, CTREFERENCENUMBER_INDEX, ctReferenceNumber);
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYNAME_INDEX, ctBeneficiaryName);
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORSORTCODE_INDEX, ddDebtorSortCode);
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORACCOUNTNUMBER_INDEX, ddDebtorAccountNumber);
+		JVarClientUtils.getInstance().setValue(jv, DDACCOUNTTYPE_INDEX, ddAccountType);
+		JVarClientUtils.getInstance().setValue(jv, DDTRANSACTIONCODE_INDEX, ddTransactionCode);
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORSORTCODE_INDEX, ddCreditorSortCode);
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORACCOUNTNUMBER_INDEX, ddCreditorAccountNumber);
+		JVarClientUtils.getInstance().setValue(jv, DDPOSTINGDATE_INDEX, ddPostingDate);
+		JVarClientUtils.getInstance().setValue(jv, DDTRANSACTIONAMOUNT_INDEX, ddTransactionAmount);
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORNAME_INDEX, ddCreditorName);
+		JVarClientUtils.getInstance().setValue(jv, DDMANDATEREFERENCE_INDEX, ddMandateReference);
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORACCOUNTNAME_INDEX, ddDebtorAccountName);
+		JVarClientUtils.getInstance().setValue(jv, CDPROCESSINGDATE_INDEX, cdProcessingDate);
+		JVarClientUtils.getInstance().setValue(jv, CDDRAWEEMEMBERSORTCODE_INDEX, cdDraweeMemberSortcode);
+		JVarClientUtils.getInstance().setValue(jv, CDDRAWERACCOUNTNUMBER_INDEX, cdDrawerAccountNumber);
+		JVarClientUtils.getInstance().setValue(jv, CDACCOUNTTYPE_INDEX, cdAccountType);
+		JVarClientUtils.getInstance().setValue(jv, CDTRANSACTIONCODE_INDEX, cdTransactionCode);
+		JVarClientUtils.getInstance().setValue(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX, cdCollectingMemberSortCode);
+		JVarClientUtils.getInstance().setValue(jv, CDTRANSACTIONAMOUNT_INDEX, cdTransactionAmount);
+		JVarClientUtils.getInstance().setValue(jv, CDREFERENCENUMBER_INDEX, cdReferenceNumber);
+		return jv;
 	}
 	
 	/**
@@ -1514,45 +1514,45 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	public jVarClient toJVarClient(BACSObject data) throws InvalidNestLevelException {
 		// Reads from the data object rather than this converter, so this instance's fields play no
 		// part.
-		jVarClient jVarClient = jVarClientFactory.get();
-		JVarClientUtils.getInstance().setValue(jVarClient, COMPANYID_INDEX, data.getCompanyID()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, FTNUMBER_INDEX, data.getFtNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, FILEPRODUCTNAME_INDEX, data.getFileProductName()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, FILEREFERENCE_INDEX, data.getFileReference()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, FILESENDERREFERENCE_INDEX, data.getFileSenderReference()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, PROCESSINGDATE_INDEX, data.getProcessingDate()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CURRENCYCODE_INDEX, data.getCurrencyCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYSORTCODE_INDEX, data.getCtBeneficiarySortCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYACCOUNTNUMBER_INDEX, data.getCtBeneficiaryAccountNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTACCOUNTTYPE_INDEX, data.getCtAccountType()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTTRANSACTIONCODE_INDEX, data.getCtTransactionCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMITTERSSORTCODE_INDEX, data.getCtRemittersSortCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMITTERSACCOUNTNUMBER_INDEX, data.getCtRemittersAccountNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTPOSTINGDATE_INDEX, data.getCtPostingDate()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTTRANSACTIONAMOUNT_INDEX, data.getCtTransactionAmount()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREMMITERNAME_INDEX, data.getCtRemmiterName()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTREFERENCENUMBER_INDEX, data.getCtReferenceNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CTBENEFICIARYNAME_INDEX, data.getCtBeneficiaryName()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORSORTCODE_INDEX, data.getDdDebtorSortCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORACCOUNTNUMBER_INDEX, data.getDdDebtorAccountNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDACCOUNTTYPE_INDEX, data.getDdAccountType()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDTRANSACTIONCODE_INDEX, data.getDdTransactionCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORSORTCODE_INDEX, data.getDdCreditorSortCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORACCOUNTNUMBER_INDEX, data.getDdCreditorAccountNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDPOSTINGDATE_INDEX, data.getDdPostingDate()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDTRANSACTIONAMOUNT_INDEX, data.getDdTransactionAmount()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDCREDITORNAME_INDEX, data.getDdCreditorName()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDMANDATEREFERENCE_INDEX, data.getDdMandateReference()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, DDDEBTORACCOUNTNAME_INDEX, data.getDdDebtorAccountName()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDPROCESSINGDATE_INDEX, data.getCdProcessingDate()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDDRAWEEMEMBERSORTCODE_INDEX, data.getCdDraweeMemberSortcode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDDRAWERACCOUNTNUMBER_INDEX, data.getCdDrawerAccountNumber()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDACCOUNTTYPE_INDEX, data.getCdAccountType()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDTRANSACTIONCODE_INDEX, data.getCdTransactionCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDCOLLECTINGMEMBERSORTCODE_INDEX, data.getCdCollectingMemberSortCode()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDTRANSACTIONAMOUNT_INDEX, data.getCdTransactionAmount()); 
-		JVarClientUtils.getInstance().setValue(jVarClient, CDREFERENCENUMBER_INDEX, data.getCdReferenceNumber()); 
-		return jVarClient;
+		jVarClient jv = jVarClientFactory.get();
+		JVarClientUtils.getInstance().setValue(jv, COMPANYID_INDEX, data.getCompanyID()); 
+		JVarClientUtils.getInstance().setValue(jv, FTNUMBER_INDEX, data.getFtNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, FILEPRODUCTNAME_INDEX, data.getFileProductName()); 
+		JVarClientUtils.getInstance().setValue(jv, FILEREFERENCE_INDEX, data.getFileReference()); 
+		JVarClientUtils.getInstance().setValue(jv, FILESENDERREFERENCE_INDEX, data.getFileSenderReference()); 
+		JVarClientUtils.getInstance().setValue(jv, PROCESSINGDATE_INDEX, data.getProcessingDate()); 
+		JVarClientUtils.getInstance().setValue(jv, CURRENCYCODE_INDEX, data.getCurrencyCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYSORTCODE_INDEX, data.getCtBeneficiarySortCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYACCOUNTNUMBER_INDEX, data.getCtBeneficiaryAccountNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, CTACCOUNTTYPE_INDEX, data.getCtAccountType()); 
+		JVarClientUtils.getInstance().setValue(jv, CTTRANSACTIONCODE_INDEX, data.getCtTransactionCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CTREMITTERSSORTCODE_INDEX, data.getCtRemittersSortCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CTREMITTERSACCOUNTNUMBER_INDEX, data.getCtRemittersAccountNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, CTPOSTINGDATE_INDEX, data.getCtPostingDate()); 
+		JVarClientUtils.getInstance().setValue(jv, CTTRANSACTIONAMOUNT_INDEX, data.getCtTransactionAmount()); 
+		JVarClientUtils.getInstance().setValue(jv, CTREMMITERNAME_INDEX, data.getCtRemmiterName()); 
+		JVarClientUtils.getInstance().setValue(jv, CTREFERENCENUMBER_INDEX, data.getCtReferenceNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, CTBENEFICIARYNAME_INDEX, data.getCtBeneficiaryName()); 
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORSORTCODE_INDEX, data.getDdDebtorSortCode()); 
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORACCOUNTNUMBER_INDEX, data.getDdDebtorAccountNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, DDACCOUNTTYPE_INDEX, data.getDdAccountType()); 
+		JVarClientUtils.getInstance().setValue(jv, DDTRANSACTIONCODE_INDEX, data.getDdTransactionCode()); 
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORSORTCODE_INDEX, data.getDdCreditorSortCode()); 
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORACCOUNTNUMBER_INDEX, data.getDdCreditorAccountNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, DDPOSTINGDATE_INDEX, data.getDdPostingDate()); 
+		JVarClientUtils.getInstance().setValue(jv, DDTRANSACTIONAMOUNT_INDEX, data.getDdTransactionAmount()); 
+		JVarClientUtils.getInstance().setValue(jv, DDCREDITORNAME_INDEX, data.getDdCreditorName()); 
+		JVarClientUtils.getInstance().setValue(jv, DDMANDATEREFERENCE_INDEX, data.getDdMandateReference()); 
+		JVarClientUtils.getInstance().setValue(jv, DDDEBTORACCOUNTNAME_INDEX, data.getDdDebtorAccountName()); 
+		JVarClientUtils.getInstance().setValue(jv, CDPROCESSINGDATE_INDEX, data.getCdProcessingDate()); 
+		JVarClientUtils.getInstance().setValue(jv, CDDRAWEEMEMBERSORTCODE_INDEX, data.getCdDraweeMemberSortcode()); 
+		JVarClientUtils.getInstance().setValue(jv, CDDRAWERACCOUNTNUMBER_INDEX, data.getCdDrawerAccountNumber()); 
+		JVarClientUtils.getInstance().setValue(jv, CDACCOUNTTYPE_INDEX, data.getCdAccountType()); 
+		JVarClientUtils.getInstance().setValue(jv, CDTRANSACTIONCODE_INDEX, data.getCdTransactionCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CDCOLLECTINGMEMBERSORTCODE_INDEX, data.getCdCollectingMemberSortCode()); 
+		JVarClientUtils.getInstance().setValue(jv, CDTRANSACTIONAMOUNT_INDEX, data.getCdTransactionAmount()); 
+		JVarClientUtils.getInstance().setValue(jv, CDREFERENCENUMBER_INDEX, data.getCdReferenceNumber()); 
+		return jv;
 	}
 	
 	/**
@@ -1562,15 +1562,15 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 * @throws InvalidNestLevelException
 	 */
 	public jVarClient toJVarClient(List<BACSObject> dataList) throws InvalidNestLevelException {
-		jVarClient jVarClient = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		// List entry i goes to attribute i+1. For example, a list of two entries fills attributes
 		// 1 and 2.
 		for (int i=0; i < dataList.size(); i++) {
 			BACSObjectConverter newValueConverter = new BACSObjectConverter();
 			dataToConverter(dataList.get(i), newValueConverter);
-			JVarClientUtils.getInstance().setValue(jVarClient, i+1, newValueConverter);
+			JVarClientUtils.getInstance().setValue(jv, i+1, newValueConverter);
 		}
-		return jVarClient;
+		return jv;
 	}
 	
 	/**
@@ -1580,29 +1580,29 @@ public class BACSObjectConverter implements JVarObject, JVarClientObject, JDynOb
 	 * @throws InvalidNestLevelException
 	 */
 	public jVarClient toJVarClient(BACSObject[] dataArray) throws InvalidNestLevelException {
-		jVarClient jVarClient = jVarClientFactory.get();
+		jVarClient jv = jVarClientFactory.get();
 		// Array entry i goes to attribute i+1. An empty array yields an empty jVarClient.
 		for (int i=0; i < dataArray.length; i++) {
 			BACSObjectConverter newValueConverter = new BACSObjectConverter();
 			dataToConverter(dataArray[i], newValueConverter);
-			JVarClientUtils.getInstance().setValue(jVarClient, i+1, newValueConverter);
+			JVarClientUtils.getInstance().setValue(jv, i+1, newValueConverter);
 		}
-		return jVarClient;
+		return jv;
 	}
 	
       /**
      * Create a new converter from the passed jVarClient, or an empty one if it is null
-     * @param jVarClient
+     * @param jv
      * @return JVarClientObject
      * @throws InvalidNestLevelException
      */
     @Override
-	public JVarClientObject get(jVarClient jVarClient) throws InvalidNestLevelException {
+	public JVarClientObject get(jVarClient jv) throws InvalidNestLevelException {
  		// A null jVarClient yields an all-empty converter.
- 		if (jVarClient == null) {
+ 		if (jv == null) {
 			return new BACSObjectConverter();
 		}
-		return new BACSObjectConverter(jVarClient);
+		return new BACSObjectConverter(jv);
     }
 
 		/**

@@ -197,30 +197,30 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
     }
 
     /**
-     * Reads the four parts from the values of mvField, at the same 1 to 4 positions.
+     * Reads the four parts from the values of fieldNum, at the same 1 to 4 positions.
      */
-    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages data, jVar jvar, int mvField) throws InvalidNestLevelException {
+    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages data, jVar jvar, int fieldNum) throws InvalidNestLevelException {
     
         JVarUtils utils = new JVarUtils();
 
-        data.setMessageCode(utils.getString(jvar, mvField, MESSAGECODE_INDEX));
-        data.setMessageInfo(utils.getString(jvar, mvField, MESSAGEINFO_INDEX));
-        data.setMessageText(utils.getString(jvar, mvField, MESSAGETEXT_INDEX));
-        data.setMessageType(utils.getString(jvar, mvField, MESSAGETYPE_INDEX));
+        data.setMessageCode(utils.getString(jvar, fieldNum, MESSAGECODE_INDEX));
+        data.setMessageInfo(utils.getString(jvar, fieldNum, MESSAGEINFO_INDEX));
+        data.setMessageText(utils.getString(jvar, fieldNum, MESSAGETEXT_INDEX));
+        data.setMessageType(utils.getString(jvar, fieldNum, MESSAGETYPE_INDEX));
 
     }
 
     /**
-     * Reads the four parts from the sub-values at mvField and svField.
+     * Reads the four parts from the sub-values at fieldNum and valueNum.
      */
-    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages data, jVar jvar, int mvField, int svField) throws InvalidNestLevelException {
+    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages data, jVar jvar, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
         JVarUtils utils = new JVarUtils();
 
-        data.setMessageCode(utils.getString(jvar, mvField, svField, MESSAGECODE_INDEX));
-        data.setMessageInfo(utils.getString(jvar, mvField, svField, MESSAGEINFO_INDEX));
-        data.setMessageText(utils.getString(jvar, mvField, svField, MESSAGETEXT_INDEX));
-        data.setMessageType(utils.getString(jvar, mvField, svField, MESSAGETYPE_INDEX));
+        data.setMessageCode(utils.getString(jvar, fieldNum, valueNum, MESSAGECODE_INDEX));
+        data.setMessageInfo(utils.getString(jvar, fieldNum, valueNum, MESSAGEINFO_INDEX));
+        data.setMessageText(utils.getString(jvar, fieldNum, valueNum, MESSAGETEXT_INDEX));
+        data.setMessageType(utils.getString(jvar, fieldNum, valueNum, MESSAGETYPE_INDEX));
 
     }
 
@@ -236,13 +236,13 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
 
     }
     
-    public void fromJVar(java.util.List<com.fendenor.services.trafix.data.ResponseMessages> dataList, jVar jvar, int mvField) throws InvalidNestLevelException {
+    public void fromJVar(java.util.List<com.fendenor.services.trafix.data.ResponseMessages> dataList, jVar jvar, int fieldNum) throws InvalidNestLevelException {
     
         JVarUtils utils = new JVarUtils();
         List<ResponseMessagesConverter> converterList = new ArrayList<ResponseMessagesConverter>();
 
-        // Same as the whole-variable form, but the elements are read from the values of mvField.
-        utils.getJVarObjectList(jvar, mvField, converterList, new ResponseMessagesConverter());
+        // Same as the whole-variable form, but the elements are read from the values of fieldNum.
+        utils.getJVarObjectList(jvar, fieldNum, converterList, new ResponseMessagesConverter());
         dataListFromConverterList(converterList, dataList);
         
     }
@@ -260,14 +260,14 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
         
     }
 
-    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages[] dataArray, jVar jvar, int mvField) throws InvalidNestLevelException {
+    public void fromJVar(com.fendenor.services.trafix.data.ResponseMessages[] dataArray, jVar jvar, int fieldNum) throws InvalidNestLevelException {
     
         JVarUtils utils = new JVarUtils();
-        // Sized to the number of values in mvField, so each value becomes one element. dataArray
+        // Sized to the number of values in fieldNum, so each value becomes one element. dataArray
         // needs at least that many slots.
-        ResponseMessagesConverter[] converterArray = new ResponseMessagesConverter[utils.getNumberOfValues(jvar, mvField)];
+        ResponseMessagesConverter[] converterArray = new ResponseMessagesConverter[utils.getNumberOfValues(jvar, fieldNum)];
 
-        utils.getJVarObjectArray(jvar, mvField, converterArray, new ResponseMessagesConverter());
+        utils.getJVarObjectArray(jvar, fieldNum, converterArray, new ResponseMessagesConverter());
         dataArrayFromConverterArray(converterArray, dataArray);
         
     }
@@ -364,21 +364,21 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
 
     }
 
-    public void fromJVarClient(ResponseMessages data, jVarClient jvarClient, int mvField) throws InvalidNestLevelException {
+    public void fromJVarClient(ResponseMessages data, jVarClient jvarClient, int fieldNum) throws InvalidNestLevelException {
     
-        data.setMessageCode(JVarClientUtils.getInstance().getString(jvarClient, mvField, MESSAGECODE_INDEX));
-        data.setMessageInfo(JVarClientUtils.getInstance().getString(jvarClient, mvField, MESSAGEINFO_INDEX));
-        data.setMessageText(JVarClientUtils.getInstance().getString(jvarClient, mvField, MESSAGETEXT_INDEX));
-        data.setMessageType(JVarClientUtils.getInstance().getString(jvarClient, mvField, MESSAGETYPE_INDEX));
+        data.setMessageCode(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, MESSAGECODE_INDEX));
+        data.setMessageInfo(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, MESSAGEINFO_INDEX));
+        data.setMessageText(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, MESSAGETEXT_INDEX));
+        data.setMessageType(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, MESSAGETYPE_INDEX));
 
     }
 
-    public void fromJVarClient(com.fendenor.services.trafix.data.ResponseMessages data, jVarClient jvarClient, int mvField, int svField) throws InvalidNestLevelException {
+    public void fromJVarClient(com.fendenor.services.trafix.data.ResponseMessages data, jVarClient jvarClient, int fieldNum, int valueNum) throws InvalidNestLevelException {
 
-        data.setMessageCode(JVarClientUtils.getInstance().getString(jvarClient, mvField, svField, MESSAGECODE_INDEX));
-        data.setMessageInfo(JVarClientUtils.getInstance().getString(jvarClient, mvField, svField, MESSAGEINFO_INDEX));
-        data.setMessageText(JVarClientUtils.getInstance().getString(jvarClient, mvField, svField, MESSAGETEXT_INDEX));
-        data.setMessageType(JVarClientUtils.getInstance().getString(jvarClient, mvField, svField, MESSAGETYPE_INDEX));
+        data.setMessageCode(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, valueNum, MESSAGECODE_INDEX));
+        data.setMessageInfo(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, valueNum, MESSAGEINFO_INDEX));
+        data.setMessageText(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, valueNum, MESSAGETEXT_INDEX));
+        data.setMessageType(JVarClientUtils.getInstance().getString(jvarClient, fieldNum, valueNum, MESSAGETYPE_INDEX));
 
     }
 
@@ -391,11 +391,11 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
 
     }
     
-    public void fromJVarClient(java.util.List<ResponseMessages> dataList, jVarClient jvarClient, int mvField) throws InvalidNestLevelException {
+    public void fromJVarClient(java.util.List<ResponseMessages> dataList, jVarClient jvarClient, int fieldNum) throws InvalidNestLevelException {
     
         List<ResponseMessagesConverter> converterList = new ArrayList<ResponseMessagesConverter>();
 
-        JVarClientUtils.getInstance().getJVarObjectList(jvarClient, mvField, converterList, new ResponseMessagesConverter());
+        JVarClientUtils.getInstance().getJVarObjectList(jvarClient, fieldNum, converterList, new ResponseMessagesConverter());
         dataListFromConverterList(converterList, dataList);
         
     }
@@ -411,12 +411,12 @@ public class ResponseMessagesConverter implements JVarObject, JVarClientObject, 
         
     }
 
-    public void fromJVarClient(ResponseMessages[] dataArray, jVarClient jvarClient, int mvField) throws InvalidNestLevelException {
+    public void fromJVarClient(ResponseMessages[] dataArray, jVarClient jvarClient, int fieldNum) throws InvalidNestLevelException {
     
-        // Sized to the value count of mvField. dataArray must be at least as long.
-        ResponseMessagesConverter[] converterArray = new ResponseMessagesConverter[JVarClientUtils.getInstance().getNumberOfValues(jvarClient, mvField)];
+        // Sized to the value count of fieldNum. dataArray must be at least as long.
+        ResponseMessagesConverter[] converterArray = new ResponseMessagesConverter[JVarClientUtils.getInstance().getNumberOfValues(jvarClient, fieldNum)];
 
-        JVarClientUtils.getInstance().getJVarObjectArray(jvarClient, mvField, converterArray, new ResponseMessagesConverter());
+        JVarClientUtils.getInstance().getJVarObjectArray(jvarClient, fieldNum, converterArray, new ResponseMessagesConverter());
         dataArrayFromConverterArray(converterArray, dataArray);
         
     }
