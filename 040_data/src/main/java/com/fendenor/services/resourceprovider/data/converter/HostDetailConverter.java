@@ -787,8 +787,7 @@ public class HostDetailConverter implements JVarObject, JVarClientObject, JDynOb
 			// nothing is written to jd on this path.
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		}else{
-			String obj = "";
-			jd.insert(obj, fn, vn, 1);
+			jd.insert("", fn, vn, 1);
 		}
 	}
 	
@@ -838,8 +837,7 @@ public class HostDetailConverter implements JVarObject, JVarClientObject, JDynOb
 		if (t.length > 0){
 			illegalNestLevel("Attempt to nest to Objects beyond allowable range");
 		}else{
-			String obj = "";
-			jd.insert(obj, fn, vn, 1);
+			jd.insert("", fn, vn, 1);
 		}
 	}
 	
