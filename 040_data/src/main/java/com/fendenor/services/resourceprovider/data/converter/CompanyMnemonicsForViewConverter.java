@@ -86,7 +86,7 @@ public class CompanyMnemonicsForViewConverter implements JVarObject, JVarClientO
     public String[] getLinkedBooksMnemonic() {
         // Returns a new array. Changing the returned array does not affect the list held by the
         // converter.
-        return (String[]) linkedBooksMnemonic.toArray(new String[0]) ;
+        return linkedBooksMnemonic.toArray(new String[0]) ;
     }
 
     public void setThisCompanyMnemonic(String newThisCompanyMnemonic) {
