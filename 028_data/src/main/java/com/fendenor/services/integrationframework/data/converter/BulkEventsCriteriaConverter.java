@@ -91,11 +91,11 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 		fromJVar(jVarParam);
 	}
 
-	public BulkEventsCriteriaConverter(jVarClient jVarClientParam)
+	public BulkEventsCriteriaConverter(jVarClient jv)
 			throws InvalidNestLevelException {
 		super();
 		init();
-		fromJVarClient(jVarClientParam);
+		fromJVarClient(jv);
 	}
 
 	public BulkEventsCriteriaConverter(JDynArray jDynParam)
@@ -765,53 +765,53 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 	public jVarClient toJVarClient() throws InvalidNestLevelException {
 		
 		// Starts from a new empty client value.
-		jVarClient jVarClientParam=jVarClientFactory.get();
+		jVarClient jv=jVarClientFactory.get();
 
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, EVENTNAMES_INDEX, this.eventNames);
+		JVarClientUtils.getInstance().setValue(jv, EVENTNAMES_INDEX, this.eventNames);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, BULKEDBY_INDEX, this.bulkedBy);
+		JVarClientUtils.getInstance().setValue(jv, BULKEDBY_INDEX, this.bulkedBy);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, BULKCOUNT_INDEX, this.bulkCount);
+		JVarClientUtils.getInstance().setValue(jv, BULKCOUNT_INDEX, this.bulkCount);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, MAXEVENTSCOUNT_INDEX, this.maxEventsCount);
+		JVarClientUtils.getInstance().setValue(jv, MAXEVENTSCOUNT_INDEX, this.maxEventsCount);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, EVENTCOMPANIES_INDEX, this.eventCompanies);
+		JVarClientUtils.getInstance().setValue(jv, EVENTCOMPANIES_INDEX, this.eventCompanies);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, ADAPTERPRODUCTCODE_INDEX, this.adapterProductCode);
+		JVarClientUtils.getInstance().setValue(jv, ADAPTERPRODUCTCODE_INDEX, this.adapterProductCode);
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, POSTPROCESS_INDEX, this.postProcess);
+		JVarClientUtils.getInstance().setValue(jv, POSTPROCESS_INDEX, this.postProcess);
 
 		
-		return jVarClientParam;
+		return jv;
 	}
 
 	public jVarClient toJVarClient(BulkEventsCriteria bulkEventsCriteria) throws InvalidNestLevelException {
 
-		jVarClient jVarClientParam=jVarClientFactory.get();
+		jVarClient jv=jVarClientFactory.get();
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, EVENTNAMES_INDEX, Arrays.asList(bulkEventsCriteria.getEventNames()));
+		JVarClientUtils.getInstance().setValue(jv, EVENTNAMES_INDEX, Arrays.asList(bulkEventsCriteria.getEventNames()));
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, BULKEDBY_INDEX, bulkEventsCriteria.getBulkedBy());
+		JVarClientUtils.getInstance().setValue(jv, BULKEDBY_INDEX, bulkEventsCriteria.getBulkedBy());
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, BULKCOUNT_INDEX, bulkEventsCriteria.getBulkCount());
+		JVarClientUtils.getInstance().setValue(jv, BULKCOUNT_INDEX, bulkEventsCriteria.getBulkCount());
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, MAXEVENTSCOUNT_INDEX, bulkEventsCriteria.getMaxEventsCount());
+		JVarClientUtils.getInstance().setValue(jv, MAXEVENTSCOUNT_INDEX, bulkEventsCriteria.getMaxEventsCount());
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, EVENTCOMPANIES_INDEX, Arrays.asList(bulkEventsCriteria.getEventCompanies()));
+		JVarClientUtils.getInstance().setValue(jv, EVENTCOMPANIES_INDEX, Arrays.asList(bulkEventsCriteria.getEventCompanies()));
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, ADAPTERPRODUCTCODE_INDEX, bulkEventsCriteria.getAdapterProductCode());
+		JVarClientUtils.getInstance().setValue(jv, ADAPTERPRODUCTCODE_INDEX, bulkEventsCriteria.getAdapterProductCode());
 
-		JVarClientUtils.getInstance().setValue(jVarClientParam, POSTPROCESS_INDEX, bulkEventsCriteria.getPostProcess());
+		JVarClientUtils.getInstance().setValue(jv, POSTPROCESS_INDEX, bulkEventsCriteria.getPostProcess());
 
 		
-		return jVarClientParam;
+		return jv;
 
 	}
 
 	public jVarClient toJVarClient(List<BulkEventsCriteria> bulkEventsCriteriaList)
 			throws InvalidNestLevelException {
-		jVarClient jVarClientParam=jVarClientFactory.get();
+		jVarClient jv=jVarClientFactory.get();
 
 		for(int i=0; i<bulkEventsCriteriaList.size(); i++) {
 
@@ -820,18 +820,18 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 			dataToConverter(bulkEventsCriteriaList.get(i), bulkEventsCriteriaConverter);
 
 			// Item i is stored at position i+1, since positions start at 1.
-			JVarClientUtils.getInstance().setValue(jVarClientParam, i + 1, bulkEventsCriteriaConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, bulkEventsCriteriaConverter);
 
 		}
 		
 
 
-		return jVarClientParam;
+		return jv;
 	}
 
 	public jVarClient toJVarClient(BulkEventsCriteria[] bulkEventsCriteriaArray)
 			throws InvalidNestLevelException {
-		jVarClient jVarClientParam=jVarClientFactory.get();
+		jVarClient jv=jVarClientFactory.get();
 
 		for(int i=0; i<bulkEventsCriteriaArray.length; i++) {
 
@@ -840,12 +840,12 @@ public class BulkEventsCriteriaConverter implements JVarObject, JVarClientObject
 			dataToConverter(bulkEventsCriteriaArray[i], bulkEventsCriteriaConverter);
 
 			// Element i is stored at position i+1, since positions start at 1.
-			JVarClientUtils.getInstance().setValue(jVarClientParam, i + 1, bulkEventsCriteriaConverter);
+			JVarClientUtils.getInstance().setValue(jv, i + 1, bulkEventsCriteriaConverter);
 
 		}
 
 
-		return jVarClientParam;
+		return jv;
 	}
 
 	@Override
